@@ -1,0 +1,50 @@
+package com.veldedor.ailinli.community.presenter;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.add_community.model.TokenBean_Add;
+import com.veldedor.ailinli.community.view.TokenView;
+import com.veldedor.ailinli.community.api.TokenApi;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+
+/**
+ * Submits a user community and hands the TokenBean_Add reply to TokenView.showToken.
+ */
+public class TokenPresenter extends ActivityPresenter {
+
+    private TokenApi api;
+    private TokenView view;
+    private Activity activity4;
+
+    public TokenPresenter(Activity context, TokenView view) {
+        super(context);
+        activity4 = context;
+        this.view = view;
+        api = ApiClient.getInstance().create2(TokenApi.class);
+    }
+
+    /**
+     * activity4 must be an RxFragmentActivity; it is cast on each call, failing with
+     * ClassCastException otherwise. json goes unchanged as the request body.
+     */
+    public void submitUserCommunity(String token,JSONObject json){                                      //JSONObject is imported from fastjson
+
+        // Frame [2] is read on the calling thread and names the caller of submitUserCommunity.
+        disposables.b(api.submitUserCommunity(token,json)
+                        .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
+                        .a(((RxFragmentActivity)activity4).b())//与Activity生命周期绑定
+                        .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
+                        .b(new io.reactivex.s0.g<Response<TokenBean_Add>>() {
+                            @Override
+                            public void accept(Response<TokenBean_Add> token) throws Exception {
+                                view.showToken(token);
+                            }
+                        },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+}

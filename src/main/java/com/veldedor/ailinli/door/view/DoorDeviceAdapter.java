@@ -1,0 +1,41 @@
+package com.veldedor.ailinli.door.view;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.door.model.DoorDeviceListBean;
+
+import java.util.List;
+
+/**
+ * Item type 0 is a device cell. Every other type, registered or not, is drawn as a title row.
+ */
+public  class DoorDeviceAdapter extends BaseMultiItemQuickAdapter<DoorDeviceListBean, BaseViewHolder> {
+    public DoorDeviceAdapter( List<DoorDeviceListBean> data) {
+        super(data);
+        addItemType(0, R.layout.door_grid_item);
+        addItemType(1, R.layout.door_grid_item_title);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, DoorDeviceListBean item) {
+        switch (item.getItemType()) {
+            case 0:
+                helper.setText(R.id.fragment_mian2_grid_item_tv,item.getDeviceName());
+                // Passes icon_dian2 for device names containing "单元" and icon_dian1 for all
+                // others.
+                if(item.getDeviceName().contains("单元")){
+                    helper.c(R.id.fragment_mian2_grid_item_img, R.mipmap.icon_dian2);
+                }else{
+                    helper.c(R.id.fragment_mian2_grid_item_img, R.mipmap.icon_dian1);
+                }
+
+                break;
+            // Title rows show the item's address rather than a device name.
+            default:
+                helper.setText(R.id.title,item.getAddress());
+                break;
+        }
+    }
+
+
+}

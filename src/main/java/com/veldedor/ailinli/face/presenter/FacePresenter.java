@@ -1,0 +1,88 @@
+package com.veldedor.ailinli.face.presenter;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.network.api2.UserFaceApi;
+import com.veldedor.ailinli.face.view.ResultView;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.s0.g;
+
+/**
+ * Sends update, delete and compare requests through UserFaceApi. Unlike the other presenters, none
+ * of these calls onResume or onPause.
+ */
+public class FacePresenter extends ActivityPresenter {
+    private Activity activity;
+    private UserFaceApi api;
+    private ResultView view;
+    public FacePresenter(Activity activity, ResultView view) {
+        super(activity);
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(UserFaceApi.class);
+        this.view = view;
+    }
+
+    /**
+     * id, faceName and faceUrl go into the body under these exact keys. The result reaches
+     * onDeleteResult.
+     */
+    public void updateFace(String token, long id, String faceName, String faceUrl){
+        JSONObject json = new JSONObject();
+        json.put("id",id);
+        json.put("faceName",faceName);
+        json.put("faceUrl",faceUrl);
+        disposables.b(api.updateUserFace(token,json)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onDeleteResult(response);
+                    }
+                },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+
+    /**
+     * id is passed as its own argument rather than in a JSON body. The result reaches
+     * onSaveResult.
+     */
+    public void deleteFace(String token, long id){
+        disposables.b(api.deleteUserFace(token,id)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onSaveResult(response);
+                    }
+                },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+    /**
+     * source and url are passed to fixHikCompareByUser as given. The result reaches
+     * onUpdateResult.
+     */
+    public void saveFace(String token, String source, String url){
+        disposables.b(api.fixHikCompareByUser(token,source,url)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onUpdateResult(response);
+                    }
+                },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+}

@@ -1,0 +1,53 @@
+package com.veldedor.ailinli.face.presenter;
+
+import android.app.Activity;
+
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.network.api2.LoginApi;
+import com.veldedor.ailinli.face.view.StringResultView;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.s0.g;
+
+/**
+ * Sends a face key and the token through LoginApi.login, then reports to a StringResultView.
+ */
+public class FaceUploadPresenter extends ActivityPresenter {
+    private Activity activity;
+    private LoginApi api;
+    private StringResultView view;
+    /**
+     * Each request casts activity to RxFragmentActivity, so any other Activity throws
+     * ClassCastException once a request is built.
+     */
+    public FaceUploadPresenter(Activity activity, StringResultView view) {
+        super(activity);
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(LoginApi.class);
+        this.view = view;
+    }
+
+    public void uploadFace(String faceKey, String token){
+        onResume();
+        // The handler's method name is read from stack index 2 while this chain is built, not when
+        // an error arrives.
+        disposables.b(api.login(faceKey,token)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response<String>>() {
+                    @Override
+                    public void accept(Response<String> response) throws Exception {
+                        view.onStringResult(response);
+                        // This runs only on success, after the view has its result; the error path
+                        // never calls it.
+                        onPause();
+                    }
+                },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+}

@@ -1,0 +1,111 @@
+package com.veldedor.ailinli.face.presenter;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.network.api2.PersonalInfoApi;
+import com.veldedor.ailinli.face.view.BackgroundView;
+import com.veldedor.ailinli.face.view.GroupView;
+import com.veldedor.ailinli.face.view.ProfileView;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.me.model.GroupInfoModel;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.s0.g;
+
+/**
+ * Each constructor sets only the view it receives, and the others stay null. loadGroupInfo needs
+ * the GroupView constructor, updateProfile a ProfileView one, and loadBackgrounds the
+ * three-argument one.
+ */
+public class GroupPresenter extends ActivityPresenter {
+    private Activity activity;
+    private PersonalInfoApi api;
+    private GroupView groupView;
+    private ProfileView profileView;
+    private BackgroundView backgroundView;
+    public GroupPresenter(Activity activity, GroupView view) {
+        super(activity);
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(PersonalInfoApi.class);
+        this.groupView = view;
+    }
+
+    public GroupPresenter(Activity activity, ProfileView view) {
+        super(activity);
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(PersonalInfoApi.class);
+        this.profileView = view;
+    }
+
+    public GroupPresenter(Activity activity, ProfileView view, BackgroundView view2) {
+        super(activity);
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(PersonalInfoApi.class);
+        this.profileView = view;
+        this.backgroundView = view2;
+    }
+
+    /**
+     * groupView is also the error target, so both the result and any error need this instance to
+     * be built with a GroupView.
+     */
+    public void loadGroupInfo(String token, String groupId){
+        disposables.b(api.getMyPersonalInformation(token,groupId)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response<GroupInfoModel>>() {
+                    @Override
+                    public void accept(Response<GroupInfoModel> response) throws Exception {
+                        groupView.onGroupInfo(response);
+                    }
+                },new HttpErrorHandler(groupView,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+
+    /**
+     * Here onResume runs before the body is built. onPause runs only on success, after
+     * onProfileUpdated.
+     */
+    public void updateProfile(String token, String imageUrl, String introduction){
+        onResume();
+        JSONObject json = new JSONObject();
+        json.put("image",imageUrl);
+        json.put("introduction",introduction);
+        disposables.b(api.updateMyPersonalInformation(token,json)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        profileView.onProfileUpdated(response);
+                        onPause();
+                    }
+                },new HttpErrorHandler(profileView,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+
+    /**
+     * A raw Response is passed on unchecked. Its data must hold BackgoundModel items, or a
+     * ClassCastException surfaces where the view reads them.
+     */
+    public void loadBackgrounds(String token){
+        disposables.b(api.listAllBackgrounds(token)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        backgroundView.onBackgroundList(response);
+                    }
+                },new HttpErrorHandler(backgroundView,Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+}

@@ -1,0 +1,8 @@
+package com.veldedor.ailinli.fans.view;
+
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.base.StringCallback;
+
+public interface ApplyView extends StringCallback {
+        void onApply(Response data);
+}

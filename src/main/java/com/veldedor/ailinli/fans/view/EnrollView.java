@@ -1,0 +1,9 @@
+package com.veldedor.ailinli.fans.view;
+
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.base.StringCallback;
+
+public interface EnrollView extends StringCallback {
+        void onEnroll(Response data);
+
+}

@@ -1,0 +1,9 @@
+package com.veldedor.ailinli.fans.view;
+
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.group.model.MeMoodModel;
+import com.veldedor.ailinli.global.base.StringCallback;
+
+public interface MoodDetailView extends StringCallback {
+        void showMood(Response<MeMoodModel> data);
+}

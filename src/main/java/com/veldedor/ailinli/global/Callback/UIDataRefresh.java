@@ -1,0 +1,5 @@
+package com.veldedor.ailinli.global.Callback;
+
+public interface UIDataRefresh {
+    void OnError(String method);
+}

@@ -1,0 +1,136 @@
+package com.veldedor.ailinli.group_buy.presenter;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.contract.FollowCallback;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.group_buy.api.ShopApi;
+import com.veldedor.ailinli.group_buy.model.FollowStatusModel;
+import com.veldedor.ailinli.group_buy.model.ShopModel;
+
+import io.reactivex.s0.g;
+
+/**
+ * 关注相关业务类
+ *
+ */
+public class FollowPresenter extends ActivityPresenter {
+
+    private FollowCallback view;
+    private Activity activity;
+    private ShopApi api;
+
+    /**
+     * The activity must be an RxFragmentActivity, because every request casts it.
+     */
+    public FollowPresenter(Activity activity, FollowCallback followCallback) {
+        super(activity);
+        this.activity = activity;
+        view = followCallback;
+        api = ApiClient.getInstance().create(ShopApi.class);
+    }
+
+    /**
+     * 关注商家
+     *
+     */
+    public void follow(String token, String objectId) {
+        // Following posts the id in a JSON body under objectId. unfollow passes the shop id as a
+        // plain argument instead.
+        JSONObject jb = new JSONObject();
+        jb.put("objectId", objectId);
+        disposables.b(api.saveShopBrowse(token, jb)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onFollowed(response);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+    public void unfollow(String token, String shopId) {
+        disposables.b(api.unfollowShop(token, shopId)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onUnfollowed(response);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+    /**
+     * 获取关注状态
+     *
+     * @param token  用户令牌
+     * @param shopId 商家ID
+     */
+    public void getFollowStatus(String token, String shopId) {
+        // The result goes to onFollowStatusChecked. checkFollowStatus below uses a different
+        // endpoint and callback.
+        disposables.b(api.fetchFollowStatus(token, shopId)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<FollowStatusModel>>() {
+                    @Override
+                    public void accept(Response<FollowStatusModel> response) throws Exception {
+                      view.onFollowStatusChecked(response);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())
+                ));
+    }
+
+    /**
+     * 获取指定商家
+     */
+    public void getShopInfo(String token, String shopId) {
+        // Shop details share the same view as follow results. The view tells them apart only by
+        // which method is invoked.
+        disposables.b(api.fetchShop(token, shopId)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<ShopModel>>() {
+                    @Override
+                    public void accept(Response<ShopModel> response) throws Exception {
+                        view.onShopLoaded(response);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+
+    /**
+     * 检查关注状态
+     *
+     * @param token  用户令牌
+     * @param shopId 商家ID
+     */
+    public void checkFollowStatus(String token, String shopId) {
+        // This calls followShop and reports through onFollowStatusLoaded, so its result stays
+        // separate from getFollowStatus.
+        disposables.b(api.followShop(token, shopId)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<FollowStatusModel>>() {
+                    @Override
+                    public void accept(Response<FollowStatusModel> response) throws Exception {
+                        view.onFollowStatusLoaded(response);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())
+                ));
+    }
+
+
+}

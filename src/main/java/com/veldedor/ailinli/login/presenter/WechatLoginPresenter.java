@@ -1,0 +1,67 @@
+package com.veldedor.ailinli.login.presenter;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.login.api.WechatLoginApi;
+import com.veldedor.ailinli.login.callback.WechatLoginView;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.global.session.AppPrefs;
+import com.veldedor.ailinli.login.model.LoginModel;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.s0.g;
+import io.reactivex.w0.b_2;
+
+/**
+ * 微信登录
+ */
+public class WechatLoginPresenter extends ActivityPresenter {
+
+    private Activity activity;
+    private WechatLoginApi api;
+    private WechatLoginView view;
+
+    public WechatLoginPresenter(Activity activity, WechatLoginView view) {
+        super(activity);
+        this.activity = activity;
+        api = ApiClient.getInstance().create(WechatLoginApi.class);
+        this.view = view;
+    }
+
+    public void requestAppId(String deviceType) {
+        disposables.b(
+                api.getAppId(deviceType)
+                        .c(b_2.b())
+                        .a(((RxFragmentActivity) activity).b())  //感知生命周期
+                        .a(a_2.a())
+                        .b(new g<Response<String>>() {
+                            @Override
+                            public void accept(Response<String> response) throws Exception {
+                                view.onAppIdLoaded(response);
+                            }
+                        }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+
+    public void loginWithWechat(String code, String state) {
+        JSONObject object = new JSONObject();
+        object.put("code", code);
+        object.put("state", state);
+        object.put("terminalType", AppPrefs.getInstance(activity).getAccType());
+        disposables.b(api.loginWithWechat(AppPrefs.platform, object)
+                .c(b_2.b())
+                .a(((RxFragmentActivity) activity).b())  //感知生命周期
+                .a(a_2.a())
+                .b(new g<Response<LoginModel>>() {
+                    @Override
+                    public void accept(Response<LoginModel> response) throws Exception {
+                        view.onWechatLoggedIn(response);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+}

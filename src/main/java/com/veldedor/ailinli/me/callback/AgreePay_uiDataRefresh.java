@@ -1,0 +1,16 @@
+package com.veldedor.ailinli.me.callback;
+
+import com.veldedor.ailinli.global.Callback.UIDataRefresh;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.wxapi.Alipay_Model;
+import com.veldedor.ailinli.wxapi.Wx_Model;
+
+/**
+ * Receives WeChat and Alipay order results; WX_Alipay_uiDataRefresh adds AgreePay_Response.
+ */
+public interface AgreePay_uiDataRefresh extends UIDataRefresh {
+
+    void WX_Response(Response<Wx_Model> response);
+
+    void Alipay_Response(Response<Alipay_Model> response);
+}

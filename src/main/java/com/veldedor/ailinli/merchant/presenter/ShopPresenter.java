@@ -1,0 +1,78 @@
+package com.veldedor.ailinli.merchant.presenter;
+
+import android.app.Activity;
+
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.Model.ResponsePage;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.merchant.api.ShopDetailApi;
+import com.veldedor.ailinli.merchant.model.ShopDetailModel;
+import com.veldedor.ailinli.merchant.view2.ShopListView;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.s0.g;
+import io.reactivex.w0.b_2;
+
+/**
+ * @Package: com.veldedor.ailinli.merchant.presenter
+ * @ClassName: ShopPresenter
+ * @Description: 店铺列表逻辑处理
+ */
+public class ShopPresenter extends ActivityPresenter {
+
+    private Activity activity;
+
+
+    private ShopDetailApi api;
+
+    private ShopListView view;
+
+    /**
+     * The activity must be an RxFragmentActivity, because both loads cast it and throw
+     * ClassCastException otherwise.
+     */
+    public ShopPresenter(Activity activity, ShopListView view) {
+        super(activity);
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(ShopDetailApi.class);
+        this.view = view;
+    }
+
+    //获取店铺列表
+    public void loadShops(String lon,String lat,String now,String adCode,String king) {
+
+        // Arguments go to getShops in this exact order. All of them are strings, so swapping two
+        // still compiles.
+        disposables.b(api.getShops(lon,lat,now,adCode,king)
+                .c(b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(a_2.a())
+                .b(new g<Response<ResponsePage<ShopDetailModel>>>() {
+                    @Override
+                    public void accept(Response<ResponsePage<ShopDetailModel>> sc) throws Exception {
+                        view.showShops(sc);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+    /**
+     * This is the same flow as loadShops but goes through getNearbyShops. Both results go to
+     * showShops, so the view cannot tell which load produced them.
+     */
+    public void loadNearbyShops(String lon,String lat,String nearby) {
+
+        disposables.b(api.getNearbyShops(lon,lat,nearby)
+                .c(b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(a_2.a())
+                .b(new g<Response<ResponsePage<ShopDetailModel>>>() {
+                    @Override
+                    public void accept(Response<ResponsePage<ShopDetailModel>> sc) throws Exception {
+                        view.showShops(sc);
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldedor.ailinli.network.api;
+
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.index.model.VersionInfo;
+
+import io.reactivex.z;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * 检查版本更新
+ */
+public interface VersionApi {
+
+    /**
+     * There is no fixed path; the caller supplies the full URL for each request.
+     */
+    @GET
+    z<Response<VersionInfo>> fetchVersion(@Url String url);
+}

@@ -1,0 +1,77 @@
+package com.veldedor.ailinli.notice.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.veldedor.ailinli.R;
+
+/**
+ * Binds ServiceMessageListActivity's toolbar, list, refresh and empty-state views, and sends
+ * clicks on the back icon to onViewClicked.
+ */
+public class ServiceMessageListActivity_ViewBinding implements Unbinder {
+  private ServiceMessageListActivity target;
+
+  private View viewToolbarAllImg;
+
+  @UiThread
+  public ServiceMessageListActivity_ViewBinding(ServiceMessageListActivity target) {
+    // The window's decor view is the root here, so every ID looked up below must be in the
+    // activity's content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ServiceMessageListActivity_ViewBinding(final ServiceMessageListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    // Kept so unbind can detach the click listener after the target is cleared.
+    viewToolbarAllImg = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.toolbar_all_tv = Utils.c(source, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
+    target.mNoticeIndexRecycler = Utils.c(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
+    target.mNoticeIndexSmart = Utils.c(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
+    target.mNoticeListEmpty = Utils.c(source, R.id.notice_list_empty, "field 'mNoticeListEmpty'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServiceMessageListActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarAllImg = null;
+    target.mToolbarAllTitle = null;
+    target.toolbar_all_tv = null;
+    target.mNoticeIndexRecycler = null;
+    target.mNoticeIndexSmart = null;
+    target.mNoticeListEmpty = null;
+
+    // Removes the listener that refers to the target, so the view stops holding it.
+    viewToolbarAllImg.setOnClickListener(null);
+    viewToolbarAllImg = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.veldedor.ailinli.order.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f;
+import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.group_buy.model.ShopMenuModel;
+
+import java.util.List;
+
+/**
+ * 商铺列表适配器
+ */
+public class ShopMenuAdapter extends c_2<ShopMenuModel, f> {
+
+    private Activity activity;
+
+    public ShopMenuAdapter(int layoutResId, @Nullable List<ShopMenuModel> data, Activity activity) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    /**
+     * Binds the menu type name for each row and passes the item's show status for view4.
+     */
+    @Override
+    protected void a(f helper, ShopMenuModel item) {
+
+        helper.a(R.id.name, item.getMerchandiseTypeName());
+        helper.c(R.id.view4, item.isShowStatus());
+    }
+
+}

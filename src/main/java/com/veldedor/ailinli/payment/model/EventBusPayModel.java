@@ -1,0 +1,10 @@
+package com.veldedor.ailinli.payment.model;
+
+import java.io.Serializable;
+
+public class EventBusPayModel implements Serializable {
+    /**
+     * Starts false, so a receiver sees failure unless the sender sets it.
+     */
+    public boolean sucess = false;
+}

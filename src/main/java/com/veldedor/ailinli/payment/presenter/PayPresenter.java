@@ -1,0 +1,135 @@
+package com.veldedor.ailinli.payment.presenter;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.payment.api.PayApi;
+import com.veldedor.ailinli.payment.view2.PayResultView;
+import com.veldedor.ailinli.wxapi.Alipay_Model;
+import com.veldedor.ailinli.wxapi.Wx_Model;
+
+import io.reactivex.s0.g;
+
+/**
+ * The activity must be an RxFragmentActivity, because every pay method casts it. All four methods
+ * report to the one PayResultView.
+ */
+public class PayPresenter extends ActivityPresenter {
+
+    private PayApi api;
+    private PayResultView view;
+    private Activity activity;
+
+    public PayPresenter(Activity activity, PayResultView view) {
+        super(activity);
+
+        this.activity = activity;
+        this.api = ApiClient.getInstance().create2(PayApi.class);
+        this.view = view;
+    }
+
+    /**
+     * The body carries only "buzzObjectIds". The shop variants below add "communityId" and
+     * "shopId".
+     */
+    public void wxPay(String token, String buzzObjectIds) {
+
+        JSONObject json = new JSONObject();
+        json.put("buzzObjectIds", buzzObjectIds);
+
+        // onPause is called only from the success callback, after view.onWxPay.
+        onResume();
+        disposables.b(api.wxPay(token, json)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<Wx_Model>>() {
+                    @Override
+                    public void accept(Response<Wx_Model> wx_model) throws Exception {
+
+                        view.onWxPay(wx_model);
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+
+    }
+
+    public void aliPay(String token, String buzzObjectIds) {
+
+
+        JSONObject json = new JSONObject();
+        json.put("buzzObjectIds", buzzObjectIds);
+
+        onResume();
+        disposables.b(api.aliPay(token, json)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<Alipay_Model>>() {
+                    @Override
+                    public void accept(Response<Alipay_Model> response) throws Exception {
+                        view.onAlipay(response);
+
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+
+    }
+
+    /**
+     * paymentCommunityGuid is sent under the key "communityId", not under its own name.
+     */
+    public void wxPayForShop(String token, String buzzObjectIds, String paymentCommunityGuid, String paymentShopId) {
+        JSONObject json = new JSONObject();
+        json.put("buzzObjectIds", buzzObjectIds);
+        json.put("communityId", paymentCommunityGuid);
+        json.put("shopId", paymentShopId);
+
+
+        onResume();
+        disposables.b(api.wxPayForShop(token, json)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<Wx_Model>>() {
+                    @Override
+                    public void accept(Response<Wx_Model> wx_model) throws Exception {
+
+                        view.onWxPay(wx_model);
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+
+    /**
+     * Same body as wxPayForShop, posted to the Alipay shop endpoint. The result goes to onAlipay.
+     */
+    public void aliPayForShop(String token, String buzzObjectIds, String paymentCommunityGuid, String paymentShopId) {
+        JSONObject json = new JSONObject();
+        json.put("buzzObjectIds", buzzObjectIds);
+        json.put("communityId", paymentCommunityGuid);
+        json.put("shopId", paymentShopId);
+        onResume();
+        disposables.b(api.aliPayForShop(token, json)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new g<Response<Alipay_Model>>() {
+                    @Override
+                    public void accept(Response<Alipay_Model> response) throws Exception {
+                        view.onAlipay(response);
+
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
+        );
+    }
+}

@@ -1,0 +1,83 @@
+package com.veldedor.ailinli.presenter;
+
+import android.app.Activity;
+
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.api.AttentionApi2;
+import com.veldedor.ailinli.fans.view.FansListView;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.Model.ResponsePage;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.group.model.FancBean;
+import com.veldedor.ailinli.group.model.HotBean;
+
+/**
+ * One FansListView receives three kinds of page: label moments via showHotPage, keyword-filtered
+ * attentions via showFollowers, and recommended attentions via showFansPage. The view must handle
+ * all three callbacks.
+ */
+public class HotPresenter extends ActivityPresenter {
+    private AttentionApi2 hotApi;
+    private Activity activity23;
+    private FansListView hotView;
+
+    public HotPresenter(Activity activity,FansListView fansListView){
+        super(activity);
+        this.activity23=activity;
+        this.hotView=fansListView;
+        this.hotApi= ApiClient.getInstance().create2(AttentionApi2.class);
+    }
+
+    /**
+     * Calls getLabelMoments with paging only, no key. activity23 must be an RxFragmentActivity for
+     * the cast.
+     */
+    public void loadHotList(String userId,int pageNo,int pageSize){
+        disposables.b(hotApi.getLabelMoments(userId,pageNo,pageSize)
+        .c(io.reactivex.w0.b_2.b())
+        .a(((RxFragmentActivity)activity23).b())
+        .a(io.reactivex.q0.d.a_2.a())
+        .b(new io.reactivex.s0.g<Response<ResponsePage<HotBean>>>() {
+            @Override
+            public void accept(Response<ResponsePage<HotBean>> responsePageResponse) throws Exception {
+                hotView.showHotPage(responsePageResponse);
+            }
+        },new HttpErrorHandler(hotView,Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+    /**
+     * getUserAttentions is filtered by both key and community. Both are Strings, so their order
+     * against the API must be kept by hand.
+     */
+    public void loadFancByKey(String userId,String key,String community,int pageNo,int pageSize){
+        disposables.b(hotApi.getUserAttentions(userId,key,community,pageNo,pageSize)
+        .c(io.reactivex.w0.b_2.b())
+        .a(((RxFragmentActivity)activity23).b())
+        .a(io.reactivex.q0.d.a_2.a())
+        .b(new io.reactivex.s0.g<Response<ResponsePage<FancBean>>>() {
+            @Override
+            public void accept(Response<ResponsePage<FancBean>> responsePageResponse) throws Exception {
+                hotView.showFollowers(responsePageResponse);
+            }
+        },new HttpErrorHandler(hotView,Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+    /**
+     * Loads recommended attentions, paged like loadHotList, and delivers them to showFansPage
+     * rather than showFollowers.
+     */
+    public void loadFancPage(String userId,int pageNo,int pageSize){
+        disposables.b(hotApi.getRecommendedAttentions(userId,pageNo,pageSize)
+        .c(io.reactivex.w0.b_2.b())
+        .a(((RxFragmentActivity)activity23).b())
+        .a(io.reactivex.q0.d.a_2.a())
+        .b(new io.reactivex.s0.g<Response<ResponsePage<FancBean>>>() {
+            @Override
+            public void accept(Response<ResponsePage<FancBean>> responsePageResponse) throws Exception {
+                hotView.showFansPage(responsePageResponse);
+            }
+        },new HttpErrorHandler(hotView,Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+}

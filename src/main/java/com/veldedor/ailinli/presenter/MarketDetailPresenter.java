@@ -1,0 +1,47 @@
+package com.veldedor.ailinli.presenter;
+
+import android.app.Activity;
+
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.api.EventBazaarApi;
+import com.veldedor.ailinli.fans.view.MarketDetailActivityView;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
+
+/**
+ * Loads one event bazaar by numeric id and shows it in detailView. Errors go to HttpErrorHandler
+ * under this method's name, read from the stack when the request is built.
+ */
+public class MarketDetailPresenter extends ActivityPresenter {
+
+    private EventBazaarApi detailApi;
+    private Activity activity21;
+    private MarketDetailActivityView detailView;
+
+    public MarketDetailPresenter(Activity activity,MarketDetailActivityView marketDetailActivityView){
+        super(activity);
+        this.activity21=activity;
+        this.detailView=marketDetailActivityView;
+        this.detailApi= ApiClient.getInstance().create2(EventBazaarApi.class);
+    }
+    /**
+     * activity21 must be an RxFragmentActivity, or the cast throws ClassCastException when this
+     * method runs. The final parameters are used only in building the request, not inside the
+     * callback.
+     */
+    public void loadMarketDetail(final String userId, final long id){
+        disposables.b(detailApi.getEventBazaarById(userId,id)
+                .c(io.reactivex.w0.b_2.b())
+                .a(((RxFragmentActivity)activity21).b())
+                .a(io.reactivex.q0.d.a_2.a())
+                .b(new io.reactivex.s0.g<Response<MarketDetailActivityBean>>() {
+                    @Override
+                    public void accept(Response<MarketDetailActivityBean> responsePageResponse) throws Exception {
+                        detailView.showMarketDetailActivity(responsePageResponse);
+                    }
+                },new HttpErrorHandler(detailView,Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+}

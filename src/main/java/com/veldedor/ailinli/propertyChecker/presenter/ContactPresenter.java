@@ -1,0 +1,75 @@
+package com.veldedor.ailinli.propertyChecker.presenter;
+
+import android.app.Activity;
+
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.api.pms.UserPageApi;
+import com.veldedor.ailinli.propertyChecker.view2.ContactView;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+public class ContactPresenter extends ActivityPresenter {
+
+    private Activity activity;
+    private ContactView view;
+    private UserPageApi service;
+
+    /**
+     * activity must be an RxFragmentActivity, because both loaders cast it.
+     */
+    public ContactPresenter(Activity activity, ContactView view) {
+        super(activity);
+        this.activity = activity;
+        service = ApiClient.getInstance().create2(UserPageApi.class);
+        this.view = view;
+    }
+
+    /**
+     * Both loaders report through onContactsLoaded, so the callback alone cannot show whether a
+     * result came from paging or a name search.
+     */
+    public void loadContacts(String token, int page, int communityId, int type, String name) {
+        // onPause runs only after success; errors go to HttpErrorHandler without it.
+        onResume();
+        disposables.b(service.pageSimpleUsers(token, page, communityId, type, name)
+                .k(1, TimeUnit.SECONDS)
+                .c(Schedulers.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(AndroidSchedulers.mainThread())
+                .b(new Consumer<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onContactsLoaded(response);
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+    /**
+     * name comes before page here, unlike loadContacts, and time is forwarded unchanged.
+     */
+    public void loadContactsByName(String token, String name, int page, int communityId, int type, String time) {
+        onResume();
+        disposables.b(service.pageSimpleUsersByName(token, name, page, communityId, type, time)
+                .k(1, TimeUnit.SECONDS)
+                .c(Schedulers.b())
+                .a(((RxFragmentActivity) activity).b())
+                .a(AndroidSchedulers.mainThread())
+                .b(new Consumer<Response>() {
+                    @Override
+                    public void accept(Response response) throws Exception {
+                        view.onContactsLoaded(response);
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.veldedor.ailinli.registration.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+import butterknife.internal.f;
+
+import com.veldedor.ailinli.R;
+
+public class CertificationActivity_ViewBinding implements Unbinder {
+  private CertificationActivity target;
+
+  private View viewToolbarAllImg;
+
+  private View viewToolbarAllTv;
+
+  private View viewBind;
+
+  private View viewVcode;
+
+  private View viewType;
+
+  @UiThread
+  public CertificationActivity_ViewBinding(CertificationActivity target) {
+    // The source is the window's decor view, so the activity's content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CertificationActivity_ViewBinding(final CertificationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    viewToolbarAllImg = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.name = f.c(source, R.id.name, "field 'name'", EditText.class);
+    target.phone = f.c(source, R.id.phone, "field 'phone'", EditText.class);
+    target.code = f.c(source, R.id.code, "field 'code'", EditText.class);
+    view = f.a(source, R.id.type, "field 'type' and method 'onViewClicked'");
+    target.type = f.a(view, R.id.type, "field 'type'", TextView.class);
+    viewType = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // toolbar_all_tv, bind and vcode have no field in the activity. They are kept here only so a()
+    // can detach their listeners.
+    view = f.a(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
+    viewToolbarAllTv = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = f.a(source, R.id.bind, "method 'onViewClicked'");
+    viewBind = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = f.a(source, R.id.vcode, "method 'onViewClicked'");
+    viewVcode = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    CertificationActivity target = this.target;
+    // A second call throws. The target is dropped before the fields are nulled, so the bindings
+    // count as cleared from this point.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarAllImg = null;
+    target.mToolbarAllTitle = null;
+    target.name = null;
+    target.phone = null;
+    target.code = null;
+    target.type = null;
+
+    // Each click listener captures the activity, so every stored view has its listener removed to
+    // release it.
+    viewToolbarAllImg.setOnClickListener(null);
+    viewToolbarAllImg = null;
+    viewType.setOnClickListener(null);
+    viewType = null;
+    viewToolbarAllTv.setOnClickListener(null);
+    viewToolbarAllTv = null;
+    viewBind.setOnClickListener(null);
+    viewBind = null;
+    viewVcode.setOnClickListener(null);
+    viewVcode = null;
+  }
+}

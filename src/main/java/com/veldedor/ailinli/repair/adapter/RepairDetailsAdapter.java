@@ -1,0 +1,44 @@
+package com.veldedor.ailinli.repair.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f;
+import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.repair.model.RepairDetailsModel;
+import com.veldedor.ailinli.utils.DateUtils;
+
+import java.util.List;
+
+/**
+ * Binds one repair row: the repair type as title, a coloured status label and the creation date.
+ */
+public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
+
+
+    public RepairDetailsAdapter(int layoutResId, @Nullable List<RepairDetailsModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(f helper, RepairDetailsModel item) {
+        ((TextView) helper.c(R.id.notice_list_item_title)).setText(item.getRepairType());
+
+        TextView state = (TextView) helper.c(R.id.notice_list_item_state);
+        // Only 1 and 2 are matched, so any other status value, including unknown codes, shows 已处理.
+        if (item.getStatus() == 1) {
+            state.setText("待处理");
+            state.setTextColor(Color.parseColor("#FFFF6D6D"));
+        } else if (item.getStatus() == 2) {
+            state.setText("处理中");
+            state.setTextColor(Color.parseColor("#FFAAAAAA"));
+        } else {
+            state.setText("已处理");
+            state.setTextColor(Color.parseColor("#FFFF6D6D"));
+        }
+        ((TextView) helper.c(R.id.notice_list_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate()+"","yyyy.MM.dd"));
+    }
+}

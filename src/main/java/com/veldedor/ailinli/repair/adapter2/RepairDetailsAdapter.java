@@ -1,0 +1,44 @@
+package com.veldedor.ailinli.repair.adapter2;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f;
+import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.repair.model.RepairDetailsModel;
+import com.veldedor.ailinli.utils.DateUtils;
+
+import java.util.List;
+
+/**
+ * Rows for a repair list; each row shows the repair type, a status label and the creation date.
+ */
+public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
+
+
+    public RepairDetailsAdapter(int layoutResId, @Nullable List<RepairDetailsModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(f helper, RepairDetailsModel item) {
+        ((TextView) helper.c(R.id.notice_list_item_title)).setText(item.getRepairType());
+        TextView state = helper.c(R.id.notice_list_item_state);
+        // Only statuses 1 and 2 are matched; every other value, including unknown ones, gets the
+        // third label and colour.
+        if (item.getStatus() == 1) {
+            state.setText("待处理");
+            state.setTextColor(Color.parseColor("#FF6D6D"));
+        } else if (item.getStatus() == 2) {
+            state.setText("处理中");
+            state.setTextColor(Color.parseColor("#AAAAAA"));
+        } else {
+            state.setText("已完成");
+            state.setTextColor(Color.parseColor("#0091FF"));
+        }
+        ((TextView)helper.c(R.id.notice_list_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate() + "","yyyy.MM.dd"));
+    }
+}

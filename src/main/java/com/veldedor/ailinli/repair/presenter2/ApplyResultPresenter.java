@@ -1,0 +1,56 @@
+package com.veldedor.ailinli.repair.presenter2;
+
+import android.app.Activity;
+
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
+import com.veldedor.ailinli.global.Model.Response;
+import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.global.net.HttpErrorHandler;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.repair.api2.ApplyResultApi;
+import com.veldedor.ailinli.repair.model.ListAllModel;
+import com.veldedor.ailinli.repair.view3.ApplyResultView;
+
+import java.util.List;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.s0.g;
+import io.reactivex.w0.b_2;
+
+/**
+ * Fetches the results of one application and hands them to ApplyResultView.
+ */
+public class ApplyResultPresenter extends ActivityPresenter{
+
+    private Activity activity;
+    private ApplyResultView view;
+    private ApplyResultApi apiService;
+
+    public ApplyResultPresenter(Activity activity, ApplyResultView view) {
+        super(activity);
+        this.activity = activity;
+        this.view = view;
+        this.apiService = ApiClient.getInstance().create(ApplyResultApi.class);
+    }
+
+    /**
+     * activity must be an RxFragmentActivity, or the cast throws ClassCastException. onResume and
+     * onPause bracket the request, but onPause runs only after a successful reply.
+     */
+    public void loadApplyResults(String token, String applyId) {
+        onResume();
+        // The method name passed to HttpErrorHandler is read from this thread's stack when the
+        // chain is built, not when it fails.
+        disposables.b(apiService.listApplyResults(token, applyId)
+                .c(b_2.b())
+                .a(((RxFragmentActivity)activity).b())
+                .a(a_2.a())
+                .b(new g<Response<List<ListAllModel>>>() {
+                    @Override
+                    public void accept(Response<List<ListAllModel>> response) throws Exception {
+                        view.onApplyResultsLoaded(response);
+                        onPause();
+                    }
+                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+    }
+}

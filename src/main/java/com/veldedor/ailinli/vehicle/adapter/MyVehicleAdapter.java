@@ -1,0 +1,62 @@
+package com.veldedor.ailinli.vehicle.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.b.a.c_2;
+import com.chad.library.b.a.f;
+import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.global.MyApplication;
+import com.veldedor.ailinli.utils.DateUtils;
+import com.veldedor.ailinli.utils.ToastHelper;
+import com.veldedor.ailinli.vehicle_manage.model.MyVehicleItemModel;
+
+import java.util.List;
+
+/*
+    我的车辆适配器
+ */
+public class MyVehicleAdapter extends c_2<MyVehicleItemModel, f> {
+    public MyVehicleAdapter(int layoutResId, @Nullable List<MyVehicleItemModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(f helper, MyVehicleItemModel item) {
+        if(item != null) {
+            TextView title = helper.c(R.id.title);
+            TextView time = helper.c(R.id.time);
+            TextView day = helper.c(R.id.day);
+            title.setText(item.getAddress());
+            // Only relationship 2 (sale) and 3 (rent) set the day text; any other value leaves it
+            // as it was.
+            if(item.getBindingRelationship()==2){
+                day.setText("出售");
+            }else if(item.getBindingRelationship()==3){
+                day.setText("出租");
+            }
+            String timeStr = "";
+            // The expiry is compared with System.currentTimeMillis(), so it is epoch milliseconds.
+            long rel = item.getExpireTime();//到期点
+            // An expiry equal to the current instant already counts as expired.
+            if(System.currentTimeMillis() >= rel){//已到期
+                time.setTextColor(Color.parseColor("#FFFF6D6D"));
+                timeStr = "已到期";
+            }else{//未到期
+                time.setTextColor(Color.parseColor("#FF0091FF"));
+                timeStr = "未到期";
+            }
+            time.setText(DateUtils.formatTimestamp(rel+"","yyyy年MM月dd日") + "(" + timeStr + ")");
+
+            helper.a(R.id.textView20);
+
+        }else{
+            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",
+                    Thread.currentThread().getStackTrace()[2].getClassName(),
+                    Thread.currentThread().getStackTrace()[2].getMethodName(), "MyVehicleItemModel"),
+                    MyApplication.d.get());
+        }
+    }
+}
