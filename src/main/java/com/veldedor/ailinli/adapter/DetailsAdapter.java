@@ -26,7 +26,7 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.MyGridView;
 import com.veldedor.ailinli.propertyChecker.adapter.MyAdapter;
 import com.veldedor.ailinli.propertyChecker.model.DetailsViewModel;
-import com.veldedor.ailinli.utils.StringUtil;
+import com.veldedor.ailinli.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ import java.util.Map;
 public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, BaseViewHolder> {
 
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     LayoutInflater inflater = null;
     private Context context;
     private List<DetailsViewModel> datas;
@@ -52,14 +52,14 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
         this.datas = list;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        b(0, R.layout.activity_details_item_house);
-        b(1, R.layout.activity_details_item_img);
-        b(2, R.layout.activity_details_item_text);
-        b(6, R.layout.activity_details_item_text2);
-        b(3, R.layout.activity_details_item_feedback);
-        b(4, R.layout.activity_repair_item_view_details);
-        b(5, R.layout.activity_details_item_title);
-        b(7, R.layout.activity_details_item_pai);
+        addItemType(0, R.layout.activity_details_item_house);
+        addItemType(1, R.layout.activity_details_item_img);
+        addItemType(2, R.layout.activity_details_item_text);
+        addItemType(6, R.layout.activity_details_item_text2);
+        addItemType(3, R.layout.activity_details_item_feedback);
+        addItemType(4, R.layout.activity_repair_item_view_details);
+        addItemType(5, R.layout.activity_details_item_title);
+        addItemType(7, R.layout.activity_details_item_pai);
     }
 
     @Override
@@ -214,9 +214,9 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 }
                 tvTv1.setText(models.getTv1());
                 tvTv2.setText(models.getTv2());
-                // content2 holds a raw time here, which is passed through StringUtil.formatTime
+                // content2 holds a raw time here, which is passed through CommonUtils.formatTimeAgo
                 // before display.
-                tvTv3.setText(StringUtil.formatTime(models.getContent2()));
+                tvTv3.setText(CommonUtils.formatTimeAgo(models.getContent2()));
                 break;
 
             case 2:
@@ -258,7 +258,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                             // Only for repair and complaint records, an 11-character first content
                             // is treated as a phone number and drawn in blue.
                             if (models.getContent1().length() == 11) {
-                                holder.a(R.id.item_content1);
+                                holder.addOnClickListener(R.id.item_content1);
                                 tvIntroduce5.setTextColor(Color.parseColor("#FF2294FF"));
                             }
                         }
@@ -269,7 +269,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 if (models.getContent2() != null) {
 
                     // mask the middle digits of a phone number
-                    if (StringUtil.isPhoneNumber(models.getContent2().trim())) {
+                    if (CommonUtils.isMobile11(models.getContent2().trim())) {
                         // The check runs on the trimmed text, but the mask is applied to the raw
                         // text. For example, "12345678901" becomes "123****8901".
                         String s = new StringBuilder(models.getContent2()).replace(3, 7, "****").toString();
@@ -285,7 +285,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 // Only type 1 rows show the call button.
                 if (models.getType() == 1) {
                     item_call.setVisibility(View.VISIBLE);
-                    holder.a(R.id.item_call);
+                    holder.addOnClickListener(R.id.item_call);
                 } else {
                     item_call.setVisibility(View.GONE);
                 }
@@ -308,7 +308,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 TextView tvIntroduce61 = (TextView) holder.getView(R.id.item_content2);
                 TextView tvIntroduce52 = (TextView) holder.getView(R.id.item_content3);
                 TextView tvIntroduce62 = (TextView) holder.getView(R.id.item_content4);
-                holder.a(R.id.item_content3);
+                holder.addOnClickListener(R.id.item_content3);
                 if (TextUtils.isEmpty(models.getTv1())) {
                     tvIntroduce31.setVisibility(View.GONE);
                 } else {
@@ -328,21 +328,21 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 if (TextUtils.isEmpty(models.getTv2())) {
                     tvIntroduce41.setVisibility(View.GONE);
                 } else {
-                    holder.c(R.id.item2, true);
+                    holder.setVisible(R.id.item2, true);
                     tvIntroduce41.setVisibility(View.VISIBLE);
                     tvIntroduce41.setText(models.getTv2());
                 }
                 if (TextUtils.isEmpty(models.getTv3())) {
                     tvIntroduce32.setVisibility(View.GONE);
                 } else {
-                    holder.c(R.id.item3, true);
+                    holder.setVisible(R.id.item3, true);
                     tvIntroduce32.setVisibility(View.VISIBLE);
                     tvIntroduce32.setText(models.getTv3());
                 }
                 if (TextUtils.isEmpty(models.getTv4())) {
                     tvIntroduce42.setVisibility(View.GONE);
                 } else {
-                    holder.c(R.id.item4, true);
+                    holder.setVisible(R.id.item4, true);
                     tvIntroduce42.setVisibility(View.VISIBLE);
                     tvIntroduce42.setText(models.getTv4());
                 }
@@ -403,7 +403,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                     rpType.setText(models.getTv1());
                     rpPhone.setText(models.getTv2());
                     if (!TextUtils.isEmpty(models.getTv2())) {
-                        holder.a(R.id.repair_item_phone);
+                        holder.addOnClickListener(R.id.repair_item_phone);
                     }
                 }
                 // A "已完成" title forces the type/phone line visible even when both fields are
@@ -411,7 +411,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 if ("已完成".equals(title)) {
                     rpContent.setText(models.getContent1());
                     lin.setVisibility(View.VISIBLE);
-                    holder.a(R.id.repair_item_content);
+                    holder.addOnClickListener(R.id.repair_item_content);
                     // Color.parseColor throws on null or malformed input. All four colour fields
                     // must hold "#RRGGBB" or "#AARRGGBB" strings for type 4 rows.
                     rpContent.setTextColor(Color.parseColor(models.getContent1Colour()));
@@ -436,12 +436,12 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 // With no handler name, a grey "请选择" placeholder is shown in its place.
                 if (models.getHandlerName() != null && !models.getHandlerName().equals("")) {
                     holder.setText(R.id.name, models.getHandlerName());
-                    holder.g(R.id.name, Color.parseColor("#333333"));
+                    holder.setTextColor(R.id.name, Color.parseColor("#333333"));
                 } else {
                     holder.setText(R.id.name, "请选择");
-                    holder.g(R.id.name, Color.parseColor("#C0C0C0"));
+                    holder.setTextColor(R.id.name, Color.parseColor("#C0C0C0"));
                 }
-                holder.a(R.id.ry);
+                holder.addOnClickListener(R.id.ry);
                 ((EditText) holder.getView(R.id.des)).setCursorVisible(false);
                 // Saved text is restored before this bind's watcher is added.
                 if (models.getHandlerDes() != null) {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
-import com.veldedor.ailinli.utils.DateUtil;
+import com.veldedor.ailinli.utils.DateUtils;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class WaitCheckerAdapter extends BaseQuickAdapter<RepairDetailsModel, Bas
     LayoutInflater inflater = null;
     Context context;
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     public WaitCheckerAdapter(Context context, int layoutResId, @Nullable List<RepairDetailsModel> data) {
         super(layoutResId, data);
@@ -41,7 +41,7 @@ public class WaitCheckerAdapter extends BaseQuickAdapter<RepairDetailsModel, Bas
     protected void convert(BaseViewHolder helper, RepairDetailsModel item) {
         helper.setText(R.id.wait_checker_item_name, item.getUserName());
         // The modified time is turned into a string before formatting.
-        String s = DateUtil.format(item.getGmtModified() + "", "yyyy-MM-dd HH:mm:ss");
+        String s = DateUtils.formatTimestamp(item.getGmtModified() + "", "yyyy-MM-dd HH:mm:ss");
 
         LinearLayout lineaAdress = (LinearLayout) helper.getView(R.id.wait_checker_item_address);
 
@@ -77,8 +77,8 @@ public class WaitCheckerAdapter extends BaseQuickAdapter<RepairDetailsModel, Bas
         }
         // The state badge shows the repair type, always with the same blue text and outline.
         helper.setText(R.id.wait_checker_item_state, item.getRepairType());
-        helper.g(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-        helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+        helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
+        helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
 
     }
 }

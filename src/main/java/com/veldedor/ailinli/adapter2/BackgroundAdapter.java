@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.me.model.BackgoundModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Binds a background image per item and marks the selected one from its status flag.
  */
-public class BackgroundAdapter extends c_2<BackgoundModel, f> {
+public class BackgroundAdapter extends BaseQuickAdapter<BackgoundModel, BaseViewHolder> {
 
     Activity activity;
 
@@ -28,14 +28,14 @@ public class BackgroundAdapter extends c_2<BackgoundModel, f> {
     }
 
     @Override
-    protected void a(f helper, BackgoundModel item) {
-        d_2.a(activity).a(item.getImageUrl()).a((ImageView) helper.c(R.id.image1));
+    protected void convert(BaseViewHolder helper, BackgoundModel item) {
+        Glide.with(activity).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.image1));
 
         // Both branches set the flag, so a reused row does not keep the previous item's value.
         if (item.isStatus()){
-            helper.b(R.id.img,true);
+            helper.setGone(R.id.img,true);
         }else {
-            helper.b(R.id.img,false);
+            helper.setGone(R.id.img,false);
         }
 
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Flat list of replies under one comment. The layout id comes from the caller.
  */
-public class ChildCommentAdapter extends com.chad.library.b.a.c_2<CommentModel, com.chad.library.b.a.f> {
+public class ChildCommentAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CommentModel, com.chad.library.adapter.base.BaseViewHolder> {
     Activity activity;
 
     public ChildCommentAdapter(Activity activity,int layoutResId, @Nullable List<CommentModel> data) {
@@ -23,15 +23,15 @@ public class ChildCommentAdapter extends com.chad.library.b.a.c_2<CommentModel, 
     }
 
     @Override
-    protected void a(com.chad.library.b.a.f helper, CommentModel item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CommentModel item) {
         // A null or empty picture falls back to the default head, so a recycled row never keeps
         // another user's picture.
         if (item.getUserPic()!= null&&!item.getUserPic().equals("")) {
-            com.bumptech.glide.d_2.a(activity).a(item.getUserPic()).a((ImageView) helper.c(R.id.childhead2));
+            com.bumptech.glide.Glide.with(activity).load(item.getUserPic()).into((ImageView) helper.getView(R.id.childhead2));
         } else {
-            com.bumptech.glide.d_2.a(activity).a(R.mipmap.head_sculpture).a((ImageView) helper.c(R.id.childhead2));
+            com.bumptech.glide.Glide.with(activity).load(R.mipmap.head_sculpture).into((ImageView) helper.getView(R.id.childhead2));
         }
-        helper.a(R.id.childname2,item.getUserName());
-        helper.a(R.id.childcontent2,item.getContent());
+        helper.setText(R.id.childname2,item.getUserName());
+        helper.setText(R.id.childcontent2,item.getContent());
     }
 }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.group.model.FancBean;
 
@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Lists fans with avatar, introduction, fan count and follow state.
  */
-public class FansAdapter extends c_2<FancBean,f> {
+public class FansAdapter extends BaseQuickAdapter<FancBean,BaseViewHolder> {
 
-    g requestOptions = new g()
-            .a(h.b)
-            .b(false).b(R.mipmap.head_sculpture);
+    RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(false).error(R.mipmap.head_sculpture);
     private Activity activity;
     public FansAdapter(int layoutResId, @Nullable List<FancBean> data, Activity activity) {
         super(layoutResId, data);
@@ -32,29 +32,29 @@ public class FansAdapter extends c_2<FancBean,f> {
 
 
     @Override
-    protected void a(f helper, FancBean item) {
-        d_2.a(activity).a(item.getAvatar()).a(requestOptions).a((ImageView) helper.c(R.id.header));
-        helper.a(R.id.name,item.getName());
+    protected void convert(BaseViewHolder helper, FancBean item) {
+        Glide.with(activity).load(item.getAvatar()).apply(requestOptions).into((ImageView) helper.getView(R.id.header));
+        helper.setText(R.id.name,item.getName());
         // Only an empty, non-null introduction gets the placeholder text. A null introduction is
         // passed through unchanged.
         if (item.getIntroduction() != null && item.getIntroduction().length() <= 0) {
-            helper.a(R.id.time, "这个人很懒，什么也没留下");
+            helper.setText(R.id.time, "这个人很懒，什么也没留下");
         }else {
-            helper.a(R.id.time, item.getIntroduction());
+            helper.setText(R.id.time, item.getIntroduction());
         }
 
         // Example: a count of 12 shows "粉丝：12".
-        helper.a(R.id.time3, "粉丝："+ item.getMyFansNum());
+        helper.setText(R.id.time3, "粉丝："+ item.getMyFansNum());
 
         // Both branches set the label, so reused rows show the right follow state.
         if (item.isIsAttention()){
-            helper.a(R.id.guanzhu,"已关注");
+            helper.setText(R.id.guanzhu,"已关注");
         }else {
-            helper.a(R.id.guanzhu,"关注");
+            helper.setText(R.id.guanzhu,"关注");
         }
 
 
 
-        helper.a(R.id.gz);
+        helper.addOnClickListener(R.id.gz);
     }
 }

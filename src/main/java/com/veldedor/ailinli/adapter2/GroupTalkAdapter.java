@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.group.model.TalkMsg;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -19,39 +19,39 @@ import java.util.List;
 /**
  * View type 0 uses group_details_item and type 1 uses group_details_item2.
  */
-public class GroupTalkAdapter extends b_2<TalkMsg, f> {
+public class GroupTalkAdapter extends BaseMultiItemQuickAdapter<TalkMsg, BaseViewHolder> {
 
     Activity activity;
-    g requestOptions = new g()
-            .a(h.b)
-            .b(true).b(R.mipmap.head_sculpture);
+    RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).error(R.mipmap.head_sculpture);
 
     public GroupTalkAdapter(Activity activity,@Nullable List<TalkMsg> data) {
         super(data);
         this.activity = activity;
 
-        b(0, R.layout.group_details_item);
-        b(1, R.layout.group_details_item2);
+        addItemType(0, R.layout.group_details_item);
+        addItemType(1, R.layout.group_details_item2);
     }
 
     @Override
-    protected void a(f helper, TalkMsg item) {
-        helper.a(R.id.name, item.getName());
-        helper.a(R.id.info, item.getInfo());
+    protected void convert(BaseViewHolder helper, TalkMsg item) {
+        helper.setText(R.id.name, item.getName());
+        helper.setText(R.id.info, item.getInfo());
         // getTime() must not be null. An empty time leaves the time field as it was.
         if (!item.getTime().isEmpty()) {
-            helper.a(R.id.time, DateUtils.formatTimestamp(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.time, DateUtils.formatTimestamp(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
         }
 
         // Only type 0 rows show a count. Type 1 layouts get nothing extra.
         switch (item.getItemType()) {
             case 0:
-                helper.a(R.id.count, "" + item.getCount());
+                helper.setText(R.id.count, "" + item.getCount());
                 break;
             case 1:
                 break;
         }
 
-        d_2.a(activity).a(item.getHead()).a(requestOptions).a((ImageView) helper.c(R.id.head));
+        Glide.with(activity).load(item.getHead()).apply(requestOptions).into((ImageView) helper.getView(R.id.head));
     }
 }

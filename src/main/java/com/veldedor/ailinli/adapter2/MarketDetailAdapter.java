@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.group.model.MarketDetailBean;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -32,83 +32,83 @@ import java.util.List;
  * Eight view types share one list: 7 top image, 0 title, 1 sponsor, 2 detail, 5 single image, 6
  * tags, 3 discussion title, 4 comment.
  */
-public class MarketDetailAdapter extends b_2<MarketDetailBean,f> {
+public class MarketDetailAdapter extends BaseMultiItemQuickAdapter<MarketDetailBean,BaseViewHolder> {
 
     Activity activity;
-    g requestOptions = new g()
-            .a(h.b)
-            .b(true).b(R.mipmap.head_sculpture);
+    RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).error(R.mipmap.head_sculpture);
     public MarketDetailAdapter(Activity activity,@Nullable List<MarketDetailBean> data) {
         super(data);
         this.activity = activity;
-        b(7,R.layout.group_top_img);
-        b(0, R.layout.group_market_title_item);
-        b(1, R.layout.group_market_sponsor_item);
-        b(2, R.layout.group_market_detail_item);
-        b(5, R.layout.group_market_img);
-        b(6, R.layout.group_market_detail_tag);
-        b(3, R.layout.group_market_discuss_title_item);
-        b(4, R.layout.group_market_discuss_item);
+        addItemType(7,R.layout.group_top_img);
+        addItemType(0, R.layout.group_market_title_item);
+        addItemType(1, R.layout.group_market_sponsor_item);
+        addItemType(2, R.layout.group_market_detail_item);
+        addItemType(5, R.layout.group_market_img);
+        addItemType(6, R.layout.group_market_detail_tag);
+        addItemType(3, R.layout.group_market_discuss_title_item);
+        addItemType(4, R.layout.group_market_discuss_item);
     }
 
     @Override
-    protected void a(f helper, MarketDetailBean item) {
+    protected void convert(BaseViewHolder helper, MarketDetailBean item) {
         // The top image uses the first entry of the comma-separated imgUrl, or the banner drawable
         // when it is null or empty.
         if (helper.getItemViewType() == 7){
             if (item.getMarketModel()!=null){
                 if (item.getMarketModel().getImgUrl()==null||item.getMarketModel().getImgUrl().equals("")){
-                    d_2.a(activity).a(Integer.valueOf(R.mipmap.banner)).a((RoundImageView) helper.c(R.id.header));
+                    Glide.with(activity).load(Integer.valueOf(R.mipmap.banner)).into((RoundImageView) helper.getView(R.id.header));
                 }else{
                     String[]d= item.getMarketModel().getImgUrl().split(",");
-                    d_2.a(activity).a(d[0]).a((RoundImageView) helper.c(R.id.header));
+                    Glide.with(activity).load(d[0]).into((RoundImageView) helper.getView(R.id.header));
                 }
             }
         }else if (helper.getItemViewType() == 0) {
             if (item.getMarketModel()!=null){
                 if (item.getMarketModel().isIsHot()){
-                    helper.b(R.id.textView19,true);
+                    helper.setGone(R.id.textView19,true);
                 }else {
-                    helper.b(R.id.textView19,false);
+                    helper.setGone(R.id.textView19,false);
                 }
-                helper.a(R.id.textView24, item.getMarketModel().getName());
+                helper.setText(R.id.textView24, item.getMarketModel().getName());
                 // The browse count comes from getModel(), not getMarketModel(), so getModel() and
                 // its details object must be non-null here.
-                helper.a(R.id.textView15, "浏览 "+item.getModel().getEventBazaarDetailsVO().getBrowseNumber());
-                helper.a(R.id.jiaqian, item.getMarketModel().getActivityExpenditure()+"");
+                helper.setText(R.id.textView15, "浏览 "+item.getModel().getEventBazaarDetailsVO().getBrowseNumber());
+                helper.setText(R.id.jiaqian, item.getMarketModel().getActivityExpenditure()+"");
                 // Places left are the total minus the signed-up count. Example: 50 and 12 give
                 // "已报名12人/还剩38个名额".
-                helper.a(R.id.yibaoming, "已报名"+item.getMarketModel().getParticipatedPeopleNumber()+"人/还剩"+(item.getMarketModel().getPeopleNumber() - item.getMarketModel().getParticipatedPeopleNumber())+"个名额");
+                helper.setText(R.id.yibaoming, "已报名"+item.getMarketModel().getParticipatedPeopleNumber()+"人/还剩"+(item.getMarketModel().getPeopleNumber() - item.getMarketModel().getParticipatedPeopleNumber())+"个名额");
 
                 // Start, end and sign-up times are strings holding epoch milliseconds. A
                 // non-numeric value throws NumberFormatException. Dates are formatted in the
                 // device's default time zone.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
-                helper.a(R.id.baomingshijian, sdf.format(new Date(Long.parseLong(item.getMarketModel().getStartTime())))+"至"+sdf.format(new Date(Long.parseLong(item.getMarketModel().getEndTime())))+"(报名截至"+sdf.format(new Date(Long.parseLong(item.getMarketModel().getSignUpTime())))+")");
+                helper.setText(R.id.baomingshijian, sdf.format(new Date(Long.parseLong(item.getMarketModel().getStartTime())))+"至"+sdf.format(new Date(Long.parseLong(item.getMarketModel().getEndTime())))+"(报名截至"+sdf.format(new Date(Long.parseLong(item.getMarketModel().getSignUpTime())))+")");
             }
 
 
-            helper.a(R.id.textView25, item.getMarketModel().getEventLocation());
+            helper.setText(R.id.textView25, item.getMarketModel().getEventLocation());
         }else if (helper.getItemViewType() == 1) {
             if (item.getMarketModel()!=null){
 
-                helper.a(R.id.name, item.getMarketModel().getCreateUserName());
+                helper.setText(R.id.name, item.getMarketModel().getCreateUserName());
 
                 if (item.getMarketModel().getCreateUserImgUrl()==null||item.getMarketModel().getCreateUserImgUrl().equals("")){
-                    d_2.a(activity).a(Integer.valueOf(R.mipmap.head_sculpture)).a((ImageView) helper.c(R.id.header));
+                    Glide.with(activity).load(Integer.valueOf(R.mipmap.head_sculpture)).into((ImageView) helper.getView(R.id.header));
                 }else{
-                    d_2.a(activity).a(item.getMarketModel().getCreateUserImgUrl()).a((ImageView) helper.c(R.id.header));
+                    Glide.with(activity).load(item.getMarketModel().getCreateUserImgUrl()).into((ImageView) helper.getView(R.id.header));
                 }
-                helper.a(R.id.textView43, item.getMarketModel().getFansNum()+"");
-                helper.a(R.id.textView45, item.getMarketModel().getEventNum()+"");
-                helper.a(R.id.guanzhu, (item.getMarketModel().isIsAttention()?"已关注":"关注"));
+                helper.setText(R.id.textView43, item.getMarketModel().getFansNum()+"");
+                helper.setText(R.id.textView45, item.getMarketModel().getEventNum()+"");
+                helper.setText(R.id.guanzhu, (item.getMarketModel().isIsAttention()?"已关注":"关注"));
                 // A null or empty introduction sets textView35 to false. Otherwise it is set to
                 // true and filled with the text.
                 if (item.getMarketModel().getIntroduction() ==null ||item.getMarketModel().getIntroduction().isEmpty()){
-                    helper.b(R.id.textView35,false);
+                    helper.setGone(R.id.textView35,false);
                 }else{
-                    helper.b(R.id.textView35,true);
-                    helper.a(R.id.textView35, item.getMarketModel().getIntroduction());
+                    helper.setGone(R.id.textView35,true);
+                    helper.setText(R.id.textView35, item.getMarketModel().getIntroduction());
                 }
 
 
@@ -116,19 +116,19 @@ public class MarketDetailAdapter extends b_2<MarketDetailBean,f> {
 
             }
 
-            helper.a(R.id.gz);
-            helper.a(R.id.lianxi);
+            helper.addOnClickListener(R.id.gz);
+            helper.addOnClickListener(R.id.lianxi);
         }else if (helper.getItemViewType() == 2) {
             // Detail rows read title and content from getModel(), not from the market model.
-            helper.a(R.id.textView24, item.getModel().getEventBazaarDetailsVO().getTitle());
-            helper.a(R.id.textView15, item.getModel().getEventBazaarDetailsVO().getContent());
+            helper.setText(R.id.textView24, item.getModel().getEventBazaarDetailsVO().getTitle());
+            helper.setText(R.id.textView15, item.getModel().getEventBazaarDetailsVO().getContent());
         }else if (5==helper.getItemViewType()){
-            d_2.a(activity).a(item.getImagUrl()).a((ImageView) helper.c(R.id.imageView22));
+            Glide.with(activity).load(item.getImagUrl()).into((ImageView) helper.getView(R.id.imageView22));
         }else if (6==helper.getItemViewType()){
 
 
             // A new tag adapter is built on every bind from the label name list.
-            TagFlowLayout showflowLayout = (TagFlowLayout) helper.c(R.id.id_flowlayout);
+            TagFlowLayout showflowLayout = (TagFlowLayout) helper.getView(R.id.id_flowlayout);
             final List<String> mDatas = item.getModel().getEventBazaarDetailsVO().getEventLabelNameList();
 
 
@@ -138,7 +138,7 @@ public class MarketDetailAdapter extends b_2<MarketDetailBean,f> {
                 public View getView(FlowLayout parent, int position, String s) {
 
 
-                    LinearLayout tv = (LinearLayout) LayoutInflater.from(MarketDetailAdapter.this.x)
+                    LinearLayout tv = (LinearLayout) LayoutInflater.from(MarketDetailAdapter.this.mContext)
                             .inflate(R.layout.activity_pubilsh_hot_tag_item_show,
                                     showflowLayout, false);
 
@@ -160,49 +160,49 @@ public class MarketDetailAdapter extends b_2<MarketDetailBean,f> {
 
         }else if (4==helper.getItemViewType()){
 
-            helper.a(R.id.name , item.getCommentListBean().getUserName());
+            helper.setText(R.id.name , item.getCommentListBean().getUserName());
 
             if (item.getCommentListBean().getUserPic() ==null||item.getCommentListBean().getUserPic().equals("")){
-                d_2.a(activity).a(Integer.valueOf(R.mipmap.head_sculpture)).a((ImageView) helper.c(R.id.header));
+                Glide.with(activity).load(Integer.valueOf(R.mipmap.head_sculpture)).into((ImageView) helper.getView(R.id.header));
             }else{
-                d_2.a(activity).a(item.getCommentListBean().getUserPic()).a((ImageView) helper.c(R.id.header));
+                Glide.with(activity).load(item.getCommentListBean().getUserPic()).into((ImageView) helper.getView(R.id.header));
             }
 
 
-            helper.a(R.id.textView37 , item.getCommentListBean().getContent());
+            helper.setText(R.id.textView37 , item.getCommentListBean().getContent());
 
             if (!(item.getCommentListBean().getGmtCreate()+"").isEmpty()) {
-                helper.a(R.id.area, DateUtils.formatTimestamp(item.getCommentListBean().getGmtCreate()+"", "yyyy-MM-dd HH:mm:ss"));
+                helper.setText(R.id.area, DateUtils.formatTimestamp(item.getCommentListBean().getGmtCreate()+"", "yyyy-MM-dd HH:mm:ss"));
             }
 
             if (item.getCommentListBean().isThumbsUp()){
-                d_2.a(activity).a(Integer.valueOf(R.mipmap.linliquan_dianzan_red)).a((ImageView) helper.c(R.id.imageView26));
+                Glide.with(activity).load(Integer.valueOf(R.mipmap.linliquan_dianzan_red)).into((ImageView) helper.getView(R.id.imageView26));
             }else {
-                d_2.a(activity).a(Integer.valueOf(R.mipmap.linliquan_dianzan)).a((ImageView) helper.c(R.id.imageView26));
+                Glide.with(activity).load(Integer.valueOf(R.mipmap.linliquan_dianzan)).into((ImageView) helper.getView(R.id.imageView26));
             }
 
-            helper.a(R.id.zan, item.getCommentListBean().getThumbsUpNumber()+"");
-            helper.a(R.id.msg, item.getCommentListBean().getCommentNumber()+"");
+            helper.setText(R.id.zan, item.getCommentListBean().getThumbsUpNumber()+"");
+            helper.setText(R.id.msg, item.getCommentListBean().getCommentNumber()+"");
 
             // zi is reset to false first, so a reused row without child comments does not keep the
             // previous row's replies.
-            helper.b(R.id.zi,false);
-            helper.a(R.id.childreplay);
+            helper.setGone(R.id.zi,false);
+            helper.addOnClickListener(R.id.childreplay);
 
-            helper.a(R.id.commentzan);
+            helper.addOnClickListener(R.id.commentzan);
 
 
 
             // A new child adapter and layout manager are created for each bind that has replies.
             if (item.getCommentListBean().getChildCommentList()!=null && item.getCommentListBean().getChildCommentList().size()>=1){
-                helper.b(R.id.zi,true);
-                RecyclerView listView = (RecyclerView) helper.c(R.id.recycleritem);
+                helper.setGone(R.id.zi,true);
+                RecyclerView listView = (RecyclerView) helper.getView(R.id.recycleritem);
 
 
                 ChildCommentAdapter adapter =  new ChildCommentAdapter(activity,R.layout.activity_replay_item,item.getCommentListBean().getChildCommentList());
 
                 listView.setAdapter(adapter);
-                adapter.a(listView);
+                adapter.bindToRecyclerView(listView);
                 listView.setLayoutManager(new LinearLayoutManager(activity));
 
             }

@@ -26,10 +26,10 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.WebActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MarketDetailAdapter3 extends b_2<MarketDetailBean, f> {
+public class MarketDetailAdapter3 extends BaseMultiItemQuickAdapter<MarketDetailBean, BaseViewHolder> {
     String showType;//"url","content"
     Activity activity;
     String content;
@@ -52,8 +52,8 @@ public class MarketDetailAdapter3 extends b_2<MarketDetailBean, f> {
     TextView titleView;
     FileChooser fileChooser;
     WebView webView;
-    com.bumptech.glide.request.g glideOptions = new com.bumptech.glide.request.g().a(com.bumptech.glide.load.engine.h.b)
-            .b(true).b(R.mipmap.head_sculpture);
+    com.bumptech.glide.request.RequestOptions glideOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).error(R.mipmap.head_sculpture);
     boolean loading = false;
     boolean redirected = false;
 
@@ -64,9 +64,9 @@ public class MarketDetailAdapter3 extends b_2<MarketDetailBean, f> {
         this.content=content;
         this.titleView=titleView;
         this.fileChooser=fileChooser;
-        b(3, R.layout.group_market_discuss_title_item);
-        b(4, R.layout.group_market_discuss_item);
-        b(8, R.layout.organization_web_header);
+        addItemType(3, R.layout.group_market_discuss_title_item);
+        addItemType(4, R.layout.group_market_discuss_item);
+        addItemType(8, R.layout.organization_web_header);
     }
 
     public String getUrl(){
@@ -85,71 +85,71 @@ public class MarketDetailAdapter3 extends b_2<MarketDetailBean, f> {
     }
 
     @Override
-    protected void a(f helper, MarketDetailBean item) {
+    protected void convert(BaseViewHolder helper, MarketDetailBean item) {
         Integer iconRed = R.mipmap.linliquan_dianzan_red;
         Integer icon = R.mipmap.linliquan_dianzan;
         if (4 == helper.getItemViewType()) {
-            helper.a(R.id.name,item.getCommentListBean().getUserName());
+            helper.setText(R.id.name,item.getCommentListBean().getUserName());
             if(item.getCommentListBean().getUserPic()!=null&&!item.getCommentListBean().getUserPic().equals("")){
-                d_2.a(activity).a(item.getCommentListBean().getUserPic())
-                        .a((ImageView) helper.c(R.id.header));
+                Glide.with(activity).load(item.getCommentListBean().getUserPic())
+                        .into((ImageView) helper.getView(R.id.header));
             }else{
-                d_2.a(activity).a(R.mipmap.head_sculpture)
-                        .a((ImageView) helper.c(R.id.header));
+                Glide.with(activity).load(R.mipmap.head_sculpture)
+                        .into((ImageView) helper.getView(R.id.header));
             }
-            helper.a(R.id.textView37,item.getCommentListBean().getContent());
+            helper.setText(R.id.textView37,item.getCommentListBean().getContent());
             if (!(item.getCommentListBean().getGmtCreate()+"").isEmpty()){
-                helper.a(R.id.area, DateUtils.formatTimestamp(item.getCommentListBean().getGmtCreate()+"","yyyy-MM-dd HH:mm:ss"));
+                helper.setText(R.id.area, DateUtils.formatTimestamp(item.getCommentListBean().getGmtCreate()+"","yyyy-MM-dd HH:mm:ss"));
             }
             if (item.getCommentListBean().isThumbsUp()) {
-                d_2.a(activity).a(iconRed)
-                        .a((ImageView) helper.c(R.id.imageView26));
+                Glide.with(activity).load(iconRed)
+                        .into((ImageView) helper.getView(R.id.imageView26));
             } else {
-                d_2.a(activity).a(icon)
-                        .a((ImageView) helper.c(R.id.imageView26));
+                Glide.with(activity).load(icon)
+                        .into((ImageView) helper.getView(R.id.imageView26));
             }
-            helper.a(R.id.zan, item.getCommentListBean().getThumbsUpNumber()+"");
-            helper.a(R.id.msg, item.getCommentListBean().getCommentNumber()+"");
-            helper.b(R.id.zi, false);
+            helper.setText(R.id.zan, item.getCommentListBean().getThumbsUpNumber()+"");
+            helper.setText(R.id.msg, item.getCommentListBean().getCommentNumber()+"");
+            helper.setGone(R.id.zi, false);
 
-            helper.a(R.id.childreplay);
-            helper.a(R.id.commentzan);
+            helper.addOnClickListener(R.id.childreplay);
+            helper.addOnClickListener(R.id.commentzan);
             if (item.getCommentListBean().getChildCommentList()!=null&&item.getCommentListBean().getChildCommentList().size()>=1){
-                helper.b(R.id.zi, true);
-                RecyclerView view= (RecyclerView) helper.c(R.id.recycleritem);
-                c_2<CommentModel, f> adapter = new ChildCommentAdapter(activity, R.layout.activity_replay_item, item.getCommentListBean().getChildCommentList());
+                helper.setGone(R.id.zi, true);
+                RecyclerView view= (RecyclerView) helper.getView(R.id.recycleritem);
+                BaseQuickAdapter<CommentModel, BaseViewHolder> adapter = new ChildCommentAdapter(activity, R.layout.activity_replay_item, item.getCommentListBean().getChildCommentList());
                 view.setAdapter(adapter);
-                adapter.a(view);
+                adapter.bindToRecyclerView(view);
                 view.setLayoutManager(new LinearLayoutManager(activity));
             }
 
         } else if (helper.getItemViewType() == 8) {
-            webView = (WebView) helper.c(R.id.webactivity_webView);
-             errorView = (View) helper.c(R.id.web_error);
-            TextView textView65=(TextView)helper.c(R.id.textView65);
-            TextView zan=(TextView)helper.c(R.id.zan);
-            TextView msg=(TextView)helper.c(R.id.msg);
-            LinearLayout linearLayout=(LinearLayout) helper.c(R.id.xiaoxi);
-            ImageView xiaoxi = (ImageView) helper.c(R.id.imageView26);
-            helper.a(R.id.error_404);
-            helper.a(R.id.commentzan);
+            webView = (WebView) helper.getView(R.id.webactivity_webView);
+             errorView = (View) helper.getView(R.id.web_error);
+            TextView textView65=(TextView)helper.getView(R.id.textView65);
+            TextView zan=(TextView)helper.getView(R.id.zan);
+            TextView msg=(TextView)helper.getView(R.id.msg);
+            LinearLayout linearLayout=(LinearLayout) helper.getView(R.id.xiaoxi);
+            ImageView xiaoxi = (ImageView) helper.getView(R.id.imageView26);
+            helper.addOnClickListener(R.id.error_404);
+            helper.addOnClickListener(R.id.commentzan);
             if (item.getShareBean()!=null){
                 linearLayout.setVisibility(View.VISIBLE);
                 textView65.setText("浏览"+item.getShareBean().getBrowseNumber());
                 zan.setText(item.getShareBean().getThumbsUpNum()+"");
                 msg.setText(item.getShareBean().getShareNumber()+"");
                 if (item.getShareBean().isIsThumbsUp()) {
-                    d_2.a(activity).a(iconRed)
-                            .a(xiaoxi);
+                    Glide.with(activity).load(iconRed)
+                            .into(xiaoxi);
                 } else {
-                    d_2.a(activity).a(icon)
-                            .a(xiaoxi);
+                    Glide.with(activity).load(icon)
+                            .into(xiaoxi);
                 }
             }else {
                 linearLayout.setVisibility(View.GONE);
             }
 
-            ProgressBar progressBar = (ProgressBar) helper.c(R.id.web_progressBar);
+            ProgressBar progressBar = (ProgressBar) helper.getView(R.id.web_progressBar);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.PhotoViewActivity;
 import com.veldedor.ailinli.group.model.CommentTalkConverter;
@@ -37,15 +37,15 @@ import java.util.List;
  * Binds one of the user's own posts: avatar, first personal label, text, counts, image grid,
  * flattened comment thread and topic tags.
  */
-public class MeMoodAdapter extends c_2<MeMoodModel, f> {
+public class MeMoodAdapter extends BaseQuickAdapter<MeMoodModel, BaseViewHolder> {
     /**
      * Shared by every row; head_sculpture appears in these options and is also loaded directly
      * when the user has no picture.
      */
-    com.bumptech.glide.request.g imageOptions = new g()
-            .a(h.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+    com.bumptech.glide.request.RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     private Activity activity;
 
     public MeMoodAdapter(int list, @Nullable List<MeMoodModel> data, Activity activity) {
@@ -56,69 +56,69 @@ public class MeMoodAdapter extends c_2<MeMoodModel, f> {
     }
 
     @Override
-    protected void a(final f helper, MeMoodModel item) {
+    protected void convert(final BaseViewHolder helper, MeMoodModel item) {
         //显示头像
         if (item.getUserPic() != null && !item.getUserPic().equals("")) {
-            d_2.a(activity).a(item.getUserPic()).a(imageOptions).a((ImageView) helper.c(R.id.header));
+            Glide.with(activity).load(item.getUserPic()).apply(imageOptions).into((ImageView) helper.getView(R.id.header));
         } else {
-            d_2.a(activity).a(R.mipmap.head_sculpture).a((ImageView) helper.c(R.id.header));
+            Glide.with(activity).load(R.mipmap.head_sculpture).into((ImageView) helper.getView(R.id.header));
         }
 
         //显示标签
         if (item.getPersonalLabels() == null || item.getPersonalLabels().length == 0) {
-            helper.b(R.id.tag, false);
-            helper.b(R.id.tag_img, false);
+            helper.setGone(R.id.tag, false);
+            helper.setGone(R.id.tag_img, false);
         } else {
             // A first label containing "http" is loaded as an image into tag_img; any other label
             // goes into tag as text. Only element 0 is ever used.
             if (item.getPersonalLabels()[0].contains("http")) {
-                helper.b(R.id.tag, false);
-                helper.b(R.id.tag_img, true);
-                d_2.a(activity)
-                        .a(item.getPersonalLabels()[0])
-                        .a((ImageView) helper.c(R.id.tag_img));
+                helper.setGone(R.id.tag, false);
+                helper.setGone(R.id.tag_img, true);
+                Glide.with(activity)
+                        .load(item.getPersonalLabels()[0])
+                        .into((ImageView) helper.getView(R.id.tag_img));
             } else {
-                helper.b(R.id.tag, true);
-                helper.b(R.id.tag_img, false);
-                helper.a(R.id.tag, item.getPersonalLabels()[0]);
+                helper.setGone(R.id.tag, true);
+                helper.setGone(R.id.tag_img, false);
+                helper.setText(R.id.tag, item.getPersonalLabels()[0]);
             }
         }
 
         //显示名字
-        helper.a(R.id.name, item.getUserName());
+        helper.setText(R.id.name, item.getUserName());
         //显示地址
-        helper.a(R.id.area, item.getCommunityName());
+        helper.setText(R.id.area, item.getCommunityName());
         //显示文字
-        helper.a(R.id.content, item.getContent()).a(R.id.content);
+        helper.setText(R.id.content, item.getContent()).addOnClickListener(R.id.content);
         //判断是否有内容
         if (item.getContent() == null || item.getContent().isEmpty()) {
-            helper.b(R.id.content, false);
+            helper.setGone(R.id.content, false);
         } else {
-            helper.b(R.id.content, true);
+            helper.setGone(R.id.content, true);
         }
         //显示时间
-        helper.a(R.id.time, DateUtils.formatDate(item.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.time, DateUtils.formatTimestamp(item.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
         //赞
-        helper.a(R.id.zan, item.getClickNumber() + "");
+        helper.setText(R.id.zan, item.getClickNumber() + "");
         //留言
-        helper.a(R.id.msg, item.getCommentNumber() == 0 ? "留言" : item.getCommentNumber() + "");
+        helper.setText(R.id.msg, item.getCommentNumber() == 0 ? "留言" : item.getCommentNumber() + "");
 
         //赞是否选中
         if (item.getThumbsUp()) {
             //点赞
 
-            helper.c(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
+            helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
         } else {
             //未点赞
 
-            helper.c(R.id.imageView26, R.mipmap.linliquan_dianzan);
+            helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan);
         }
 
-        helper.a(R.id.zanlayot);
-        helper.a(R.id.msgloayou);
+        helper.addOnClickListener(R.id.zanlayot);
+        helper.addOnClickListener(R.id.msgloayou);
 
 
-        RecyclerView pics = helper.c(R.id.pics);
+        RecyclerView pics = helper.getView(R.id.pics);
         // A new 3-column grid manager is set on every bind, replacing whatever a recycled row left
         // on this RecyclerView.
         pics.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayoutManager.VERTICAL, false));
@@ -147,12 +147,12 @@ public class MeMoodAdapter extends c_2<MeMoodModel, f> {
 
             pics.setVisibility(View.VISIBLE);
 
-            c_2<String, f> to =
+            BaseQuickAdapter<String, BaseViewHolder> to =
                     new ThumbnailAdapter(activity, R.layout.group_mood_img, urls);
             pics.setAdapter(to);
-            to.a(new c_2.k() {
+            to.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(c_2 adapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                     Intent intent = new Intent(activity, PhotoViewActivity.class);
 
                     // The whole URL list plus the tapped index i go to PhotoViewActivity, so the
@@ -174,24 +174,24 @@ public class MeMoodAdapter extends c_2<MeMoodModel, f> {
         CommentTalkConverter.appendComments(item.getChildCommentList(), dataSource, 0);
 
         if (dataSource.size() == 0) {
-            helper.b(R.id.recycler, false);
-            helper.b(R.id.line, false);
+            helper.setGone(R.id.recycler, false);
+            helper.setGone(R.id.line, false);
         } else {
-            helper.b(R.id.recycler, true);
-            helper.b(R.id.line, true);
-            RecyclerView recycler = helper.c(R.id.recycler);
+            helper.setGone(R.id.recycler, true);
+            helper.setGone(R.id.line, true);
+            RecyclerView recycler = helper.getView(R.id.recycler);
             // A fresh adapter and layout manager are made per bind, so a recycled row never shows
             // the previous item's thread.
             GroupMoodAdapter groupMoodAdapter = new GroupMoodAdapter(dataSource);
             recycler.setAdapter(groupMoodAdapter);
             recycler.setLayoutManager(new LinearLayoutManager(activity));
             //跳转
-            helper.a(R.id.recycler);
+            helper.addOnClickListener(R.id.recycler);
         }
 
 
         //话题
-        TagFlowLayout tagFlowLayout = helper.c(R.id.id_flowlayout);
+        TagFlowLayout tagFlowLayout = helper.getView(R.id.id_flowlayout);
         // Null, empty or whitespace-only labels give GONE. Otherwise each comma-separated topic
         // becomes a tag that opens TopicActivity with that label.
         if (item.getLabel() == null||item.getLabel().trim().isEmpty()) {
@@ -208,7 +208,7 @@ public class MeMoodAdapter extends c_2<MeMoodModel, f> {
                 public View getView(FlowLayout parent, int position, String s) {
                     // Inflated with attachToRoot false; the view is returned for the flow layout
                     // to place.
-                    LinearLayout show = (LinearLayout) LayoutInflater.from(MeMoodAdapter.this.x).inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
+                    LinearLayout show = (LinearLayout) LayoutInflater.from(MeMoodAdapter.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
                     TextView tv = (TextView) show.findViewById(R.id.tv);
                     tv.setText(s);
                     return show;

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.PhotoViewActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
@@ -45,26 +45,26 @@ import java.util.List;
  * Multi-type adapter for the mood feed. View type 0 is a post, 1 is the banner and 2 is the hot
  * layout.
  */
-public class MoodAdapter extends b_2<MoodBean, f> {
+public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHolder> {
     MoodFragment fragment;
-    com.bumptech.glide.request.g imageOptions = new g()
-            .a(h.b)
-            .b(false)
-            .b(R.mipmap.head_sculpture);
+    com.bumptech.glide.request.RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(false)
+            .error(R.mipmap.head_sculpture);
 
 
     public MoodAdapter(MoodFragment  fragment, @Nullable List<MoodBean> data) {
         super(data);
         this.fragment = fragment;
         // 0: 动态, 1: 轮播, 2: 热门
-        b(0, R.layout.group_mood_item);
-        b(1, R.layout.group_mood_banner_item);
+        addItemType(0, R.layout.group_mood_item);
+        addItemType(1, R.layout.group_mood_banner_item);
 
-        b(2, R.layout.group_mood_hot);
+        addItemType(2, R.layout.group_mood_hot);
     }
 
     @Override
-    protected void a(final f holder, final MoodBean item) {
+    protected void convert(final BaseViewHolder holder, final MoodBean item) {
 
 
         switch (holder.getItemViewType()) {
@@ -74,41 +74,41 @@ public class MoodAdapter extends b_2<MoodBean, f> {
                 //判断是不是自己发的动态  自己发的动态肯定不能关注自己
                 if(item.getUserId().equals(AppPrefs.getInstance(fragment.getActivity()).getId())){
                     //隐藏
-                    holder.b(R.id.gz , false);
+                    holder.setGone(R.id.gz , false);
                 }else{
                     //显示
-                    holder.b(R.id.gz , true);
+                    holder.setGone(R.id.gz , true);
                 }
 
 
                 //显示头像
                 if (item.getHead() == null) {
-                    d_2.a(fragment).a(R.mipmap.head_sculpture).a((ImageView) holder.c(R.id.header));
+                    Glide.with(fragment).load(R.mipmap.head_sculpture).into((ImageView) holder.getView(R.id.header));
                 } else if (item.getHead().equals("")) {
-                    d_2.a(fragment).a(R.mipmap.head_sculpture).a((ImageView) holder.c(R.id.header));
+                    Glide.with(fragment).load(R.mipmap.head_sculpture).into((ImageView) holder.getView(R.id.header));
                 } else {
                     // Only a non-empty head URL goes through imageOptions; null and "" both load
                     // head_sculpture directly.
-                    d_2.a(fragment).a(item.getHead()).a(imageOptions).a((ImageView) holder.c(R.id.header));
+                    Glide.with(fragment).load(item.getHead()).apply(imageOptions).into((ImageView) holder.getView(R.id.header));
                 }
                 //显示标签
                 if (item.getPersonalLabels() == null||item.getPersonalLabels().length == 0) {
-                    holder.b(R.id.tag, false);
-                    holder.b(R.id.tag_img, false);
+                    holder.setGone(R.id.tag, false);
+                    holder.setGone(R.id.tag_img, false);
                 } else {
                     // A first label containing "http" is loaded as an image; any other label is
                     // shown as text. Only element 0 is used.
                     if (item.getPersonalLabels()[0].contains("http")){
 
-                        holder.b(R.id.tag, false);
-                        holder.b(R.id.tag_img, true);
-                        d_2.a(fragment)
-                                .a(item.getPersonalLabels()[0])
-                                .a((ImageView) holder.c(R.id.tag_img));
+                        holder.setGone(R.id.tag, false);
+                        holder.setGone(R.id.tag_img, true);
+                        Glide.with(fragment)
+                                .load(item.getPersonalLabels()[0])
+                                .into((ImageView) holder.getView(R.id.tag_img));
                     }else {
-                        holder.b(R.id.tag, true);
-                        holder.b(R.id.tag_img, false);
-                        holder.a(R.id.tag, item.getPersonalLabels()[0]);
+                        holder.setGone(R.id.tag, true);
+                        holder.setGone(R.id.tag_img, false);
+                        holder.setText(R.id.tag, item.getPersonalLabels()[0]);
                     }
 
                 }
@@ -116,57 +116,57 @@ public class MoodAdapter extends b_2<MoodBean, f> {
                 //关注
                 if (!item.isAttention()) {
                     //未关注
-                    holder.a(R.id.guanzhu, "关注");
+                    holder.setText(R.id.guanzhu, "关注");
                 } else {
                     //已关注
-                    holder.a(R.id.guanzhu, "已关注");
+                    holder.setText(R.id.guanzhu, "已关注");
                 }
 
                 //显示名字
-                holder.a(R.id.name, item.getName());
+                holder.setText(R.id.name, item.getName());
                 //显示地址
-                holder.a(R.id.area, item.getArea());
+                holder.setText(R.id.area, item.getArea());
                 //显示文字
-                holder.a(R.id.content, item.getContent()).a(R.id.content);
+                holder.setText(R.id.content, item.getContent()).addOnClickListener(R.id.content);
                 //判断是否有内容
                 if (item.getContent()==null||item.getContent().isEmpty()) {
-                    holder.b(R.id.content, false);
+                    holder.setGone(R.id.content, false);
                 } else {
-                    holder.b(R.id.content, true);
+                    holder.setGone(R.id.content, true);
                 }
                 //显示时间
-                holder.a(R.id.time, DateUtils.formatDate(item.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
+                holder.setText(R.id.time, DateUtils.formatTimestamp(item.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
                 //赞
-                holder.a(R.id.zan, item.getZan() + "");
+                holder.setText(R.id.zan, item.getZan() + "");
                 //留言
-                holder.a(R.id.msg, item.getMsg() == 0 ? "留言" : item.getMsg() + "");
+                holder.setText(R.id.msg, item.getMsg() == 0 ? "留言" : item.getMsg() + "");
 
                 // mehand always shows the signed-in user's picture from AppPrefs, not the post
                 // author's picture.
-                d_2.a(fragment).a(AppPrefs.getInstance(fragment.getActivity()).getImgPath()).a(imageOptions).a((ImageView) holder.c(R.id.mehand));
+                Glide.with(fragment).load(AppPrefs.getInstance(fragment.getActivity()).getImgPath()).apply(imageOptions).into((ImageView) holder.getView(R.id.mehand));
 
 
                 //赞是否选中
                 if (item.isZan()) {
                     //已点赞
-                    holder.c(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
+                    holder.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
                 } else {
                     //未点赞
-                    holder.c(R.id.imageView26, R.mipmap.linliquan_dianzan);
+                    holder.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan);
                 }
-                holder.a(R.id.time);
-                holder.a(R.id.zan);
-                holder.a(R.id.imageView26);
-                holder.a(R.id.imageView27);
-                holder.a(R.id.count);
-                holder.a(R.id.msg);
-                holder.a(R.id.name);
-                holder.a(R.id.area);
-                holder.a(R.id.head);
-                holder.a(R.id.gz);
+                holder.addOnClickListener(R.id.time);
+                holder.addOnClickListener(R.id.zan);
+                holder.addOnClickListener(R.id.imageView26);
+                holder.addOnClickListener(R.id.imageView27);
+                holder.addOnClickListener(R.id.count);
+                holder.addOnClickListener(R.id.msg);
+                holder.addOnClickListener(R.id.name);
+                holder.addOnClickListener(R.id.area);
+                holder.addOnClickListener(R.id.head);
+                holder.addOnClickListener(R.id.gz);
 
 
-                RecyclerView pics = holder.c(R.id.pics);
+                RecyclerView pics = holder.getView(R.id.pics);
                 // On ACTION_UP the post detail opens with the post id under "data". Returning
                 // false leaves the touch event unconsumed.
                 pics.setOnTouchListener(new View.OnTouchListener() {
@@ -209,12 +209,12 @@ public class MoodAdapter extends b_2<MoodBean, f> {
 
                     pics.setVisibility(View.VISIBLE);
 
-                    c_2<String, f> to =
+                    BaseQuickAdapter<String, BaseViewHolder> to =
                             new ThumbnailAdapter(fragment.getActivity(), R.layout.group_mood_img, item.getImgs());
                     pics.setAdapter(to);
-                    to.a(new c_2.k() {
+                    to.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(c_2 adapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                             Log.e("yyyyyyy", "yyyyyyy");
                             Intent intent = new Intent(fragment.getActivity(), PhotoViewActivity.class);
 
@@ -228,23 +228,23 @@ public class MoodAdapter extends b_2<MoodBean, f> {
                     pics.setVisibility(View.GONE);
                 }
 
-                RecyclerView recycler = holder.c(R.id.recycler);
+                RecyclerView recycler = holder.getView(R.id.recycler);
                 // Unlike MeMoodAdapter, the comment list is bound on every bind, straight from
                 // item.getEntities(), with no emptiness check.
                 recycler.setAdapter(new GroupMoodAdapter(item.getEntities()));
                 recycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                 //跳转
-                holder.a(R.id.recycler);
+                holder.addOnClickListener(R.id.recycler);
 
-                EditText details_ok = holder.c(R.id.details_ok);
+                EditText details_ok = holder.getView(R.id.details_ok);
                 // The reply hint names the post author, e.g. 回复@ followed by the name.
                 details_ok.setHint("回复@" + item.getName());
 
-                holder.a(R.id.details_ok);
+                holder.addOnClickListener(R.id.details_ok);
 
 
                 //话题
-                TagFlowLayout tagFlowLayout = holder.c(R.id.id_flowlayout);
+                TagFlowLayout tagFlowLayout = holder.getView(R.id.id_flowlayout);
                 // Null, empty or whitespace-only labels give GONE. Otherwise each comma-separated
                 // topic opens TopicActivity with that label.
                 if (item.getLabel() == null||item.getLabel().trim().isEmpty()) {
@@ -261,7 +261,7 @@ public class MoodAdapter extends b_2<MoodBean, f> {
                     TagAdapter<String> gActivityTagAdapter = new TagAdapter<String>(list) {
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
-                            LinearLayout show = (LinearLayout) LayoutInflater.from(MoodAdapter.this.x).inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
+                            LinearLayout show = (LinearLayout) LayoutInflater.from(MoodAdapter.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
                             TextView tv = (TextView) show.findViewById(R.id.tv);
                             tv.setText(s);
                             return show;
@@ -284,7 +284,7 @@ public class MoodAdapter extends b_2<MoodBean, f> {
                 break;
             case 1:
 
-                Banner mNBanner1 = holder.c(R.id.hot_xbanner);
+                Banner mNBanner1 = holder.getView(R.id.hot_xbanner);
 
 
                 // The banner adapter, its datas list and the indicator are all created anew on

@@ -32,86 +32,86 @@ import java.util.List;
  * Feed of mood posts with the single view type 0. topicLabel is the label whose tag tap opens
  * nothing.
  */
-public class MoodAdapter2 extends com.chad.library.b.a.b_2<MoodBean, com.chad.library.b.a.f> {
-    com.bumptech.glide.request.g requestOptions = new com.bumptech.glide.request.g().a(com.bumptech.glide.load.engine.h.b).b(true).b(R.mipmap.head_sculpture);
+public class MoodAdapter2 extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<MoodBean, com.chad.library.adapter.base.BaseViewHolder> {
+    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.mipmap.head_sculpture);
     String topicLabel = "";
     Activity activity;
     public MoodAdapter2(Activity activity,String topicLabel, @Nullable List<MoodBean> data) {
         super(data);
         this.activity=activity;
         this.topicLabel = topicLabel;
-        b(0, R.layout.group_mood_item);
+        addItemType(0, R.layout.group_mood_item);
     }
 
     @Override
-    protected void a(final com.chad.library.b.a.f helper, MoodBean item) {
+    protected void convert(final com.chad.library.adapter.base.BaseViewHolder helper, MoodBean item) {
         if (helper.getItemViewType() == 0) {
             // The follow control is hidden on the viewer's own posts, judged by the stored login
             // id. getUserId must not be null.
             if (item.getUserId().equals(AppPrefs.getInstance(activity).getId())) {
-                helper.b(R.id.gz, false);
+                helper.setGone(R.id.gz, false);
             } else {
-                helper.b(R.id.gz, true);
+                helper.setGone(R.id.gz, true);
             }
             if (item.getHead() != null && !item.getHead().equals("")) {
-                com.bumptech.glide.d_2.a(activity).a(item.getHead()).a(requestOptions).a((ImageView) helper.c(R.id.header));
+                com.bumptech.glide.Glide.with(activity).load(item.getHead()).apply(requestOptions).into((ImageView) helper.getView(R.id.header));
             } else {
-                com.bumptech.glide.d_2.a(activity).a(R.mipmap.head_sculpture).a((ImageView) helper.c(R.id.header));
+                com.bumptech.glide.Glide.with(activity).load(R.mipmap.head_sculpture).into((ImageView) helper.getView(R.id.header));
             }
             // Only the first personal label is shown. One containing "http" is loaded as an image,
             // anything else shown as text, and a null or empty array hides both.
             if (item.getPersonalLabels() == null || item.getPersonalLabels().length == 0) {
-                helper.b(R.id.tag, false);
-                helper.b(R.id.tag_img, false);
+                helper.setGone(R.id.tag, false);
+                helper.setGone(R.id.tag_img, false);
             } else {
                 if (item.getPersonalLabels()[0].contains("http")) {
-                    helper.b(R.id.tag, false);
-                    helper.b(R.id.tag_img, true);
-                    com.bumptech.glide.d_2.a(activity).a(item.getPersonalLabels()[0]).a((ImageView) helper.c(R.id.tag_img));
+                    helper.setGone(R.id.tag, false);
+                    helper.setGone(R.id.tag_img, true);
+                    com.bumptech.glide.Glide.with(activity).load(item.getPersonalLabels()[0]).into((ImageView) helper.getView(R.id.tag_img));
                 } else {
-                    helper.b(R.id.tag, true);
-                    helper.b(R.id.tag_img, false);
-                    helper.a(R.id.tag,item.getPersonalLabels()[0]);
+                    helper.setGone(R.id.tag, true);
+                    helper.setGone(R.id.tag_img, false);
+                    helper.setText(R.id.tag,item.getPersonalLabels()[0]);
                 }
             }
             if (item.isAttention()) {
-                helper.a(R.id.guanzhu, "已关注");
+                helper.setText(R.id.guanzhu, "已关注");
             } else {
-                helper.a(R.id.guanzhu, "关注");
+                helper.setText(R.id.guanzhu, "关注");
             }
             Log.e("ttttttt=","===="+item.getName()+"/"+item.isAttention());
-            helper.a(R.id.name, item.getName());
-            helper.a(R.id.area, item.getArea());
-            helper.a(R.id.content, item.getContent()).a(R.id.content);
+            helper.setText(R.id.name, item.getName());
+            helper.setText(R.id.area, item.getArea());
+            helper.setText(R.id.content, item.getContent()).addOnClickListener(R.id.content);
             // Null or empty content hides the text view.
             if (item.getContent()!=null&&!item.getContent().isEmpty()) {
-                helper.b(R.id.content, true);
+                helper.setGone(R.id.content, true);
             } else {
-                helper.b(R.id.content, false);
+                helper.setGone(R.id.content, false);
             }
-            helper.a(R.id.time, DateUtils.formatTimestamp(item.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
-            helper.a(R.id.zan, item.getZan() + "");
+            helper.setText(R.id.time, DateUtils.formatTimestamp(item.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.zan, item.getZan() + "");
             // Zero messages shows the word 留言 instead of "0".
-            helper.a(R.id.msg, item.getMsg()==0?"留言":item.getMsg()+ "");
+            helper.setText(R.id.msg, item.getMsg()==0?"留言":item.getMsg()+ "");
             // This loads the current user's picture from AppPrefs, not the post author's.
-            com.bumptech.glide.d_2.a(activity).a(AppPrefs.getInstance(activity).getImgPath()).a(requestOptions).a((ImageView) helper.c(R.id.mehand));
+            com.bumptech.glide.Glide.with(activity).load(AppPrefs.getInstance(activity).getImgPath()).apply(requestOptions).into((ImageView) helper.getView(R.id.mehand));
             if (item.isZan()) {
-                helper.c(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
+                helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
             } else {
-                helper.c(R.id.imageView26, R.mipmap.linliquan_dianzan);
+                helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan);
             }
-            helper.a(R.id.time);
-            helper.a(R.id.zan);
-            helper.a(R.id.imageView26);
-            helper.a(R.id.imageView27);
-            helper.a(R.id.count);
-            helper.a(R.id.msg);
-            helper.a(R.id.name);
-            helper.a(R.id.area);
-            helper.a(R.id.head);
-            helper.a(R.id.gz);
+            helper.addOnClickListener(R.id.time);
+            helper.addOnClickListener(R.id.zan);
+            helper.addOnClickListener(R.id.imageView26);
+            helper.addOnClickListener(R.id.imageView27);
+            helper.addOnClickListener(R.id.count);
+            helper.addOnClickListener(R.id.msg);
+            helper.addOnClickListener(R.id.name);
+            helper.addOnClickListener(R.id.area);
+            helper.addOnClickListener(R.id.head);
+            helper.addOnClickListener(R.id.gz);
 
-            RecyclerView pics = helper.c(R.id.pics);
+            RecyclerView pics = helper.getView(R.id.pics);
             // Three columns, scrolling vertically.
             pics.setLayoutManager(new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false));
             // add the spacing decoration only once per recycled view
@@ -132,9 +132,9 @@ public class MoodAdapter2 extends com.chad.library.b.a.b_2<MoodBean, com.chad.li
                 pics.setVisibility(View.VISIBLE);
                 ThumbnailAdapter adapter = new ThumbnailAdapter(activity, R.layout.group_mood_img, item.getImgs());
                 pics.setAdapter(adapter);
-                adapter.a(new com.chad.library.b.a.c_2.k() {
+                adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+                    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                         Intent i_photo = new Intent(activity, PhotoViewActivity.class);
                         // putExtra needs the ArrayList type here, and the cast holds because imgs
                         // was built as one.
@@ -149,17 +149,17 @@ public class MoodAdapter2 extends com.chad.library.b.a.b_2<MoodBean, com.chad.li
                 pics.setVisibility(View.GONE);
             }
 
-            RecyclerView rv = helper.c(R.id.recycler);
+            RecyclerView rv = helper.getView(R.id.recycler);
             // A new GroupMoodAdapter is built from the post's entities on every bind.
             GroupMoodAdapter adapter = new GroupMoodAdapter(item.getEntities());
             rv.setAdapter(adapter);
             rv.setLayoutManager(new LinearLayoutManager(activity));
-            helper.a(R.id.recycler);
+            helper.addOnClickListener(R.id.recycler);
 
-            EditText details_html = helper.c(R.id.details_ok);
+            EditText details_html = helper.getView(R.id.details_ok);
             details_html.setHint("回复@" + item.getName());
-            helper.a(R.id.details_ok);
-            final TagFlowLayout tagLayout = helper.c(R.id.id_flowlayout);
+            helper.addOnClickListener(R.id.details_ok);
+            final TagFlowLayout tagLayout = helper.getView(R.id.id_flowlayout);
             // A null or blank label hides the tag layout.
             if(null == item.getLabel()|| item.getLabel().trim().isEmpty()){
                 tagLayout.setVisibility(View.GONE);
@@ -172,18 +172,18 @@ public class MoodAdapter2 extends com.chad.library.b.a.b_2<MoodBean, com.chad.li
                 for(int i=0;i<text.length;i++){
                     labels.add(text[i]);
                 }
-                tagLayout.setAdapter(new com.zhy.view.flowlayout.b_2<String>(labels) {
+                tagLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(labels) {
                     @Override
-                    public View a(FlowLayout parent, int position, String t) {
-                        LinearLayout ll0 = (LinearLayout)LayoutInflater.from(MoodAdapter2.this.x).inflate(R.layout.activity_pubilsh_hot_tag_item_show,tagLayout,false);
+                    public View getView(FlowLayout parent, int position, String t) {
+                        LinearLayout ll0 = (LinearLayout)LayoutInflater.from(MoodAdapter2.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show,tagLayout,false);
                         TextView tv = (TextView)ll0.findViewById(R.id.tv);
                         tv.setText(t);
                         return ll0;
                     }
                 });
-                tagLayout.setOnTagClickListener(new TagFlowLayout.c_2() {
+                tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
-                    public boolean a(View view, int position, FlowLayout parent) {
+                    public boolean onTagClick(View view, int position, FlowLayout parent) {
                         // A tap on a label equal to topicLabel opens nothing, and any other label
                         // opens TopicActivity for it. The tap is reported handled in both cases.
                         if(!labels.get(position).equals(topicLabel)){

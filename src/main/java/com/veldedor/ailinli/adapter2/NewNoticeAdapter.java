@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.notice.model.NewNoticeItemModel;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -20,11 +20,11 @@ import java.util.List;
  * Binds a notice row: sender picture, title, summary, date, an optional image-or-text preview and
  * an optional quoted parent.
  */
-public class NewNoticeAdapter extends c_2<NewNoticeItemModel, f> {
-    com.bumptech.glide.request.g imageOptions = new g()
-            .a(h.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+public class NewNoticeAdapter extends BaseQuickAdapter<NewNoticeItemModel, BaseViewHolder> {
+    com.bumptech.glide.request.RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     private Activity activity;
 
     public NewNoticeAdapter(int list, @Nullable List<NewNoticeItemModel> data, Activity activity) {
@@ -33,13 +33,13 @@ public class NewNoticeAdapter extends c_2<NewNoticeItemModel, f> {
     }
 
     @Override
-    protected void a(f helper, NewNoticeItemModel item) {
-        d_2.a(activity).a(item.getUserPic()).a(imageOptions).a((ImageView) helper.c(R.id.img_head));
+    protected void convert(BaseViewHolder helper, NewNoticeItemModel item) {
+        Glide.with(activity).load(item.getUserPic()).apply(imageOptions).into((ImageView) helper.getView(R.id.img_head));
         //标题
-        helper.a(R.id.item_title, item.getTitle());
-        helper.a(R.id.item_time, item.getSimpleContent());
+        helper.setText(R.id.item_title, item.getTitle());
+        helper.setText(R.id.item_time, item.getSimpleContent());
         // Dates use the MM月dd日 pattern, e.g. March 5 becomes 03月05日.
-        helper.a(R.id.tv_comment_num, DateUtils.formatTimestamp("" + item.getGmtCreate(), "MM月dd日"));
+        helper.setText(R.id.tv_comment_num, DateUtils.formatTimestamp("" + item.getGmtCreate(), "MM月dd日"));
 
 
 
@@ -49,13 +49,13 @@ public class NewNoticeAdapter extends c_2<NewNoticeItemModel, f> {
             // A value containing "http" is loaded as an image into img_head2; any other value is
             // set as text on textView70. The other view is passed false.
             if (item.getImgOrText().contains("http")) {
-                helper.b(R.id.img_head2, true);
-                helper.b(R.id.textView70, false);
-                d_2.a(activity).a(item.getImgOrText()).a((ImageView) helper.c(R.id.img_head2));
+                helper.setGone(R.id.img_head2, true);
+                helper.setGone(R.id.textView70, false);
+                Glide.with(activity).load(item.getImgOrText()).into((ImageView) helper.getView(R.id.img_head2));
             } else {
-                helper.b(R.id.img_head2, false);
-                helper.b(R.id.textView70, true);
-                helper.a(R.id.textView70,item.getImgOrText());
+                helper.setGone(R.id.img_head2, false);
+                helper.setGone(R.id.textView70, true);
+                helper.setText(R.id.textView70,item.getImgOrText());
 
             }
         }
@@ -64,13 +64,13 @@ public class NewNoticeAdapter extends c_2<NewNoticeItemModel, f> {
         // The parent block depends only on parentSimpleContent; the parent picture, title and date
         // are bound only when it is non-empty.
         if (item.getParentSimpleContent() == null || item.getParentSimpleContent().isEmpty()) {
-            helper.b(R.id.parent , false);
+            helper.setGone(R.id.parent , false);
         } else {
-            helper.b(R.id.parent , true);
-            d_2.a(activity).a(item.getParentUserPic()).a(imageOptions).a((ImageView) helper.c(R.id.parent_head));
-            helper.a(R.id.parenttitle, item.getParentTitle());
-            helper.a(R.id.parentdate, DateUtils.formatTimestamp("" + item.getParentGmtCreate(), "MM月dd日"));
-            helper.a(R.id.parentcontent, item.getParentSimpleContent());
+            helper.setGone(R.id.parent , true);
+            Glide.with(activity).load(item.getParentUserPic()).apply(imageOptions).into((ImageView) helper.getView(R.id.parent_head));
+            helper.setText(R.id.parenttitle, item.getParentTitle());
+            helper.setText(R.id.parentdate, DateUtils.formatTimestamp("" + item.getParentGmtCreate(), "MM月dd日"));
+            helper.setText(R.id.parentcontent, item.getParentSimpleContent());
 
 
 

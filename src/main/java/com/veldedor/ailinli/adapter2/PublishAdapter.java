@@ -28,7 +28,7 @@ import java.util.Set;
  * widget depends on linType, 4 the hot-tag picker. Edits are written back into the PublishModel
  * beans, so the beans hold the form state.
  */
-public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.chad.library.b.a.f>{
+public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<PublishModel,com.chad.library.adapter.base.BaseViewHolder>{
     private Activity activity;
     /**
      * The field is never reassigned. setTags refills this same list object, and it is the one
@@ -44,16 +44,16 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
     /**
      * Rebuilt on every bind of a type 4 row. setTags touches it only once one exists.
      */
-    com.zhy.view.flowlayout.b_2 tagAdapter;
+    com.zhy.view.flowlayout.TagAdapter tagAdapter;
     public PublishAdapter(List<PublishModel>data,Activity activity) {
         super(data);
         this.activity=activity;
         inflater = LayoutInflater.from(activity);
-        b(1, R.layout.activity_pubilsh_item_title_edit);
-        b(0, R.layout.activity_pubilsh_item_edit);
-        b(2, R.layout.activity_pubilsh_item_img);
-        b(3, R.layout.activity_pubilsh_item_lin);
-        b(4, R.layout.activity_pubilsh_hot_tag);
+        addItemType(1, R.layout.activity_pubilsh_item_title_edit);
+        addItemType(0, R.layout.activity_pubilsh_item_edit);
+        addItemType(2, R.layout.activity_pubilsh_item_img);
+        addItemType(3, R.layout.activity_pubilsh_item_lin);
+        addItemType(4, R.layout.activity_pubilsh_hot_tag);
     }
 
     /**
@@ -77,17 +77,17 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
         this.tags.clear();
         this.tags.addAll(tags);
         if(tagAdapter!=null) {
-            tagAdapter.c();
+            tagAdapter.notifyDataChanged();
         }
     }
 
     @Override
-    protected void a(com.chad.library.b.a.f helper, PublishModel item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, PublishModel item) {
         // The case numbers must match the type numbers given in the constructor.
         int type = helper.getItemViewType();
         switch (type){
             case 1:
-                EditText editText = helper.c(R.id.editText);
+                EditText editText = helper.getView(R.id.editText);
                 String hint1 = item.getEditHint();
                 String content1 = item.getContent();
                 // Title row: a non-empty hint wins, and saved content is restored only when there
@@ -117,7 +117,7 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                 });
                 break;
             case 0:
-                EditText editText2 = helper.c(R.id.editText);
+                EditText editText2 = helper.getView(R.id.editText);
                 String hint = item.getEditHint();
                 String content2 = item.getContent();
                 // Unlike the title row, hint and saved content are both applied when present.
@@ -145,7 +145,7 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                 });
                 break;
             case 2:
-                MyGridView gridView = helper.c(R.id.item_grid);
+                MyGridView gridView = helper.getView(R.id.item_grid);
                 // Grid cells are 60dp square, converted to pixels for the screen density.
                 int w = DensityUtils.dip2px(activity,60f);
                 PublishImageAdapter adapter = new PublishImageAdapter(activity,item.getGrids(),w,w,R.mipmap.tianjiatupina);
@@ -160,23 +160,23 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                 });
                 break;
             case 3:
-                helper.a(R.id.title,item.getTitle());
+                helper.setText(R.id.title,item.getTitle());
                 // linType 1 is the switch, 2 the price field, 3 the phone field and 4 the check
                 // icon. Each branch sets all four ids, true for exactly one, so a recycled row
                 // shows only the current widget. Any other value leaves them as they were.
                 int type2 = item.getLinType();
                 if(type2==1){
-                    helper.b(R.id.item_switch,true);
-                    helper.b(R.id.item_price,false);
-                    helper.b(R.id.item_img_phone,false);
-                    helper.b(R.id.item_gou,false);
-                    helper.a(R.id.item_switch);
+                    helper.setGone(R.id.item_switch,true);
+                    helper.setGone(R.id.item_price,false);
+                    helper.setGone(R.id.item_img_phone,false);
+                    helper.setGone(R.id.item_gou,false);
+                    helper.addOnClickListener(R.id.item_switch);
                 }else if(type2 == 2){
-                    helper.b(R.id.item_price,true);
-                    helper.b(R.id.item_switch,false);
-                    helper.b(R.id.item_img_phone,false);
-                    helper.b(R.id.item_gou,false);
-                    EditText item_price = helper.c(R.id.item_edit_price);
+                    helper.setGone(R.id.item_price,true);
+                    helper.setGone(R.id.item_switch,false);
+                    helper.setGone(R.id.item_img_phone,false);
+                    helper.setGone(R.id.item_gou,false);
+                    EditText item_price = helper.getView(R.id.item_edit_price);
                     item_price.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -200,12 +200,12 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                         item_price.setText(content);
                     }
                 }else if(type2 == 3){
-                    helper.b(R.id.item_switch,false);
-                    helper.b(R.id.item_price,false);
-                    helper.b(R.id.item_gou,false);
-                    helper.b(R.id.item_img_phone,true);
+                    helper.setGone(R.id.item_switch,false);
+                    helper.setGone(R.id.item_price,false);
+                    helper.setGone(R.id.item_gou,false);
+                    helper.setGone(R.id.item_img_phone,true);
                     // Here the id that is toggled is also the EditText itself.
-                    EditText item_price = helper.c(R.id.item_img_phone);
+                    EditText item_price = helper.getView(R.id.item_img_phone);
                     item_price.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -227,32 +227,32 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                         item_price.setText(content);
                     }
                 }else if(type2 == 4){
-                    helper.b(R.id.item_switch,false);
-                    helper.b(R.id.item_img_phone,false);
-                    helper.b(R.id.item_price,false);
-                    helper.b(R.id.item_gou,true);
+                    helper.setGone(R.id.item_switch,false);
+                    helper.setGone(R.id.item_img_phone,false);
+                    helper.setGone(R.id.item_price,false);
+                    helper.setGone(R.id.item_gou,true);
                     // A null content counts as "全新", so the check icon is shown until content
                     // holds something else.
                     if(item.getContent()==null||"全新".equals(item.getContent())){
-                        ((ImageView)helper.c(R.id.item_gou)).setImageResource(R.mipmap.el_button_icon_success);
+                        ((ImageView)helper.getView(R.id.item_gou)).setImageResource(R.mipmap.el_button_icon_success);
                     }else {
-                        ((ImageView)helper.c(R.id.item_gou)).setImageResource(R.mipmap.weixuanzhong);
+                        ((ImageView)helper.getView(R.id.item_gou)).setImageResource(R.mipmap.weixuanzhong);
                     }
-                helper.a(R.id.item_gou);
+                helper.addOnClickListener(R.id.item_gou);
                 }
                 break;
             case 4:
-                final TagFlowLayout tagLayout = helper.c(R.id.id_flowlayout);
-                tagAdapter = new com.zhy.view.flowlayout.b_2<String>(tags) {
+                final TagFlowLayout tagLayout = helper.getView(R.id.id_flowlayout);
+                tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(tags) {
                     @Override
-                    public void b(int position, View view) {
-                        super.b(position, view);
+                    public void unSelected(int position, View view) {
+                        super.unSelected(position, view);
                         TextView tv = (TextView) view;
                         tv.setTextColor(Color.parseColor("#C0C0C0"));
                         view.setBackgroundResource(R.drawable.hot_0fff_18dp_stroke_d7d7d);
                     }
                     @Override
-                    public View a(FlowLayout parent, int position, String s) {
+                    public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) inflater.inflate(R.layout.activity_pubilsh_hot_tag_item,
                                 tagLayout, false);
                         tv.setText(s);
@@ -260,8 +260,8 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                     }
 
                     @Override
-                    public void a(int position, View view) {
-                        super.a(position, view);
+                    public void onSelected(int position, View view) {
+                        super.onSelected(position, view);
                         TextView tv = (TextView) view;
                         tv.setTextColor(Color.parseColor("#2294FF"));
                         view.setBackgroundResource(R.drawable.hot2_0fff_18dp_stroke_d7d7d);
@@ -270,9 +270,9 @@ public class PublishAdapter extends com.chad.library.b.a.b_2<PublishModel,com.ch
                 tagLayout.setAdapter(tagAdapter);
                 // Each callback replaces selectedPositions with the layout's set, which
                 // getSelectedItems reads later.
-                tagLayout.setOnSelectListener(new TagFlowLayout.b_2() {
+                tagLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override
-                    public void a(Set<Integer> selectPosSet) {
+                    public void onSelected(Set<Integer> selectPosSet) {
                         selectedPositions = selectPosSet;
                     }
                 });

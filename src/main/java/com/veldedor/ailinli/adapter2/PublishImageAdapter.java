@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.utils.CommonUtils;
 
@@ -72,7 +72,7 @@ public class PublishImageAdapter extends BaseAdapter {
             if( CommonUtils.isNumeric(imageId)){
                 imageView.setImageResource(Integer.parseInt(imageId));
             }else {
-                d_2.a(activity).a(imageId).a(imageView);
+                Glide.with(activity).load(imageId).into(imageView);
             }
         }
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 
 import java.util.List;
 
-public class ThumbnailAdapter extends c_2<String, f> {
+public class ThumbnailAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     Activity activity;
 
@@ -24,11 +24,11 @@ public class ThumbnailAdapter extends c_2<String, f> {
     }
 
     @Override
-    protected void a(f helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // The suffix asks for a resized copy 400 wide. It is appended with "?", so the item must
         // not already carry a query string. Example: "a.jpg" becomes
         // "a.jpg?x-oss-process=image/resize,w_400".
-        d_2.a(activity).a(item+"?x-oss-process=image/resize,w_400").a((ImageView) helper.c(R.id.image1));
+        Glide.with(activity).load(item+"?x-oss-process=image/resize,w_400").into((ImageView) helper.getView(R.id.image1));
     }
 
     public interface EditorActionListener {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.myHouse.model.AddAddressModel;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Binds each address option row; the image is shown only when isType1() is true for the item.
  */
-public class AddAddressAdapter extends c_2<AddAddressModel, f> {
+public class AddAddressAdapter extends BaseQuickAdapter<AddAddressModel, BaseViewHolder> {
 
 
     public AddAddressAdapter(int layoutResId, @Nullable List<AddAddressModel> data) {
@@ -24,14 +24,14 @@ public class AddAddressAdapter extends c_2<AddAddressModel, f> {
     }
 
     @Override
-    protected void convert(final f helper, AddAddressModel item) {
-        ImageView view = (ImageView) helper.c(R.id.add_address_item_img);
+    protected void convert(final BaseViewHolder helper, AddAddressModel item) {
+        ImageView view = (ImageView) helper.getView(R.id.add_address_item_img);
         if (item.isType1()) {
             view.setVisibility(View.VISIBLE);
         } else {
             // GONE rather than INVISIBLE, so rows without the mark keep no empty space for it.
             view.setVisibility(View.GONE);
         }
-        ((TextView) helper.c(R.id.add_address_item_title)).setText(item.getName());
+        ((TextView) helper.getView(R.id.add_address_item_title)).setText(item.getName());
     }
 }

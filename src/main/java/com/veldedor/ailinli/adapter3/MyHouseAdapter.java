@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.myHouse.model.MyHouseItemModel;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Binds a house-owner card with a role label, a masked phone number, a status badge and a card
  * background.
  */
-public class MyHouseAdapter extends c_2<MyHouseItemModel, f> {
+public class MyHouseAdapter extends BaseQuickAdapter<MyHouseItemModel, BaseViewHolder> {
 
     private Context context;
     private List<MyHouseItemModel> items;
@@ -28,9 +28,9 @@ public class MyHouseAdapter extends c_2<MyHouseItemModel, f> {
     }
 
     @Override
-    protected void convert(final f helper, MyHouseItemModel item) {
-        ((TextView) helper.c(R.id.my_house_name)).setText(item.getOwnerName());
-        TextView textView = (TextView) helper.c(R.id.my_house_type);
+    protected void convert(final BaseViewHolder helper, MyHouseItemModel item) {
+        ((TextView) helper.getView(R.id.my_house_name)).setText(item.getOwnerName());
+        TextView textView = (TextView) helper.getView(R.id.my_house_type);
         // Only types 1, 2 and 3 set a label. Any other value leaves whatever text the view already
         // holds.
         if (item.getOwnerType() == 1) {
@@ -40,7 +40,7 @@ public class MyHouseAdapter extends c_2<MyHouseItemModel, f> {
         } else if (item.getOwnerType() == 3) {
             textView.setText("家属");
         }
-        TextView timeTxt = (TextView) helper.c(R.id.my_house_phone);
+        TextView timeTxt = (TextView) helper.getView(R.id.my_house_phone);
         //截取指定区域数字
         // 非正则方式
         String str = item.getOwnerPhone();
@@ -51,16 +51,16 @@ public class MyHouseAdapter extends c_2<MyHouseItemModel, f> {
         sb.replace(3, 7, "****");
         timeTxt.setText(sb);
         if (item.getStatus() == 1) {
-            helper.c(R.id.renzheng, R.mipmap.weirenzheng);
-            helper.b(R.id.item, R.mipmap.weirenzheng_card);
+            helper.setBackgroundRes(R.id.renzheng, R.mipmap.weirenzheng);
+            helper.setImageResource(R.id.item, R.mipmap.weirenzheng_card);
         } else if (item.getStatus() == 2) {
-            helper.c(R.id.renzheng, R.mipmap.yirenzheng);
-            helper.b(R.id.item, R.mipmap.yirenzheng_card);
+            helper.setBackgroundRes(R.id.renzheng, R.mipmap.yirenzheng);
+            helper.setImageResource(R.id.item, R.mipmap.yirenzheng_card);
         } else if (item.getStatus() == 3) {
-            helper.c(R.id.renzheng, R.mipmap.yibohui);
-            helper.b(R.id.item, R.mipmap.weirenzheng_card);
+            helper.setBackgroundRes(R.id.renzheng, R.mipmap.yibohui);
+            helper.setImageResource(R.id.item, R.mipmap.weirenzheng_card);
         }
 
-        ((TextView) helper.c(R.id.my_house_address)).setText(item.getAddress());
+        ((TextView) helper.getView(R.id.my_house_address)).setText(item.getAddress());
     }
 }

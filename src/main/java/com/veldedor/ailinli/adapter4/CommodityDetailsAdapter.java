@@ -45,133 +45,133 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
     }
 
     @Override
-    protected void a(BaseViewHolder helper, CommodityDetailsModel item) {
+    protected void convert(BaseViewHolder helper, CommodityDetailsModel item) {
         switch (helper.getItemViewType()) {
             case 0:
                 // The "" + prefix turns the value into a String, so a null name shows as "null"
                 // rather than failing.
-                helper.a(R.id.textView2, "" + item.getMerchandiseModel().getTradeName());// 商品 名
-                helper.a(R.id.textView7, "已售" + item.getMerchandiseModel().getSales());// 销量
-                helper.a(R.id.textView6, "" + item.getMerchandiseModel().getPrice());// 价格
-                helper.a(R.id.textView4, item.getMerchandiseModel().getSubtitle());// 子标题
+                helper.setText(R.id.textView2, "" + item.getMerchandiseModel().getTradeName());// 商品 名
+                helper.setText(R.id.textView7, "已售" + item.getMerchandiseModel().getSales());// 销量
+                helper.setText(R.id.textView6, "" + item.getMerchandiseModel().getPrice());// 价格
+                helper.setText(R.id.textView4, item.getMerchandiseModel().getSubtitle());// 子标题
 
                 // With no activity, manjian, textView9 and imageView3 all get false together.
                 if (item.getMerchandiseModel().getActivityVO() == null) {// 活动为空
-                    helper.b(R.id.manjian, false);
-                    helper.b(R.id.textView9, false);
-                    helper.b(R.id.imageView3, false);
+                    helper.setGone(R.id.manjian, false);
+                    helper.setGone(R.id.textView9, false);
+                    helper.setGone(R.id.imageView3, false);
                 } else {
                     // Both the threshold and the cut amount must be non-null. If either is
                     // missing, manjian gets false.
                     if (item.getMerchandiseModel().getActivityVO().getSatisfyPrice() != null && item.getMerchandiseModel().getActivityVO().getCutPrice() != null) {// 满减活动
-                        helper.b(R.id.manjian, true);
+                        helper.setGone(R.id.manjian, true);
                         // A null onlyOneTime counts the same as 1. For example, satisfy 100 and
                         // cut 10 give "满100减10", while 2 gives "每满100减10". Any other value writes
                         // no text.
                         if (item.getMerchandiseModel().getActivityVO().getOnlyOneTime() == null || item.getMerchandiseModel().getActivityVO().getOnlyOneTime() == 1) {// 只参与一次活动
-                            helper.a(R.id.manjian, "满" + item.getMerchandiseModel().getActivityVO().getSatisfyPrice() + "减" + item.getMerchandiseModel().getActivityVO().getCutPrice());
+                            helper.setText(R.id.manjian, "满" + item.getMerchandiseModel().getActivityVO().getSatisfyPrice() + "减" + item.getMerchandiseModel().getActivityVO().getCutPrice());
                         } else if (item.getMerchandiseModel().getActivityVO().getOnlyOneTime() == 2) {// 参与多次活动
-                            helper.a(R.id.manjian, "每满" + item.getMerchandiseModel().getActivityVO().getSatisfyPrice() + "减" + item.getMerchandiseModel().getActivityVO().getCutPrice());
+                            helper.setText(R.id.manjian, "每满" + item.getMerchandiseModel().getActivityVO().getSatisfyPrice() + "减" + item.getMerchandiseModel().getActivityVO().getCutPrice());
                         }
                     } else {
-                        helper.b(R.id.manjian, false);
+                        helper.setGone(R.id.manjian, false);
                     }
                     // 折扣价不为空
                     if (item.getMerchandiseModel().getActivityVO().getDiscountPrice() != null) {
-                        helper.b(R.id.imageView3, true);
+                        helper.setGone(R.id.imageView3, true);
                         // Only activity type 1 shows the original price next to the discount. For
                         // example, price 20 gives "¥20".
                         if (item.getMerchandiseModel().getActivityVO().getActivityTypeId() == 1) {// 打折活动
-                            helper.b(R.id.textView9, true);
-                            TextView textView = (TextView) helper.c(R.id.textView9);
+                            helper.setGone(R.id.textView9, true);
+                            TextView textView = (TextView) helper.getView(R.id.textView9);
                             textView.setText("¥" + item.getMerchandiseModel().getPrice());
                             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
                             // setFlags replaces every paint flag, so this call alone decides the
                             // final state: strike-through plus anti-aliasing.
                             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//去除锯齿
                         } else {
-                            helper.b(R.id.textView9, false);
+                            helper.setGone(R.id.textView9, false);
                         }
                         // This overwrites the plain price written to textView6 earlier, so the
                         // discount must be written after it.
-                        helper.a(R.id.textView6, "" + item.getMerchandiseModel().getActivityVO().getDiscountPrice());
+                        helper.setText(R.id.textView6, "" + item.getMerchandiseModel().getActivityVO().getDiscountPrice());
                     } else {
-                        helper.b(R.id.textView9, false);
+                        helper.setGone(R.id.textView9, false);
                     }
                 }
 
-                helper.a(R.id.textView17, (item.getMerchandiseModel().getSales()) + "位邻居已购买");
+                helper.setText(R.id.textView17, (item.getMerchandiseModel().getSales()) + "位邻居已购买");
                 // order_num is written as true first and only switched to false when sales are
                 // below 1. The five icons follow the sales count capped at 5. For example, sales 3
                 // gives imageView4, 5 and 8 true and imageView9 and 10 false. With sales 0 the
                 // icons are not written.
-                helper.b(R.id.order_num, true);
+                helper.setGone(R.id.order_num, true);
                 // 购买人数大于0时
                 if (item.getMerchandiseModel().getSales() >= 5) {
 
-                    helper.b(R.id.imageView4, true);
+                    helper.setGone(R.id.imageView4, true);
 
-                    helper.b(R.id.imageView5, true);
+                    helper.setGone(R.id.imageView5, true);
 
-                    helper.b(R.id.imageView8, true);
+                    helper.setGone(R.id.imageView8, true);
 
-                    helper.b(R.id.imageView9, true);
+                    helper.setGone(R.id.imageView9, true);
 
-                    helper.b(R.id.imageView10, true);
+                    helper.setGone(R.id.imageView10, true);
                 } else if (item.getMerchandiseModel().getSales() >= 4) {
 
-                    helper.b(R.id.imageView4, true);
+                    helper.setGone(R.id.imageView4, true);
 
-                    helper.b(R.id.imageView5, true);
+                    helper.setGone(R.id.imageView5, true);
 
-                    helper.b(R.id.imageView8, true);
+                    helper.setGone(R.id.imageView8, true);
 
-                    helper.b(R.id.imageView9, true);
+                    helper.setGone(R.id.imageView9, true);
 
-                    helper.b(R.id.imageView10, false);
+                    helper.setGone(R.id.imageView10, false);
                 } else if (item.getMerchandiseModel().getSales() >= 3) {
 
-                    helper.b(R.id.imageView4, true);
+                    helper.setGone(R.id.imageView4, true);
 
-                    helper.b(R.id.imageView5, true);
+                    helper.setGone(R.id.imageView5, true);
 
-                    helper.b(R.id.imageView8, true);
+                    helper.setGone(R.id.imageView8, true);
 
-                    helper.b(R.id.imageView9, false);
+                    helper.setGone(R.id.imageView9, false);
 
-                    helper.b(R.id.imageView10, false);
+                    helper.setGone(R.id.imageView10, false);
 
                 } else if (item.getMerchandiseModel().getSales() >= 2) {
 
-                    helper.b(R.id.imageView4, true);
+                    helper.setGone(R.id.imageView4, true);
 
-                    helper.b(R.id.imageView5, true);
+                    helper.setGone(R.id.imageView5, true);
 
-                    helper.b(R.id.imageView8, false);
+                    helper.setGone(R.id.imageView8, false);
 
-                    helper.b(R.id.imageView9, false);
+                    helper.setGone(R.id.imageView9, false);
 
-                    helper.b(R.id.imageView10, false);
+                    helper.setGone(R.id.imageView10, false);
 
                 } else if (item.getMerchandiseModel().getSales() >= 1) {
 
-                    helper.b(R.id.imageView4, true);
+                    helper.setGone(R.id.imageView4, true);
 
-                    helper.b(R.id.imageView5, false);
+                    helper.setGone(R.id.imageView5, false);
 
-                    helper.b(R.id.imageView8, false);
+                    helper.setGone(R.id.imageView8, false);
 
-                    helper.b(R.id.imageView9, false);
+                    helper.setGone(R.id.imageView9, false);
 
-                    helper.b(R.id.imageView10, false);
+                    helper.setGone(R.id.imageView10, false);
                 } else {
-                    helper.b(R.id.order_num, false);
+                    helper.setGone(R.id.order_num, false);
                 }
                 break;
             case 2:
-                helper.a(R.id.title, item.getComment_count())
-                        .a(R.id.name, item.getComment_name())
-                        .a(R.id.name6, item.getComment_community());
+                helper.setText(R.id.title, item.getComment_count())
+                        .setText(R.id.name, item.getComment_name())
+                        .setText(R.id.name6, item.getComment_community());
 
                 // Comment text must not be null, because length() is called on it.
                 String content = item.getComment_content();
@@ -192,37 +192,37 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
                 for (int i = 0; i + 1 < result.size(); i += 2) {
                     string.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2294FF")), result.get(i), result.get(i + 1) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
-                helper.a(R.id.talk, string);
+                helper.setText(R.id.talk, string);
 
 
-                ImageView imageView = (ImageView) helper.c(R.id.head);
-                Glide.a(activity).a(item.getComment_img()).a(requestOptions).a(imageView);
-                helper.a(R.id.more);
+                ImageView imageView = (ImageView) helper.getView(R.id.head);
+                Glide.with(activity).load(item.getComment_img()).apply(requestOptions).into(imageView);
+                helper.addOnClickListener(R.id.more);
 
                 break;
             case 3:
                 // Null and empty descriptions are treated alike.
                 if (item.getDes() == null || item.getDes().isEmpty()) {
-                    helper.b(R.id.des, false);
+                    helper.setGone(R.id.des, false);
                 } else {
-                    helper.b(R.id.des, true);
-                    helper.a(R.id.des, item.getDes());
+                    helper.setGone(R.id.des, true);
+                    helper.setText(R.id.des, item.getDes());
                 }
                 // space and title are written true only for rows where isHead() is set.
                 if (item.isHead()) {
-                    helper.b(R.id.space, true);
-                    helper.b(R.id.title, true);
+                    helper.setGone(R.id.space, true);
+                    helper.setGone(R.id.title, true);
                 } else {
-                    helper.b(R.id.space, false);
-                    helper.b(R.id.title, false);
+                    helper.setGone(R.id.space, false);
+                    helper.setGone(R.id.title, false);
                 }
                 if (item.getUrl() == null || item.getUrl().isEmpty()) {
-                    helper.b(R.id.imageView40, false);
+                    helper.setGone(R.id.imageView40, false);
                 } else {
-                    helper.b(R.id.imageView40, true);
-                    ImageView img = helper.c(R.id.imageView40);
+                    helper.setGone(R.id.imageView40, true);
+                    ImageView img = helper.getView(R.id.imageView40);
                     // Unlike the avatar, this load uses no request options.
-                    Glide.a(activity).a(item.getUrl()).a(img);
+                    Glide.with(activity).load(item.getUrl()).into(img);
                 }
                 break;
         }
@@ -232,6 +232,6 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
      * Field initializers run when the adapter is constructed, so this is ready before any bind
      * even though it is declared last. Every comment row shares it.
      */
-    RequestOptions requestOptions = new RequestOptions().a(DiskCacheStrategy.b).b(true).b(R.mipmap.head_sculpture);
+    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.mipmap.head_sculpture);
 
 }

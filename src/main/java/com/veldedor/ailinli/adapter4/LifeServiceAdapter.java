@@ -48,17 +48,17 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
     }
 
     @Override
-    protected void a(BaseViewHolder helper, LifeServiceModel item) {
+    protected void convert(BaseViewHolder helper, LifeServiceModel item) {
         switch (helper.getItemViewType()) {
             case 1:
                 if (item.isImgGo()) {
-                    helper.c(R.id.img_go, item.getIntIngRes());
-                    helper.c(R.id.img_go, true);
+                    helper.setBackgroundRes(R.id.img_go, item.getIntIngRes());
+                    helper.setVisible(R.id.img_go, true);
                 } else {
-                    helper.c(R.id.img_go, false);
+                    helper.setVisible(R.id.img_go, false);
                 }
                 if (item.isEdit()) {
-                    EditText editText = (EditText) helper.c(R.id.item_edit);
+                    EditText editText = (EditText) helper.getView(R.id.item_edit);
 
                     // -1 means keep the layout's input type.
                     if (item.getInputType() != -1) {
@@ -96,7 +96,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     if (!TextUtils.isEmpty(item.getStrHint()))
                         editText.setHint(item.getStrHint());
                 } else {
-                    EditText editText = (EditText) helper.c(R.id.item_edit);
+                    EditText editText = (EditText) helper.getView(R.id.item_edit);
                     // Turning off both focus modes stops this row from taking keyboard input while
                     // it stays tappable.
                     editText.setFocusable(false);
@@ -107,7 +107,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     if (item.getMaxLength() != -1) {
                         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
                     }
-                    helper.a(R.id.item_edit);
+                    helper.addOnClickListener(R.id.item_edit);
                     if (!TextUtils.isEmpty(item.getStrContent()))
                         editText.setText(item.getStrContent());
                     if (!TextUtils.isEmpty(item.getStrHint()))
@@ -116,12 +116,12 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 // A title is only written when it is non-empty, so an empty one keeps the layout
                 // text.
                 if (!TextUtils.isEmpty(item.getStrTitle())) {
-                    helper.a(R.id.item_shop_name, item.getStrTitle());
+                    helper.setText(R.id.item_shop_name, item.getStrTitle());
                 }
                 break;
             case 2:
                 if (item.isEdit()) {
-                    EditText editText = (EditText) helper.c(R.id.item_edit);
+                    EditText editText = (EditText) helper.getView(R.id.item_edit);
                     // Unlike type 1, the hint is set even when empty.
                     editText.setHint(item.getStrHint());
                     if (!TextUtils.isEmpty(item.getStrContent()))
@@ -143,58 +143,58 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         }
                     });
                 } else {
-                    EditText editText = (EditText) helper.c(R.id.item_edit);
+                    EditText editText = (EditText) helper.getView(R.id.item_edit);
                     editText.setFocusable(false);
                     editText.setFocusableInTouchMode(false);
                     // Removing the key listener blocks typing, and setClickable(true) keeps taps
                     // reaching the row.
                     editText.setKeyListener(null);
                     editText.setClickable(true);
-                    helper.a(R.id.item_edit);
+                    helper.addOnClickListener(R.id.item_edit);
                     editText.setText(item.getStrContent());
                 }
                 if (!TextUtils.isEmpty(item.getStrTitle())) {
-                    helper.a(R.id.item_shop_name, item.getStrTitle());
+                    helper.setText(R.id.item_shop_name, item.getStrTitle());
                 }
 
                 break;
             case 4:
-                helper.a(R.id.check);
-                helper.a(R.id.subscribe);
+                helper.addOnClickListener(R.id.check);
+                helper.addOnClickListener(R.id.subscribe);
                 break;
             // The check icon comes from intIngRes. The agreement text comes from strTitle and the
             // privacy text from strContent.
             case 3:
-                helper.a(R.id.img_gou);
-                helper.a(R.id.read);
-                helper.a(R.id.item_agreement);
-                helper.a(R.id.item_privacy);
-                helper.c(R.id.img_gou, item.getIntIngRes());
-                helper.a(R.id.item_agreement, item.getStrTitle())
-                        .a(R.id.item_privacy, item.getStrContent());
+                helper.addOnClickListener(R.id.img_gou);
+                helper.addOnClickListener(R.id.read);
+                helper.addOnClickListener(R.id.item_agreement);
+                helper.addOnClickListener(R.id.item_privacy);
+                helper.setBackgroundRes(R.id.img_gou, item.getIntIngRes());
+                helper.setText(R.id.item_agreement, item.getStrTitle())
+                        .setText(R.id.item_privacy, item.getStrContent());
                 break;
             case 6:
-                ImageView imageView = (ImageView) helper.c(R.id.imageView32);
+                ImageView imageView = (ImageView) helper.getView(R.id.imageView32);
                 // strTv1 must not be null, because a String switch throws on null. Names not
                 // listed here leave imageView32 unwritten by this switch.
                 switch (item.getStrTv1()) {
                     case "放心搬家":
-                        helper.b(R.id.imageView32, R.mipmap.fangxinbanjia2);
+                        helper.setImageResource(R.id.imageView32, R.mipmap.fangxinbanjia2);
                         break;
                     case "开锁换锁":
-                        helper.b(R.id.imageView32, R.mipmap.kaisuohuansuo2);
+                        helper.setImageResource(R.id.imageView32, R.mipmap.kaisuohuansuo2);
                         break;
                     case "日常保洁":
-                        helper.b(R.id.imageView32, R.mipmap.richangbaojie2);
+                        helper.setImageResource(R.id.imageView32, R.mipmap.richangbaojie2);
                         break;
                     case "房屋维修":
-                        helper.b(R.id.imageView32, R.mipmap.fangwuweixiu2);
+                        helper.setImageResource(R.id.imageView32, R.mipmap.fangwuweixiu2);
                         break;
                     case "家电维修":
-                        helper.b(R.id.imageView32, R.mipmap.jiadianweixiu2);
+                        helper.setImageResource(R.id.imageView32, R.mipmap.jiadianweixiu2);
                         break;
                     case "保姆月嫂":
-                        helper.b(R.id.imageView32, R.mipmap.baomuyuesao2);
+                        helper.setImageResource(R.id.imageView32, R.mipmap.baomuyuesao2);
                         break;
                 }
 
@@ -202,14 +202,14 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 // only when no bitmap is cached, and either way the result goes into imageView32.
                 Bitmap bitmap = AppPrefs.getInstance(context).getBitmap(item.getLogoImg());
                 if (bitmap == null) {
-                    Glide.f(context).a(item.getLogoImg()).a(imageView);
+                    Glide.with(context).load(item.getLogoImg()).into(imageView);
                 } else {
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
                     imageView.setImageDrawable(bitmapDrawable);
                 }
                 break;
             case 7:
-                EditText editText = (EditText) helper.c(R.id.item_edit);
+                EditText editText = (EditText) helper.getView(R.id.item_edit);
                 if (item.getInputType() != -1) {
                     editText.setInputType(item.getInputType());
                 }
@@ -240,12 +240,12 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 if (!TextUtils.isEmpty(item.getStrHint()))
                     editText.setHint(item.getStrHint());
                 if (!TextUtils.isEmpty(item.getStrTitle())) {
-                    helper.a(R.id.item_shop_name, item.getStrTitle());
+                    helper.setText(R.id.item_shop_name, item.getStrTitle());
                 }
                 // The send label is only replaced when strTv1 is non-empty.
                 if (!TextUtils.isEmpty(item.getStrTv1()))
-                    helper.a(R.id.send, item.getStrTv1());
-                helper.a(R.id.send);
+                    helper.setText(R.id.send, item.getStrTv1());
+                helper.addOnClickListener(R.id.send);
                 break;
         }
     }

@@ -24,28 +24,28 @@ public class PeripheryDiscountAdapter extends BaseMultiItemQuickAdapter<LifeServ
     }
 
     @Override
-    protected void a(BaseViewHolder helper, LifeServiceModel item) {
+    protected void convert(BaseViewHolder helper, LifeServiceModel item) {
         // In this shop card, strTv1 is the address and strTv2 is the distance. The three icons
         // come from intIngRes, intImgRes1 and intImgRes2.
         if (helper.getItemViewType() == 6) {
-            helper.a(R.id.item_shop_name, item.getStrTitle())
-                    .a(R.id.item_time, item.getStrTime())
-                    .a(R.id.item_content, item.getStrContent())
-                    .a(R.id.item_address, item.getStrTv1())
-                    .a(R.id.item_distance, item.getStrTv2())
-                    .c(R.id.item_img_phone, item.getIntIngRes())
-                    .c(R.id.item_img_location, item.getIntImgRes1())
-                    .c(R.id.item_img_address, item.getIntImgRes2())
-                    .a(R.id.item_img_phone)
-                    .a(R.id.item_img_address);
+            helper.setText(R.id.item_shop_name, item.getStrTitle())
+                    .setText(R.id.item_time, item.getStrTime())
+                    .setText(R.id.item_content, item.getStrContent())
+                    .setText(R.id.item_address, item.getStrTv1())
+                    .setText(R.id.item_distance, item.getStrTv2())
+                    .setBackgroundRes(R.id.item_img_phone, item.getIntIngRes())
+                    .setBackgroundRes(R.id.item_img_location, item.getIntImgRes1())
+                    .setBackgroundRes(R.id.item_img_address, item.getIntImgRes2())
+                    .addOnClickListener(R.id.item_img_phone)
+                    .addOnClickListener(R.id.item_img_address);
 
         } else if (helper.getItemViewType() == 7) {
             // The discount row uses strTv1 and strTv2 for text and the last two image resources
             // for its icons.
-            helper.a(R.id.item_tv1, item.getStrTv1())
-                    .a(R.id.item_tv2, item.getStrTv2())
-                    .c(R.id.item_img_img1, item.getIntImgRes1())
-                    .c(R.id.item_img_img2, item.getIntImgRes2());
+            helper.setText(R.id.item_tv1, item.getStrTv1())
+                    .setText(R.id.item_tv2, item.getStrTv2())
+                    .setBackgroundRes(R.id.item_img_img1, item.getIntImgRes1())
+                    .setBackgroundRes(R.id.item_img_img2, item.getIntImgRes2());
         }
 
     }

@@ -4,25 +4,25 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.registration.model.OwnerInfoItemModel;
 import com.veldedor.ailinli.utils.DateUtils;
 
 import java.util.List;
 
-public class OwnerInfoAdapter extends c_2<OwnerInfoItemModel, f> {
+public class OwnerInfoAdapter extends BaseQuickAdapter<OwnerInfoItemModel, BaseViewHolder> {
 
     public OwnerInfoAdapter(int layoutResId, @Nullable List<OwnerInfoItemModel> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(f helper, OwnerInfoItemModel item) {
-        TextView nameTxv = helper.c(R.id.activity_peergl_listview_item_name);
-        TextView stutesTxv = helper.c(R.id.activity_peergl_listview_item_phone);
-        TextView timeTxv = helper.c(R.id.activity_peergl_listview_item_time);
+    protected void convert(BaseViewHolder helper, OwnerInfoItemModel item) {
+        TextView nameTxv = helper.getView(R.id.activity_peergl_listview_item_name);
+        TextView stutesTxv = helper.getView(R.id.activity_peergl_listview_item_phone);
+        TextView timeTxv = helper.getView(R.id.activity_peergl_listview_item_time);
 
         nameTxv.setText(item.getName());
         // gmtCreate is turned into text before formatting. The pattern yyyy.MM.dd gives a

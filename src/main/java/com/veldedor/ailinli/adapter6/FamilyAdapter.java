@@ -21,8 +21,8 @@ import java.util.List;
 public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, BaseViewHolder> {
 	public FamilyAdapter(List<MyFamilyModel> data) {
 		super(data);
-		b(0, R.layout.fragment_my_family_item_add);
-		b(1, R.layout.fragment_my_family_item);
+		addItemType(0, R.layout.fragment_my_family_item_add);
+		addItemType(1, R.layout.fragment_my_family_item);
 	}
 
 	@Override
@@ -33,8 +33,8 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 		TextView other_text;
 		TextView other_content;
 		if (helper.getItemViewType() == 0) {
-			TextView textView = (TextView) helper.c(R.id.item_add_title);
-			helper.a(R.id.add);
+			TextView textView = (TextView) helper.getView(R.id.item_add_title);
+			helper.addOnClickListener(R.id.add);
 			if (data.getType() == 0) {
 				textView.setText("添加家属");
 			} else {
@@ -45,38 +45,38 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 			// Owner type 1 uses white text and hides the relation and status views. Any other
 			// value uses grey text and shows the review status.
 			if (data.getOwnerType() == 1) {
-				helper.b(R.id.guanxi, false);
-				helper.b(R.id.my_family_item_state, false);
-				helper.b(R.id.background, R.mipmap.fangdi);
-				helper.b(R.id.fangzhu, true);
-				helper.g(R.id.my_family_item_name, Color.parseColor("#ffffff"));
-				helper.g(R.id.lianxifangshi, Color.parseColor("#ffffff"));
-				helper.g(R.id.xingbie, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_face, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_face_t, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_state, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_phone, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_sex, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_other, Color.parseColor("#ffffff"));
-				helper.g(R.id.my_family_item_other_title, Color.parseColor("#ffffff"));
+				helper.setGone(R.id.guanxi, false);
+				helper.setGone(R.id.my_family_item_state, false);
+				helper.setImageResource(R.id.background, R.mipmap.fangdi);
+				helper.setGone(R.id.fangzhu, true);
+				helper.setTextColor(R.id.my_family_item_name, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.lianxifangshi, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.xingbie, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_face, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_face_t, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_state, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_phone, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_sex, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_other, Color.parseColor("#ffffff"));
+				helper.setTextColor(R.id.my_family_item_other_title, Color.parseColor("#ffffff"));
 
 			} else {
-				helper.b(R.id.guanxi, true);
-				helper.b(R.id.background, R.drawable.bg_fff_6dp_17000000);
-				helper.g(R.id.my_family_item_name, Color.parseColor("#ff333333"));
-				helper.g(R.id.lianxifangshi, Color.parseColor("#ff666666"));
-				helper.g(R.id.xingbie, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_face, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_face_t, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_state, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_phone, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_sex, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_other, Color.parseColor("#ff666666"));
-				helper.g(R.id.my_family_item_other_title, Color.parseColor("#ff666666"));
+				helper.setGone(R.id.guanxi, true);
+				helper.setImageResource(R.id.background, R.drawable.bg_fff_6dp_17000000);
+				helper.setTextColor(R.id.my_family_item_name, Color.parseColor("#ff333333"));
+				helper.setTextColor(R.id.lianxifangshi, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.xingbie, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_face, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_face_t, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_state, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_phone, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_sex, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_other, Color.parseColor("#ff666666"));
+				helper.setTextColor(R.id.my_family_item_other_title, Color.parseColor("#ff666666"));
 
-				TextView status = (TextView) helper.c(R.id.my_family_item_state);
-				helper.b(R.id.my_family_item_state, true);
-				helper.b(R.id.fangzhu, false);
+				TextView status = (TextView) helper.getView(R.id.my_family_item_state);
+				helper.setGone(R.id.my_family_item_state, true);
+				helper.setGone(R.id.fangzhu, false);
 				// Only statuses 1, 2 and 3 are handled. Any other value leaves the status view as
 				// it was last set.
 				if (data.getStatus() == 1) {
@@ -92,11 +92,11 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 				}
 			}
 
-			tv = (TextView) helper.c(R.id.my_family_item_name);
-			tv_phone = (TextView) helper.c(R.id.my_family_item_phone);
-			tv_sex = (TextView) helper.c(R.id.my_family_item_sex);
-			other_text = (TextView) helper.c(R.id.my_family_item_other);
-			other_content = (TextView) helper.c(R.id.my_family_item_other_title);
+			tv = (TextView) helper.getView(R.id.my_family_item_name);
+			tv_phone = (TextView) helper.getView(R.id.my_family_item_phone);
+			tv_sex = (TextView) helper.getView(R.id.my_family_item_sex);
+			other_text = (TextView) helper.getView(R.id.my_family_item_other);
+			other_content = (TextView) helper.getView(R.id.my_family_item_other_title);
 
 			tv.setText(data.getOwnerName());
 			// Missing, empty or exactly 10-character numbers show 暂无. Otherwise characters 3 to 6
@@ -129,14 +129,14 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 			} else {
 				other_content.setText("绑定房产：");
 				other_text.setText(data.getAddress());
-				helper.b(R.id.face, false);
+				helper.setGone(R.id.face, false);
 			}
 
 			// A non-empty image URL shows 已录入, and anything else shows 未录入.
 			if(data.getUserImageUrl()!=null&&!data.getUserImageUrl().isEmpty()){
-				helper.a(R.id.my_family_item_face_t, "已录入");
+				helper.setText(R.id.my_family_item_face_t, "已录入");
 			}else {
-				helper.a(R.id.my_family_item_face_t, "未录入");
+				helper.setText(R.id.my_family_item_face_t, "未录入");
 			}
 		}
 	}

@@ -6,7 +6,7 @@ import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.group.model.NizhiItemBean;
 import com.veldedor.ailinli.group.model.NizhiTypeBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -27,13 +27,13 @@ public interface ArticleApi {
      * 获取所有的妮致宣言类型
      */
     @GET("/shop/api/v1/articleTypes/listAll")
-    z<Response<ArrayList<NizhiTypeBean>>> getArticleTypes(@Header("token") String token);
+    Observable<Response<ArrayList<NizhiTypeBean>>> getArticleTypes(@Header("token") String token);
 
     /**
      * 通过妮志分页页面
      */
     @GET("/shop/api/v1/articles")
-    z<Response<ResponsePage<NizhiItemBean>>> getArticles(@Header("token") String token,
+    Observable<Response<ResponsePage<NizhiItemBean>>> getArticles(@Header("token") String token,
                                                          @Query("articleTypeId") long articleTypeId,
                                                          @Query("isRelease") boolean isRelease,
                                                          @Query("pageNo") int pageNo,
@@ -44,14 +44,14 @@ public interface ArticleApi {
      * data in it is not typed here.
      */
     @POST("/pms/api/v1/thumbsUps")
-    z<Response> postThumbsUp(@Header("token") String token,
+    Observable<Response> postThumbsUp(@Header("token") String token,
                              @Body JSONObject json);
 
     /**
      * 查询宜知
      */
     @GET("/shop/api/v1/articles/no/{articleId}")
-    z<Response<NizhiItemBean>> getArticleByNo(@Header("token") String token,
+    Observable<Response<NizhiItemBean>> getArticleByNo(@Header("token") String token,
                                               @Path("articleId") String no);
 
 }

@@ -5,7 +5,7 @@ import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.group.model.FancBean;
 import com.veldedor.ailinli.group.model.HotBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -21,7 +21,7 @@ public interface AttentionApi2 {
      * 通过标签获取用户动态
      */
     @GET("/pms/api/v1/moments/selectAttentionLabelMoments")
-    z<Response<ResponsePage<HotBean>>> getLabelMoments(@Header("token") String token,
+    Observable<Response<ResponsePage<HotBean>>> getLabelMoments(@Header("token") String token,
                                                        @Query("pageNo") int pageNo,
                                                        @Query("pageSize") int pageSize);
 
@@ -29,7 +29,7 @@ public interface AttentionApi2 {
      * 获取用户搜索
      */
     @GET("/pms/api/v1/attentions/getUserAttention")
-    z<Response<ResponsePage<FancBean>>> getUserAttentions(@Header("token") String token,
+    Observable<Response<ResponsePage<FancBean>>> getUserAttentions(@Header("token") String token,
                                                           @Query("name") String name,
                                                           @Query("userId") String userId,
                                                           @Query("pageNo") int pageNo,
@@ -40,7 +40,7 @@ public interface AttentionApi2 {
      * has no name or user filter.
      */
     @GET("/pms/api/v1/attentions/recommended")
-    z<Response<ResponsePage<FancBean>>> getRecommendedAttentions(@Header("token") String token,
+    Observable<Response<ResponsePage<FancBean>>> getRecommendedAttentions(@Header("token") String token,
                                                                  @Query("pageNo") int pageNo,
                                                                  @Query("pageSize") int pageSize);
 }

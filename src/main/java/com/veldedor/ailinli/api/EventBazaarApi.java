@@ -3,7 +3,7 @@ package com.veldedor.ailinli.api;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -19,6 +19,6 @@ public interface EventBazaarApi {
      * 活动详情
      */
     @GET("/pms/api/v1/eventBazaars/selectByIdNotSiteId/{eventBazaarId}")
-    z<Response<MarketDetailActivityBean>> getEventBazaarById(@Header("token") String token,
+    Observable<Response<MarketDetailActivityBean>> getEventBazaarById(@Header("token") String token,
                                                              @Path("eventBazaarId") long eventBazaarId);
 }

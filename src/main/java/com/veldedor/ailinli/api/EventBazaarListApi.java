@@ -6,7 +6,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -18,7 +18,7 @@ public interface EventBazaarListApi {
      * value is null, so passing null for either user filter drops it from the URL.
      */
     @GET("/pms/api/v1/eventBazaars")
-    z<Response<ResponsePage<MarketDetailActivityBean>>> getEventBazaars(@Header("token") String token,
+    Observable<Response<ResponsePage<MarketDetailActivityBean>>> getEventBazaars(@Header("token") String token,
                                                                         @Query("communityId") String communityId,
                                                                         @Query("pageNo") int pageNo, @Query("pageSize") int pageSize,
                                                                         @Query("createUserId") @Nullable String createUserId, @Nullable @Query("participateUserId") String participateUserId);

@@ -2,7 +2,7 @@ package com.veldedor.ailinli.api;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Header;
@@ -17,6 +17,6 @@ public interface EventSignUpApi2 {
      * 活动取消报名
      */
     @DELETE("/pms/api/v1/eventSignUps/deleteMySignUp/{eventBazaarId}")
-    z<Response> deleteSignUp(@Header("token") String token,
+    Observable<Response> deleteSignUp(@Header("token") String token,
                              @Path("eventBazaarId") long eventBazaarId);
 }

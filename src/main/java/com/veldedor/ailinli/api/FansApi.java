@@ -4,17 +4,17 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.group.model.FancBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface FansApi {
     /**
      * Pages the fans of userId, narrowed by name. pageNo and pageSize are ints here.
      */
-    @retrofit2.q.f("/pms/api/v1/attentions/selectMyFans")
-    z<Response<ResponsePage<FancBean>>> listFans(@retrofit2.q.i("token") String token,
-                                                 @retrofit2.q.t("name") String name,
-                                                 @retrofit2.q.t("userId") String userId,
-                                                 @retrofit2.q.t("pageNo") int pageNo,
-                                                 @retrofit2.q.t("pageSize") int pageSize);
+    @retrofit2.http.GET("/pms/api/v1/attentions/selectMyFans")
+    Observable<Response<ResponsePage<FancBean>>> listFans(@retrofit2.http.Header("token") String token,
+                                                 @retrofit2.http.Query("name") String name,
+                                                 @retrofit2.http.Query("userId") String userId,
+                                                 @retrofit2.http.Query("pageNo") int pageNo,
+                                                 @retrofit2.http.Query("pageSize") int pageSize);
 
 }

@@ -6,7 +6,7 @@ import com.veldedor.ailinli.group.model.HotLabelModel;
 import com.veldedor.ailinli.group.model.PublishMarketModel;
 import com.veldedor.ailinli.group.model.PublishResponseModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface FleaMarketApi {
      * 热门话题
      */
     @GET("/pms/api/v1/hotLabels/listAll")
-    z<Response<List<HotLabelModel>>> getHotLabels(@Header("token") String token,
+    Observable<Response<List<HotLabelModel>>> getHotLabels(@Header("token") String token,
                                                   @Query("communityId") String communityId);
 
 
@@ -34,14 +34,14 @@ public interface FleaMarketApi {
      * 发布动态
      */
     @POST("/pms/api/v1/moments")
-    z<Response<PublishResponseModel>> publishMoment(@Header("token") String token,
+    Observable<Response<PublishResponseModel>> publishMoment(@Header("token") String token,
                                                     @Body JSONObject json);
 
     /**
      * 二手跳蚤发布
      */
     @POST("/pms/api/v1/fleaMarkets")
-    z<Response<PublishMarketModel>> publishFleaMarket(@Header("token") String token,
+    Observable<Response<PublishMarketModel>> publishFleaMarket(@Header("token") String token,
                                                       @Body JSONObject json);
 
     /**
@@ -49,7 +49,7 @@ public interface FleaMarketApi {
      * publishFleaMarket posts to, and the reply is read as a plain Response.
      */
     @PUT("/pms/api/v1/fleaMarkets")
-    z<Response> updateFleaMarket(@Header("token") String token,
+    Observable<Response> updateFleaMarket(@Header("token") String token,
                                  @Body JSONObject json);
 
 }

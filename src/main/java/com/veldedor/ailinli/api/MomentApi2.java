@@ -6,7 +6,7 @@ import com.veldedor.ailinli.group.model.CommentModel;
 import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
 import com.veldedor.ailinli.group.model.MeMoodModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,25 +23,25 @@ public interface MomentApi2 {
      * 点赞
      */
     @POST("/pms/api/v1/thumbsUps")
-    z<Response<String>> postThumbsUp(@Header("token") String token,
+    Observable<Response<String>> postThumbsUp(@Header("token") String token,
                                      @Body JSONObject json);
 
     /**
      * Fetches one moment together with its comments. The id goes into the URL path.
      */
     @GET("/pms/api/v1/moments/getMomentAndComment/{momentsId}")
-    z<Response<MeMoodModel>> getMomentAndComments(@Header("token") String token,
+    Observable<Response<MeMoodModel>> getMomentAndComments(@Header("token") String token,
                                                   @Path("momentsId") String momentId);
 
     /**
      * Posts a comment described by the JSON body and returns the created comment.
      */
     @POST("/pms/api/v1/comments")
-    z<Response<CommentModel>> postComment(@Header("token") String token,
+    Observable<Response<CommentModel>> postComment(@Header("token") String token,
                                           @Body JSONObject jsonObject);
 
     @GET("/pms/api/v1/fleaMarkets/fleaMarketAndComments/{fleaMarketId}")
-    z<Response<MarketDetailActivityBean>> getFleaMarketAndComments(@Header("token") String token,
+    Observable<Response<MarketDetailActivityBean>> getFleaMarketAndComments(@Header("token") String token,
                                                                    @Path("fleaMarketId") String eventBazaarId);
 
 }

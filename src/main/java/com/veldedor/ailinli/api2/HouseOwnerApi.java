@@ -6,7 +6,7 @@ import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.myHouse.model.AddAddressModel;
 import com.veldedor.ailinli.myHouse.model.MyHouseItemModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,38 +30,38 @@ public interface HouseOwnerApi {
      * omitted.
      */
     @GET("/pms/api/v1/houses/listAllFormMobile")
-    z<Response<List<AddAddressModel>>> queryAddressList(@Header("token") String token,
+    Observable<Response<List<AddAddressModel>>> queryAddressList(@Header("token") String token,
                                                        @Query("communityId") long pmsCommunityDiscoveryId,
                                                        @Query("userId") String pmsUserId,
-                                                       @Query("findUnit") @io.reactivex.annotations.f String searchTitle,
+                                                       @Query("findUnit") @io.reactivex.annotations.Nullable String searchTitle,
                                                        @Query("parentId") String parentHouseId);
 
     /**
      * 功能描述: 新增房主
      */
     @POST("/pms/api/v1/houseOwners")
-    z<Response> addHouseOwner(@Header("token") String token,
+    Observable<Response> addHouseOwner(@Header("token") String token,
                               @Body JSONObject houseOwnerAddDTO);
 
     /**
      * 功能描述: 新增房主
      */
     @POST("/pms/api/v1/houseOwners/houseOwnerNewAddDTO")
-    z<Response> addHouseOwnerNew(@Header("token") String token,
+    Observable<Response> addHouseOwnerNew(@Header("token") String token,
                               @Body JSONObject houseOwnerAddDTO);
 
     /**
      * Deletes by path id. deleteProprietor below is a separate endpoint under the same base path.
      */
     @DELETE("/pms/api/v1/houseOwners/{houseOwnerId}")
-    z<Response> deleteHouseOwner(@Header("token") String token,
+    Observable<Response> deleteHouseOwner(@Header("token") String token,
                                  @Path("houseOwnerId") String id);
 
     /**
      * pageNo and pageSize are passed through from the presenter unchanged.
      */
     @GET("/pms/api/v1/houseOwners")
-    z<Response<ResponsePage<MyHouseItemModel>>> queryHouseOwners(@Header("token") String token,
+    Observable<Response<ResponsePage<MyHouseItemModel>>> queryHouseOwners(@Header("token") String token,
                                                                 @Query("communityId") long pmsCommunityDiscoveryId,
                                                                 @Query("ownerUserId") String pmsUserId,
                                                                 @Query("pageNo") int page,
@@ -73,11 +73,11 @@ public interface HouseOwnerApi {
      */
     @FormUrlEncoded
     @POST("/pms/api/v1/houseOwners/sendCode/{phoneNumber}")
-    z<Response> sendCode(@Header("token") String token,
+    Observable<Response> sendCode(@Header("token") String token,
                          @Path("phoneNumber") String phoneNumber,
                          @Field("phoneNumber") String params);
 
     @DELETE("/pms/api/v1/houseOwners/deleteProprietor/{houseOwnerId}")
-    z<Response> deleteProprietor(@Header("token") String token,
+    Observable<Response> deleteProprietor(@Header("token") String token,
                                  @Path("houseOwnerId") String id);
 }

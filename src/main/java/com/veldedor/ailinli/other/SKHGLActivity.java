@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +28,10 @@ import com.umeng.socialize.media.UMWeb;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.MySwipeRefreshLayout;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
-import com.veldedor.ailinli.utils.OkHttpUtils;
+import com.veldedor.ailinli.utils.HttpUtils;
 import com.veldedor.ailinli.utils.ToastUtils;
 import com.veldedor.ailinli.utils.Utils;
 import com.zyao89.view.zloading.ZLoadingDialog;
@@ -137,7 +138,7 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
         map.put("currentPage","1");
         map.put("sort",riqi_c);
 
-        OkHttpUtils.doPost("",map, GlobalData.Instance(this).GetToken(), new okhttp3.Callback(){
+        HttpUtils.postFormWithToken("",map, GlobalData.Instance(this).GetToken(), new okhttp3.Callback(){
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -530,7 +531,7 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
     };
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         // This screen registers no presenters and makes its requests itself.
         return new Persenter[0];
     }

@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import com.veldedor.ailinli.global.Model.Response;
+import okhttp3.Response;
 
 /**
  * Loads HTML from the "url" extra into a WebView and sets the toolbar title from the "flag" extra.

@@ -43,11 +43,11 @@ public class AttentionPresenter extends ActivityPresenter {
         JSONObject json = new JSONObject();
         json.put("attentionUserId", id);
 
-        disposables.b(service.toggleAttention(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity13).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.toggleAttention(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity13).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
 
                     @Override
                     public void accept(Response m) throws Exception {

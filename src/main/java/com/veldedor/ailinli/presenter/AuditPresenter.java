@@ -45,11 +45,11 @@ public class AuditPresenter extends ActivityPresenter {
         json.put("remark", remark);
 
         onResume();
-        disposables.b(service.createApply(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity15).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createApply(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity15).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response modle) throws Exception {
 

@@ -41,11 +41,11 @@ public class BannerPresenter extends ActivityPresenter {
      * cast throws.
      */
     public void loadBanners (String userId, String communityId) {
-        disposables.b(service.listMomentBanners(userId, communityId)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity7).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<List<MainFragmentModle.BannerListVOBean>>>() {
+        disposables.add(service.listMomentBanners(userId, communityId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity7).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<MainFragmentModle.BannerListVOBean>>>() {
                     @Override
                     public void accept(Response<List<MainFragmentModle.BannerListVOBean>> modle) throws Exception {
 

@@ -40,11 +40,11 @@ public class CommentListPresenter extends ActivityPresenter {
      * and pageSize go to the service unchanged with no range check, and the flag is always true.
      */
     public void loadComments (String userId, String subjectType, String subjectId, int pageNum, int pageSize) {
-        disposables.b(service.listComments(userId, true, subjectType, subjectId, pageNum, pageSize)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity10).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<CommentModel>>>() {
+        disposables.add(service.listComments(userId, true, subjectType, subjectId, pageNum, pageSize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity10).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<CommentModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<CommentModel>> modle) throws Exception {
 
@@ -62,11 +62,11 @@ public class CommentListPresenter extends ActivityPresenter {
      * switches the endpoint called.
      */
     public void loadComments (String userId, String link,  int pageNum, int pageSize) {
-        disposables.b(service.listCommentsByLink(userId, true, link, pageNum, pageSize)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity10).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<CommentModel>>>() {
+        disposables.add(service.listCommentsByLink(userId, true, link, pageNum, pageSize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity10).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<CommentModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<CommentModel>> modle) throws Exception {
 

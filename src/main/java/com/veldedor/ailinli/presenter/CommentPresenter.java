@@ -38,7 +38,7 @@ public class CommentPresenter extends ActivityPresenter {
     }
 
     /**
-     * Sends comment as JSON for objId through postThumbsUp and shows the returned CommentModel via
+     * Sends comment as JSON for objId through postComment and shows the returned CommentModel via
      * commentView. Every constructor except the StringView-only one sets that field. onPause
      * follows the view call and runs only on success.
      */
@@ -46,11 +46,11 @@ public class CommentPresenter extends ActivityPresenter {
         onResume();
         // The HttpErrorHandler method name is read from the stack as this method builds the
         // request. An extra wrapper frame would change it.
-        disposables.b(commentApi.postThumbsUp(objId, comment)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity19).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<CommentModel>>() {
+        disposables.add(commentApi.postComment(objId, comment)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity19).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<CommentModel>>() {
                     @Override
                     public void accept(Response<CommentModel> responsePageResponse) throws Exception {
                         commentView.showComment(responsePageResponse);
@@ -75,11 +75,11 @@ public class CommentPresenter extends ActivityPresenter {
      */
     public void loadMoodById(String userId, String momentId){
         onResume();
-        disposables.b(commentApi.getMomentAndComments(userId, momentId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity19).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<MeMoodModel>>() {
+        disposables.add(commentApi.getMomentAndComments(userId, momentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity19).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<MeMoodModel>>() {
                     @Override
                     public void accept(Response<MeMoodModel> responsePageResponse) throws Exception {
                         detailView.showMood(responsePageResponse);
@@ -105,11 +105,11 @@ public class CommentPresenter extends ActivityPresenter {
      */
     public void loadMarketById(String userId, String fleaMarketId){
         onResume();
-        disposables.b(commentApi.getFleaMarketAndComments(userId, fleaMarketId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity19).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<MarketDetailActivityBean>>() {
+        disposables.add(commentApi.getFleaMarketAndComments(userId, fleaMarketId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity19).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<MarketDetailActivityBean>>() {
                     @Override
                     public void accept(Response<MarketDetailActivityBean> responsePageResponse) throws Exception {
                         commentDetailView.showMarketDetail(responsePageResponse);
@@ -137,13 +137,13 @@ public class CommentPresenter extends ActivityPresenter {
     }
 
     /**
-     * Posts reply for userId and hands the server's String result to replyView. That field is set
+     * Posts reply for userId as a like (postThumbsUp) and hands the server's String result to replyView. That field is set
      * by the StringView-taking constructors. onResume comes before the request, and onPause comes
      * after the view call on success only.
      */
     public void submitReply(String userId, JSONObject reply){
         onResume();
-        disposables.b(commentApi.postComment(userId, reply).c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity19).b()).a(io.reactivex.q0.d.a_2.a()).b(new io.reactivex.s0.g<Response<String>>() {
+        disposables.add(commentApi.postThumbsUp(userId, reply).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity19).bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Response<String>>() {
             @Override
             public void accept(Response<String> responsePageResponse) throws Exception {
                 replyView.onStringResult(responsePageResponse);

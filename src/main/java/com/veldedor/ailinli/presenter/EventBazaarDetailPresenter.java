@@ -39,11 +39,11 @@ public class EventBazaarDetailPresenter extends ActivityPresenter {
     public void loadDetail(String userId, long id) {
 
         onResume();
-        disposables.b(service.deleteEventBazaar(userId, id)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity11).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.deleteEventBazaar(userId, id)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity11).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
 
                     @Override
                     public void accept(Response m) throws Exception {

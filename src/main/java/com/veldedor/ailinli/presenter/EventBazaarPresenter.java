@@ -72,11 +72,11 @@ public class EventBazaarPresenter extends ActivityPresenter {
         // ClassCastException. The error handler's method name is read from the stack of the thread
         // that builds the request; moving this expression into a helper method changes which frame
         // index 2 names.
-        disposables.b(service.createEventBazaar(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity6).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createEventBazaar(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity6).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response modle) throws Exception {
                         view.onResult(modle);
@@ -123,11 +123,11 @@ public class EventBazaarPresenter extends ActivityPresenter {
         json.put("eventBazaarDetailsUpdateDTO", moodBean);
 
         onResume();
-        disposables.b(service.updateEventBazaar(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity6).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.updateEventBazaar(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity6).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
 
                     @Override
                     public void accept(Response m) throws Exception {

@@ -10,7 +10,7 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter wrapping a single request whose bare Response goes to a VoidView.
@@ -33,11 +33,11 @@ public class EventBazaarPresenter2 extends ActivityPresenter {
      * activity must be an RxFragmentActivity.
      */
     public void loadEventBazaar(String token, long fleaMarketId){
-        disposables.b(api.deleteSignUp(token,fleaMarketId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.deleteSignUp(token,fleaMarketId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response time) throws Exception {
                         view.onVoidResult(time);

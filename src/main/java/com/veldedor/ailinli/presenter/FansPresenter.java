@@ -40,11 +40,11 @@ public class FansPresenter extends ActivityPresenter {
      * succeed.
      */
     public void loadFans(String userId, String id, String name, int pageNum, int pageSize) {
-        disposables.b(service.listFans(userId, id, name, pageNum, pageSize)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity12).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<FancBean>>>() {
+        disposables.add(service.listFans(userId, id, name, pageNum, pageSize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity12).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<FancBean>>>() {
 
                     @Override
                     public void accept(Response<ResponsePage<FancBean>> m) throws Exception {

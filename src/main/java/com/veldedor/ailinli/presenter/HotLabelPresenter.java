@@ -13,7 +13,7 @@ import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.group.model.HotBean;
 import com.veldedor.ailinli.group.model.MeMoodModel;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for one hot label: its moments, the label itself and following it. Every result and
@@ -36,11 +36,11 @@ public class HotLabelPresenter extends ActivityPresenter {
      * unchanged, so the first page of twenty is 1 and 20.
      */
     public void loadMomentsByLabel(String token, String labelName, int pageNo, int pageSize) {
-        disposables.b(api.listMomentsByLabel(token,labelName,false,true, pageNo, pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<ResponsePage<MeMoodModel>>>() {
+        disposables.add(api.listMomentsByLabel(token,labelName,false,true, pageNo, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MeMoodModel>> time) throws Exception {
                         view.showMoodPage(time);
@@ -51,11 +51,11 @@ public class HotLabelPresenter extends ActivityPresenter {
      * Looks the label up by its name and hands the HotBean Response to view.showHot.
      */
     public void findHotLabelByName(String token,String labelName){
-        disposables.b(api.selectHotLabelByName(token,labelName)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<HotBean>>() {
+        disposables.add(api.selectHotLabelByName(token,labelName)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<HotBean>>() {
                     @Override
                     public void accept(Response<HotBean> model) throws Exception {
 
@@ -68,11 +68,11 @@ public class HotLabelPresenter extends ActivityPresenter {
      * view.onHotResult.
      */
     public void setLabelAttention(String token, long labelId, boolean isAttention){
-        disposables.b(api.setHotLabelAttention(token,labelId,isAttention)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.setHotLabelAttention(token,labelId,isAttention)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response model) throws Exception {
 

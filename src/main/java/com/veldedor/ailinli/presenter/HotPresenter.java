@@ -35,11 +35,11 @@ public class HotPresenter extends ActivityPresenter {
      * the cast.
      */
     public void loadHotList(String userId,int pageNo,int pageSize){
-        disposables.b(hotApi.getLabelMoments(userId,pageNo,pageSize)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity23).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response<ResponsePage<HotBean>>>() {
+        disposables.add(hotApi.getLabelMoments(userId,pageNo,pageSize)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity23).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<HotBean>>>() {
             @Override
             public void accept(Response<ResponsePage<HotBean>> responsePageResponse) throws Exception {
                 hotView.showHotPage(responsePageResponse);
@@ -52,11 +52,11 @@ public class HotPresenter extends ActivityPresenter {
      * against the API must be kept by hand.
      */
     public void loadFancByKey(String userId,String key,String community,int pageNo,int pageSize){
-        disposables.b(hotApi.getUserAttentions(userId,key,community,pageNo,pageSize)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity23).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response<ResponsePage<FancBean>>>() {
+        disposables.add(hotApi.getUserAttentions(userId,key,community,pageNo,pageSize)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity23).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<FancBean>>>() {
             @Override
             public void accept(Response<ResponsePage<FancBean>> responsePageResponse) throws Exception {
                 hotView.showFollowers(responsePageResponse);
@@ -69,11 +69,11 @@ public class HotPresenter extends ActivityPresenter {
      * rather than showFollowers.
      */
     public void loadFancPage(String userId,int pageNo,int pageSize){
-        disposables.b(hotApi.getRecommendedAttentions(userId,pageNo,pageSize)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity23).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response<ResponsePage<FancBean>>>() {
+        disposables.add(hotApi.getRecommendedAttentions(userId,pageNo,pageSize)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity23).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<FancBean>>>() {
             @Override
             public void accept(Response<ResponsePage<FancBean>> responsePageResponse) throws Exception {
                 hotView.showFansPage(responsePageResponse);

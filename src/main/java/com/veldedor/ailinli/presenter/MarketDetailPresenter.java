@@ -33,11 +33,11 @@ public class MarketDetailPresenter extends ActivityPresenter {
      * callback.
      */
     public void loadMarketDetail(final String userId, final long id){
-        disposables.b(detailApi.getEventBazaarById(userId,id)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity21).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<MarketDetailActivityBean>>() {
+        disposables.add(detailApi.getEventBazaarById(userId,id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity21).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<MarketDetailActivityBean>>() {
                     @Override
                     public void accept(Response<MarketDetailActivityBean> responsePageResponse) throws Exception {
                         detailView.showMarketDetailActivity(responsePageResponse);

@@ -32,11 +32,11 @@ public class MarketPagePresenter extends ActivityPresenter {
      * Strings, so swapping any two still compiles but filters on the wrong field.
      */
     public void loadMarketPage(final String userId, String key, int pageNo, int pageSize, String city, String status){
-        disposables.b(marketApi.getEventBazaars(userId,key,pageNo,pageSize,city,status)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity22).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MarketDetailActivityBean>>>() {
+        disposables.add(marketApi.getEventBazaars(userId,key,pageNo,pageSize,city,status)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity22).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MarketDetailActivityBean>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MarketDetailActivityBean>> responsePageResponse) throws Exception {
                         pageView.showMarketList(responsePageResponse);

@@ -40,15 +40,15 @@ public class MoodPresenter extends ActivityPresenter {
      * the whole Response to moodView. activity17 must be an RxFragmentActivity, or the cast throws
      * ClassCastException when this method runs rather than at construction.
      */
-    public void loadMoods(String userId, String key, @io.reactivex.annotations.f boolean showEssence, boolean showMyPraised, boolean showMyCommented, int pageNo, int pageSize){
+    public void loadMoods(String userId, String key, @io.reactivex.annotations.Nullable boolean showEssence, boolean showMyPraised, boolean showMyCommented, int pageNo, int pageSize){
         // The name given to HttpErrorHandler is read from the stack while this method builds the
         // request, not when an error arrives. Moving this into a shared helper adds a frame and
         // changes which method name is reported.
-        disposables.b(moodApi.listMomentsVisibleToUser(userId, key, showEssence, showMyPraised, showMyCommented, pageNo, pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity17).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MeMoodModel>>>() {
+        disposables.add(moodApi.listMomentsVisibleToUser(userId, key, showEssence, showMyPraised, showMyCommented, pageNo, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MeMoodModel>> responsePageResponse) throws Exception {
                         moodView.showMeMoodList(responsePageResponse);
@@ -60,12 +60,12 @@ public class MoodPresenter extends ActivityPresenter {
      * Draws on listUserMoments, without the praised and commented filters. Both this and loadMoods
      * fill the list through showMeMoodList, so the view cannot tell which call a page came from.
      */
-    public void loadMoodPage(String userId, String key, @io.reactivex.annotations.f boolean showEssence, int pageNo, int pageSize){
-        disposables.b(moodApi.listUserMoments(userId, key, showEssence, pageNo, pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity17).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MeMoodModel>>>() {
+    public void loadMoodPage(String userId, String key, @io.reactivex.annotations.Nullable boolean showEssence, int pageNo, int pageSize){
+        disposables.add(moodApi.listUserMoments(userId, key, showEssence, pageNo, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MeMoodModel>> responsePageResponse) throws Exception {
                         moodView.showMeMoodList(responsePageResponse);
@@ -96,11 +96,11 @@ public class MoodPresenter extends ActivityPresenter {
      * constructor sets that field.
      */
     public void loadMarkets(String userId, String key, boolean showEssence, int pageNo, int pageSize){
-        disposables.b(moodApi.listUserFleaMarkets(userId, key, showEssence, pageNo, pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity17).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MarketDetailActivityBean>>>() {
+        disposables.add(moodApi.listUserFleaMarkets(userId, key, showEssence, pageNo, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MarketDetailActivityBean>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MarketDetailActivityBean>> responsePageResponse) throws Exception {
                         marketView.showMarketActivityPage(responsePageResponse);
@@ -119,12 +119,12 @@ public class MoodPresenter extends ActivityPresenter {
     /**
      * The result goes to moodView, which only the MeMoodView constructor sets.
      */
-    public void loadFilteredMoods(String userId, String key, @io.reactivex.annotations.f boolean showEssence, boolean showCommunityInteracted, int pageNo, int pageSize){
-        disposables.b(moodApi.listCommunityMoments(userId, key, showEssence, showCommunityInteracted, pageNo, pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity17).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MeMoodModel>>>() {
+    public void loadFilteredMoods(String userId, String key, @io.reactivex.annotations.Nullable boolean showEssence, boolean showCommunityInteracted, int pageNo, int pageSize){
+        disposables.add(moodApi.listCommunityMoments(userId, key, showEssence, showCommunityInteracted, pageNo, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MeMoodModel>> responsePageResponse) throws Exception {
                         moodView.showMeMoodList(responsePageResponse);
@@ -139,10 +139,10 @@ public class MoodPresenter extends ActivityPresenter {
      */
     public void loadMood(String userId, String momentId){
         onResume();
-        disposables.b(moodApi.deleteMoment(userId, momentId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(moodApi.deleteMoment(userId, momentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response responsePageResponse) throws Exception {
                         onPause();
@@ -158,11 +158,11 @@ public class MoodPresenter extends ActivityPresenter {
      */
     public void loadMarket(String userId, String activityId){
         onResume();
-        disposables.b(moodApi.deleteFleaMarket(userId, activityId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity17).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(moodApi.deleteFleaMarket(userId, activityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response responsePageResponse) throws Exception {
                         onPause();

@@ -39,11 +39,11 @@ public class NizhiPresenter extends ActivityPresenter {
      * paging arguments.
      */
     public void loadNizhiTypes(String userId){
-        disposables.b(nizhiApi.getArticleTypes(userId)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity24).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response<ArrayList<NizhiTypeBean>>>() {
+        disposables.add(nizhiApi.getArticleTypes(userId)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response<ArrayList<NizhiTypeBean>>>() {
             @Override
             public void accept(Response<ArrayList<NizhiTypeBean>> responseResponse) throws Exception {
                 typeView.showNizhiTypes(responseResponse);
@@ -63,11 +63,11 @@ public class NizhiPresenter extends ActivityPresenter {
      * The page is delivered to typeView, not nizhiView.
      */
     public void loadNizhiItems(String userId, long articleTypeId, int pageNo, int pageSize){
-        disposables.b(nizhiApi.getArticles(userId,articleTypeId,true,pageNo,pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity24).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<NizhiItemBean>>>() {
+        disposables.add(nizhiApi.getArticles(userId,articleTypeId,true,pageNo,pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<NizhiItemBean>>>() {
                     @Override
                     public void accept(Response<ResponsePage<NizhiItemBean>> responsePageResponse) throws Exception {
                         typeView.showNizhiItems(responsePageResponse);
@@ -81,11 +81,11 @@ public class NizhiPresenter extends ActivityPresenter {
         JSONObject object=new JSONObject();
         object.put("subjectId",subjectId);
         object.put("subjectType",subjectType);
-        disposables.b(nizhiApi.postThumbsUp(userId,object)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity24).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(nizhiApi.postThumbsUp(userId,object)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response>() {
             @Override
             public void accept(Response responseResponse) throws Exception {
                 nizhiView.onNizhiResult(responseResponse);
@@ -97,11 +97,11 @@ public class NizhiPresenter extends ActivityPresenter {
      * Fetches one article by articleNo. A successful result goes to nizhiView.showNizhiItem.
      */
     public void loadNizhiItem(String userId,String articleNo){
-        disposables.b(nizhiApi.getArticleByNo(userId,articleNo)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity24).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response<NizhiItemBean>>() {
+        disposables.add(nizhiApi.getArticleByNo(userId,articleNo)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response<NizhiItemBean>>() {
             @Override
             public void accept(Response<NizhiItemBean> nizhiTypeBeanResponse) throws Exception {
                 nizhiView.showNizhiItem(nizhiTypeBeanResponse);

@@ -33,11 +33,11 @@ public class NoticePresenter extends ActivityPresenter {
      * the cast throws when this runs.
      */
     public void loadNoticeList(String userId,int pageNo,int pageSize){
-        disposables.b(noticeApi.listMyComments(userId,pageNo,pageSize)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity)activity20).b())
-        .a(io.reactivex.q0.d.a_2.a())
-        .b(new io.reactivex.s0.g<Response<ResponsePage<NewNoticeItemModel>>>() {
+        disposables.add(noticeApi.listMyComments(userId,pageNo,pageSize)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity)activity20).bindToLifecycle())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
             @Override
             public void accept(Response<ResponsePage<NewNoticeItemModel>> responsePageResponse) throws Exception {
                 noticeView.showNotices(responsePageResponse);
@@ -50,11 +50,11 @@ public class NoticePresenter extends ActivityPresenter {
      * Neither notice call is wrapped in onResume/onPause.
      */
     public void loadNoticeFeed(String userId,int pageNo,int pageSize){
-        disposables.b(noticeApi.listCommentsToMe(userId,pageNo,pageSize)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity20).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<NewNoticeItemModel>>>() {
+        disposables.add(noticeApi.listCommentsToMe(userId,pageNo,pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity20).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<NewNoticeItemModel>> responsePageResponse) throws Exception {
                         noticeView.showNotices(responsePageResponse);

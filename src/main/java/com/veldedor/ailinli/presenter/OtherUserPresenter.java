@@ -36,11 +36,11 @@ public class OtherUserPresenter extends com.veldedor.ailinli.global.presenter.Ac
         onResume();
         // The error handler's method name comes from the stack while this method runs. Wrapping
         // the call in a helper would report the helper's name instead.
-        disposables.b(activityApi.listOtherUserMoments(userId,pageNo,pageSize,key)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity18).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MeMoodModel>>>() {
+        disposables.add(activityApi.listOtherUserMoments(userId,pageNo,pageSize,key)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity18).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MeMoodModel>> responsePageResponse) throws Exception {
                         pageView.showMoodList(responsePageResponse);
@@ -63,11 +63,11 @@ public class OtherUserPresenter extends com.veldedor.ailinli.global.presenter.Ac
      */
     public void loadMarketItems(String userId, String key, int pageNo, int pageSize, String category){
         onResume();
-        disposables.b(activityApi.listOtherUserFleaMarkets(userId,key,pageNo,pageSize,category)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity18).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<MarketDetailActivityBean>>>() {
+        disposables.add(activityApi.listOtherUserFleaMarkets(userId,key,pageNo,pageSize,category)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity18).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MarketDetailActivityBean>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MarketDetailActivityBean>> responsePageResponse) throws Exception {
                         itemView.showMarketActivities(responsePageResponse);

@@ -39,11 +39,11 @@ public class ParticipantPresenter extends ActivityPresenter {
      * whatever the service gives. name, phone and status are forwarded unchanged as filters.
      */
     public void loadParticipants(String userId, String id, String name, String phone, String status) {
-        disposables.b(service.listEventSignUps(userId, id, name, phone, status)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity14).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<particModel>>>() {
+        disposables.add(service.listEventSignUps(userId, id, name, phone, status)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity14).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<particModel>>>() {
 
                     @Override
                     public void accept(Response<ResponsePage<particModel>> m) throws Exception {

@@ -16,7 +16,7 @@ import com.veldedor.ailinli.group.model.HotLabelModel;
 import com.veldedor.ailinli.group.model.PublishMarketModel;
 import com.veldedor.ailinli.group.model.PublishResponseModel;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -48,12 +48,12 @@ public class PublishPresenter extends ActivityPresenter {
      * the cast throws ClassCastException when the request starts.
      */
     public void loadHotLabels(String token,String text) {
-        disposables.b(api.getHotLabels(token,text)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
+        disposables.add(api.getHotLabels(token,text)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
 
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<List<HotLabelModel>>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<HotLabelModel>>>() {
                     @Override
                     public void accept(Response<List<HotLabelModel>> time) throws Exception {
 
@@ -67,12 +67,12 @@ public class PublishPresenter extends ActivityPresenter {
      */
     public void publishMoment(String token, JSONObject jsonObject){
         onResume();
-        disposables.b(api.publishMoment(token,jsonObject)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
+        disposables.add(api.publishMoment(token,jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
 
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<PublishResponseModel>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<PublishResponseModel>>() {
                     @Override
                     public void accept(Response<PublishResponseModel> time) throws Exception {
                         view.onPublish(time);
@@ -86,12 +86,12 @@ public class PublishPresenter extends ActivityPresenter {
      */
     public void publishEvent(String token, JSONObject jsonObject){
         onResume();
-        disposables.b(api.updateFleaMarket(token,jsonObject)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
+        disposables.add(api.updateFleaMarket(token,jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
 
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response time) throws Exception {
                         // Here onPause runs before momentView.onResultReceived, so it has already
@@ -121,12 +121,12 @@ public class PublishPresenter extends ActivityPresenter {
      */
     public void publishMarket(String token, JSONObject jsonObject){
         onResume();
-        disposables.b(api.publishFleaMarket(token,jsonObject)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
+        disposables.add(api.publishFleaMarket(token,jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
 
-                .b(new g<Response<PublishMarketModel>>() {
+                .subscribe(new Consumer<Response<PublishMarketModel>>() {
                     @Override
                     public void accept(Response<PublishMarketModel> model) throws Exception {
                     marketView.showPublishMarket(model);

@@ -11,7 +11,7 @@ import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.group.model.ShareBean;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for share data. Both requests report to the same ShareView and tag errors with their
@@ -35,11 +35,11 @@ public class SharePresenter extends ActivityPresenter {
      * to view.onShareInfo.
      */
     public void recordShare(String token, String eventBazaarId) {
-        disposables.b(api.shareEventBazaar(token,eventBazaarId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.shareEventBazaar(token,eventBazaarId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response time) throws Exception {
                         view.onShareInfo(time);
@@ -51,11 +51,11 @@ public class SharePresenter extends ActivityPresenter {
      * Loads the ShareBean for link through getCommentCountByLink and passes it to view.showShare.
      */
     public void loadShare(String token, String link){
-        disposables.b(api.getCommentCountByLink(token,link)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<ShareBean>>() {
+        disposables.add(api.getCommentCountByLink(token,link)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ShareBean>>() {
                     @Override
                     public void accept(Response<ShareBean> bean) throws Exception {
 

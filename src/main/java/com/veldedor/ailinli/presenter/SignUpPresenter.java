@@ -48,11 +48,11 @@ public class SignUpPresenter extends ActivityPresenter {
 
         // The activity cast requires an RxFragmentActivity. Errors from both methods go to the
         // same handler, tagged with the calling method's name.
-        disposables.b(service.createEventSignUp(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity8).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createEventSignUp(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity8).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response modle) throws Exception {
 
@@ -67,11 +67,11 @@ public class SignUpPresenter extends ActivityPresenter {
      * apart by callback, not by content.
      */
     public void querySignUp (String id, String subjectId) {
-        disposables.b(service.sendSignUpCode(id, subjectId)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity8).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.sendSignUpCode(id, subjectId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity8).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response modle) throws Exception {
 

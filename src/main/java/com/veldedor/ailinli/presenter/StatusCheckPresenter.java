@@ -38,11 +38,11 @@ public class StatusCheckPresenter extends ActivityPresenter {
      * activity must be an RxFragmentActivity for the cast to succeed.
      */
     public void checkStatus(String userId) {
-        disposables.b(service.checkUserHasHouse(userId)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity16).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<Boolean>>() {
+        disposables.add(service.checkUserHasHouse(userId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity16).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Boolean>>() {
                     @Override
                     public void accept(Response<Boolean> modle) throws Exception {
                         view.showResult(modle);

@@ -43,11 +43,11 @@ public class SubjectPresenter extends ActivityPresenter {
         JSONObject json = new JSONObject();
         json.put("link", link);
 
-        disposables.b(service.createThumbsUpLink(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity9).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createThumbsUpLink(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response m) throws Exception {
 
@@ -66,11 +66,11 @@ public class SubjectPresenter extends ActivityPresenter {
         json.put("subjectId", eventBazaarId);
         json.put("subjectType", "eventBazaar");
 
-        disposables.b(service.createThumbsUp(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity9).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createThumbsUp(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response m) throws Exception {
 
@@ -89,11 +89,11 @@ public class SubjectPresenter extends ActivityPresenter {
         json.put("subjectType", "comment");
 
 
-        disposables.b(service.createThumbsUp(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity9).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createThumbsUp(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response m) throws Exception {
 
@@ -113,11 +113,11 @@ public class SubjectPresenter extends ActivityPresenter {
         json.put("subjectType", subjectType);
 
 
-        disposables.b(service.createThumbsUp(userId, json)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity9).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.createThumbsUp(userId, json)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response m) throws Exception {
 

@@ -87,11 +87,11 @@ public class HouseOwnerPresenter extends ActivityPresenter {
         // cast throws ClassCastException while the chain is built. The method name is read from
         // the calling thread's stack at build time, not when an error arrives. Moving the
         // getStackTrace call into a helper method would shift which frame index 2 names.
-        disposables.b(apiService.sendCode(token, phoneNumber, params)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b((Consumer<Response>) response -> {
+        disposables.add(apiService.sendCode(token, phoneNumber, params)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Response>) response -> {
                     // Here onPause runs before the view callback, while the other calls update the
                     // view first.
                     onPause();
@@ -103,11 +103,11 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      * Unlike the other calls, no onResume/onPause pair brackets this request.
      */
     public void loadHouseOwners(String token, long communityId, String userId, int page, int pmsCommunityDiscoverySize) {
-        disposables.b(apiService.queryHouseOwners(token, communityId, userId, page, pmsCommunityDiscoverySize)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<MyHouseItemModel>>>() {
+        disposables.add(apiService.queryHouseOwners(token, communityId, userId, page, pmsCommunityDiscoverySize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<MyHouseItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MyHouseItemModel>> voipQueryHistoryMeetingResponse) throws Exception {
                         houseListView.showHouseOwners(voipQueryHistoryMeetingResponse);
@@ -120,11 +120,11 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      */
     public void loadAddressList(String token, long pmsCommunityDiscoveryId, String userId, String searchTitle, String parentHouseId) {
         onResume();
-        disposables.b(apiService.queryAddressList(token, pmsCommunityDiscoveryId, userId, searchTitle, parentHouseId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new Consumer<Response<List<AddAddressModel>>>() {
+        disposables.add(apiService.queryAddressList(token, pmsCommunityDiscoveryId, userId, searchTitle, parentHouseId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<List<AddAddressModel>>>() {
                     @Override
                     public void accept(Response<List<AddAddressModel>> response) throws Exception {
                         addAddressView.showAddressList(response);
@@ -136,11 +136,11 @@ public class HouseOwnerPresenter extends ActivityPresenter {
 
     public void saveHouseOwner(String token, JSONObject houseOwnerAddDTO) {
         onResume();
-        disposables.b(apiService.addHouseOwner(token, houseOwnerAddDTO)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(apiService.addHouseOwner(token, houseOwnerAddDTO)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         houseOwnerView.onHouseOwnerSaved(response);
@@ -155,11 +155,11 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      */
     public void submitProprietor(String token, JSONObject houseOwnerAddDTO) {
         onResume();
-        disposables.b(apiService.addHouseOwnerNew(token, houseOwnerAddDTO)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(apiService.addHouseOwnerNew(token, houseOwnerAddDTO)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         houseOwnerView.onHouseOwnerSaved(response);
@@ -174,10 +174,10 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      */
     public void deleteHouseOwner(String token, String id) {
         onResume();
-        disposables.b(apiService.deleteProprietor(token, id)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(apiService.deleteProprietor(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         myHouseView.showResult(response);
@@ -192,10 +192,10 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      */
     public void removeProprietor(String token, String id) {
         onResume();
-        disposables.b(apiService.deleteHouseOwner(token, id)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(apiService.deleteHouseOwner(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         myHouseView.showResult(response);

@@ -59,11 +59,11 @@ public class LifeServicePresenter extends ActivityPresenter {
 
         // Paired with onPause in the success handler, which runs before showLifeItem.
         super.onResume();
-        disposables.b(service.createServiceOrder(token, jsonObject)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response<LifeItemModel>>() {
+        disposables.add(service.createServiceOrder(token, jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<LifeItemModel>>() {
                     @Override
                     public void accept(Response<LifeItemModel> data) throws Exception {
                         onPause();
@@ -99,12 +99,12 @@ public class LifeServicePresenter extends ActivityPresenter {
      */
     public void loadLifeItem(final String token, String code) {
 
-        disposables.b(service.sendVerificationCode(token, code, code)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.sendVerificationCode(token, code, code)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
 
                     @Override
                     public void accept(Response data) throws Exception {
@@ -121,12 +121,12 @@ public class LifeServicePresenter extends ActivityPresenter {
     public void loadLifeItemPage(final String token, long communityId, int type, int page) {
 
 
-        disposables.b(service.getUserOrderPage(token, communityId, type, page)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response<ResponsePage<LifeItemModel>>>() {
+        disposables.add(service.getUserOrderPage(token, communityId, type, page)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<LifeItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<LifeItemModel>> data) throws Exception {
                         listView.showLifeItemPage(data);
@@ -156,12 +156,12 @@ public class LifeServicePresenter extends ActivityPresenter {
         jsonObject.put("serviceCategoryId", catId);
         jsonObject.put("serviceCategoryName", catName);
 
-        disposables.b(service.updateServiceOrder(token, jsonObject)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.updateServiceOrder(token, jsonObject)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response data) throws Exception {
                         statusView.showOrderStatus(data);

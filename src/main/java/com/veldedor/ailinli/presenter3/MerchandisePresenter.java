@@ -39,12 +39,12 @@ public class MerchandisePresenter extends ActivityPresenter {
 
         // The error handler's method name is read while this chain is built, so it comes from this
         // method's stack and not from the thread that later reports the error.
-        disposables.b(service.getMerchandise(token, id)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response<MerchandiseModel>>() {
+        disposables.add(service.getMerchandise(token, id)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<MerchandiseModel>>() {
                     @Override
                     public void accept(Response<MerchandiseModel> data) throws Exception {
                         view.showMerchandise(data);
@@ -62,12 +62,12 @@ public class MerchandisePresenter extends ActivityPresenter {
         jsonObject.put("objectId", objectId);
 
 
-        disposables.b(service.saveMerchandiseBrowse(token, jsonObject)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.saveMerchandiseBrowse(token, jsonObject)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
 
                     @Override
                     public void accept(Response data) throws Exception {

@@ -34,10 +34,10 @@ public class OrderDetailPresenter extends ActivityPresenter {
     public void loadOrderDetail(final String authToken, final String orderId) {
 
 
-        this.disposables.b(service.getShopOrderById(authToken, orderId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a()).a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response<OrderModel>>() {
+        this.disposables.add(service.getShopOrderById(authToken, orderId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<OrderModel>>() {
                     @Override
                     public void accept(Response<OrderModel> data) throws Exception {
                         view.showOrderDetail(data);

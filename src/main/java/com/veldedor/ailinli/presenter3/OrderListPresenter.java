@@ -34,10 +34,10 @@ public class OrderListPresenter extends ActivityPresenter {
     public void updateOrderStatus(final String token, String statusId, String currentPage, String groupBuyId) {
 
 
-        disposables.b(service.getOwnerShopOrderPage(token, statusId, currentPage, groupBuyId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a()).a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.getOwnerShopOrderPage(token, statusId, currentPage, groupBuyId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response data) throws Exception {
                         view.showOrderPage(data);
@@ -52,10 +52,10 @@ public class OrderListPresenter extends ActivityPresenter {
     public void cancelOrder(final String token, String propertyOrderId) {
 
 
-        disposables.b(service.confirmShopOrder(token, propertyOrderId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a()).a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.confirmShopOrder(token, propertyOrderId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response data) throws Exception {
                         view.showUpdateResult(data);
@@ -69,10 +69,10 @@ public class OrderListPresenter extends ActivityPresenter {
      * showUpdateResult, as with cancelOrder, so the view cannot tell the two apart by callback.
      */
     public void confirmOrder(final String token, String propertyOrderId, String groupBuyId) {
-        disposables.b(service.cancelPropertyOrder(token, propertyOrderId, groupBuyId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a()).a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.cancelPropertyOrder(token, propertyOrderId, groupBuyId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response data) throws Exception {
                         view.showUpdateResult(data);
@@ -90,10 +90,10 @@ public class OrderListPresenter extends ActivityPresenter {
         for (int i = 0; i < selectList.size(); i++) {
             jsonArray.add(selectList.get(i).getId());
         }
-        disposables.b(service.deleteShopOrders(token, jsonArray)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a()).a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(service.deleteShopOrders(token, jsonArray)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response data) throws Exception {
                         view.showConfirmResult(data);

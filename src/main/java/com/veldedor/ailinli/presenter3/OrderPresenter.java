@@ -32,11 +32,11 @@ public class OrderPresenter extends ActivityPresenter {
     public void createOrder(String token, JSONObject jsonObject) {
         // Paired with onPause in the success handler below, which runs before the view is told.
         super.onResume();
-        disposables.b(service.submitPeopleOrder(token, jsonObject)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new io.reactivex.s0.g<Response<OrderModel>>() {
+        disposables.add(service.submitPeopleOrder(token, jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<OrderModel>>() {
                     @Override
                     public void accept(Response<OrderModel> data) throws Exception {
                         onPause();

@@ -44,7 +44,7 @@ public class FamilyPresenter extends ActivityPresenter {
         super(context);
         this.familyView = view;
         this.activity = context;
-        apiService = ApiClient.getInstance().create(HouseOwnerApi.class);
+        apiService = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
 
     public FamilyPresenter(Activity context, FamilyListView view, BooleanResultView booleanView) {
@@ -52,7 +52,7 @@ public class FamilyPresenter extends ActivityPresenter {
         this.familyView = view;
         this.booleanView = booleanView;
         this.activity = context;
-        apiService = ApiClient.getInstance().create(HouseOwnerApi.class);
+        apiService = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
 
     public FamilyPresenter(Activity context, FamilyListRefreshView view, BooleanResultView booleanView) {
@@ -60,7 +60,7 @@ public class FamilyPresenter extends ActivityPresenter {
         this.listView = view;
         this.booleanView = booleanView;
         this.activity = context;
-        apiService = ApiClient.getInstance().create(HouseOwnerApi.class);
+        apiService = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
 
     public FamilyPresenter(Activity context, ResponseView responseView, FamilyActionView actionView) {
@@ -68,21 +68,21 @@ public class FamilyPresenter extends ActivityPresenter {
         this.responseView = responseView;
         this.actionView = actionView;
         this.activity = context;
-        apiService = ApiClient.getInstance().create(HouseOwnerApi.class);
+        apiService = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
 
     public FamilyPresenter(Activity context, FamilyListRefreshView view) {
         super(context);
         this.listView = view;
         this.activity = context;
-        apiService = ApiClient.getInstance().create(HouseOwnerApi.class);
+        apiService = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
 
     public FamilyPresenter(Activity context, FamilyActionView actionView) {
         super(context);
         this.actionView = actionView;
         this.activity = context;
-        apiService = ApiClient.getInstance().create(HouseOwnerApi.class);
+        apiService = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
 
 
@@ -96,10 +96,10 @@ public class FamilyPresenter extends ActivityPresenter {
         // The name given to HttpErrorHandler is read from the current stack while this method
         // runs. On Android, frames 0 and 1 belong to the stack-trace call itself, so frame 2 is
         // this method.
-        disposables.b(apiService.deleteMyFamilyMember(addressId,tenantId, relation)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread()).b(new Consumer<Response>() {
+        disposables.add(apiService.deleteMyFamilyMember(addressId,tenantId, relation)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         actionView.onActionResult(response);
@@ -110,10 +110,10 @@ public class FamilyPresenter extends ActivityPresenter {
 
 
     public void loadFamilyMembers(String userId, String password) {
-        disposables.b(apiService.selectRelation(userId, password)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread()).b(new Consumer<Response<List<MyFamilyModel>>>() {
+        disposables.add(apiService.selectRelation(userId, password)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<MyFamilyModel>>>() {
                     @Override
                     public void accept(Response<List<MyFamilyModel>> result) throws Exception {
                         familyView.onFamilyList(result);
@@ -128,10 +128,10 @@ public class FamilyPresenter extends ActivityPresenter {
         new JSONObject().put("houseOwnerId", ownerId);
         onResume();
         // ownerId is sent as its decimal string, so 42 becomes "42".
-        disposables.b(apiService.refuseExamine(addressId,""+ownerId)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread()).b(new Consumer<Response>() {
+        disposables.add(apiService.refuseExamine(addressId,""+ownerId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
                 actionView.onActionResult(response);
@@ -147,10 +147,10 @@ public class FamilyPresenter extends ActivityPresenter {
      */
     public void submitWithJson(String memberId, JSONObject form) {
         onResume();
-        disposables.b(apiService.updateHouseOwner(memberId, form)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread()).b(new Consumer<Response>() {
+        disposables.add(apiService.updateHouseOwner(memberId, form)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         actionView.onActionResult(response);
@@ -161,10 +161,10 @@ public class FamilyPresenter extends ActivityPresenter {
 
     public void requestWithJson(String memberId, JSONObject form) {
         onResume();
-        disposables.b(apiService.saveOwnerOrTenantRelatives(memberId, form)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread()).b(new Consumer<Response>() {
+        disposables.add(apiService.saveOwnerOrTenantRelatives(memberId, form)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         // Unlike the other handlers, onPause runs before the view is notified.
@@ -177,10 +177,10 @@ public class FamilyPresenter extends ActivityPresenter {
     public void requestByOwnerId(String addressId, long ownerId) {
         new JSONObject().put("houseOwnerId", ownerId);
         onResume();
-        disposables.b(apiService.approveExamine(addressId,""+ownerId)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread()).b(new Consumer<Response>() {
+        disposables.add(apiService.approveExamine(addressId,""+ownerId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
             @Override
             public void accept(Response response) throws Exception {
                 actionView.onActionResult(response);
@@ -190,11 +190,11 @@ public class FamilyPresenter extends ActivityPresenter {
     }
 
     public void loadFamilyList(String addressId, String houseId) {
-        disposables.b(apiService.selectTenant(addressId, houseId)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<List<MyFamilyModel>>>() {
+        disposables.add(apiService.selectTenant(addressId, houseId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<MyFamilyModel>>>() {
                     @Override
                     public void accept(Response<List<MyFamilyModel>> result) throws Exception {
                         listView.onFamilyListRefresh(result);
@@ -206,11 +206,11 @@ public class FamilyPresenter extends ActivityPresenter {
      */
     public void verifyFamilyState(String houseId,String userId){
         onResume();
-        disposables.b(apiService.judgeIsOwnerOrTenant(houseId,userId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new Consumer<Response<Boolean>>() {
+        disposables.add(apiService.judgeIsOwnerOrTenant(houseId,userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<Boolean>>() {
                     @Override
                     public void accept(Response<Boolean> result) throws Exception {
                         booleanView.onBooleanResult(result);

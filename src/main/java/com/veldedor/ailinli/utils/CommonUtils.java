@@ -173,17 +173,17 @@ public class CommonUtils {
      * @param pattern 格式
      */
     public static void showTitledDatePicker(String title, Date date, String pattern, Context context ,DateType type, DateSelectCallback callback) {
-        com.codbking.widget.b_2 datePicker = new com.codbking.widget.b_2(context);
-        datePicker.b(title);
-        datePicker.a(type);
+        com.codbking.widget.DatePickDialog datePicker = new com.codbking.widget.DatePickDialog(context);
+        datePicker.setTitle(title);
+        datePicker.setType(type);
         if(date!=null) {
-            datePicker.b(date);
+            datePicker.setStartDate(date);
         }
-        datePicker.a(pattern);
-        datePicker.a((com.codbking.widget.e_2) null);
-        datePicker.a(new com.codbking.widget.f() {
+        datePicker.setMessageFormat(pattern);
+        datePicker.setOnChangeLisener((com.codbking.widget.OnChangeLisener) null);
+        datePicker.setOnSureLisener(new com.codbking.widget.OnSureLisener() {
             @Override
-            public void a(Date selectDate) {
+            public void onSure(Date selectDate) {
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern);
                 callback.onSelected(sdf.format(selectDate));
             }
@@ -195,17 +195,17 @@ public class CommonUtils {
     /**
      * 显示限定年份范围的预约时间选择框
      */
-    public static com.codbking.widget.b_2 showDatePicker(int yearStart, int yearEnd, String pattern, Context context, DateType type, DateSelectCallback callback) {
-        com.codbking.widget.b_2 datePicker = new com.codbking.widget.b_2(context);
-        datePicker.a(yearStart);      // 最小显示年
-        datePicker.b(yearEnd);        // 最大显示年
-        datePicker.b("预约时间");
-        datePicker.a(type);
-        datePicker.a(pattern);
-        datePicker.a((com.codbking.widget.e_2) null);
-        datePicker.a(new com.codbking.widget.f() {
+    public static com.codbking.widget.DatePickDialog showDatePicker(int yearStart, int yearEnd, String pattern, Context context, DateType type, DateSelectCallback callback) {
+        com.codbking.widget.DatePickDialog datePicker = new com.codbking.widget.DatePickDialog(context);
+        datePicker.setMinYear(yearStart);      // 最小显示年
+        datePicker.setMaxYear(yearEnd);        // 最大显示年
+        datePicker.setTitle("预约时间");
+        datePicker.setType(type);
+        datePicker.setMessageFormat(pattern);
+        datePicker.setOnChangeLisener((com.codbking.widget.OnChangeLisener) null);
+        datePicker.setOnSureLisener(new com.codbking.widget.OnSureLisener() {
             @Override
-            public void a(Date selectDate) {
+            public void onSure(Date selectDate) {
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern);
                 callback.onSelected(sdf.format(selectDate));
             }
@@ -218,7 +218,7 @@ public class CommonUtils {
     /**
      * 显示限定年份范围及可选小时范围（形如 "08:00" 至 "18:00"）的预约时间选择框
      */
-    public static com.codbking.widget.b_2 showDatePickerWithRange(int yearStart, int yearEnd, String startHour, String endHour, Date date, String pattern, Context context, DateType type, DateSelectCallback callback) {
+    public static com.codbking.widget.DatePickDialog showDatePickerWithRange(int yearStart, int yearEnd, String startHour, String endHour, Date date, String pattern, Context context, DateType type, DateSelectCallback callback) {
         List<Integer> hours = new ArrayList<>();
         if(startHour!=null && endHour!=null) {
             int start = Integer.parseInt(startHour.split(":")[0]);
@@ -230,26 +230,26 @@ public class CommonUtils {
             }
         }
 
-        com.codbking.widget.b_2 datePicker = new com.codbking.widget.b_2(context);
-        datePicker.a(yearStart);      // 最小显示年
-        datePicker.b(yearEnd);        // 最大显示年
+        com.codbking.widget.DatePickDialog datePicker = new com.codbking.widget.DatePickDialog(context);
+        datePicker.setMinYear(yearStart);      // 最小显示年
+        datePicker.setMaxYear(yearEnd);        // 最大显示年
 
         if (date != null) {
-            datePicker.b(date);
+            datePicker.setStartDate(date);
         }
 
         if(hours.size()>0) {
-            datePicker.a(hours.toArray(new Integer[0]));
+            datePicker.setHours(hours.toArray(new Integer[0]));
         }
 
-        datePicker.b("预约时间");
+        datePicker.setTitle("预约时间");
 
-        datePicker.a(type);
-        datePicker.a(pattern);
-        datePicker.a((com.codbking.widget.e_2) null);
-        datePicker.a(new com.codbking.widget.f() {
+        datePicker.setType(type);
+        datePicker.setMessageFormat(pattern);
+        datePicker.setOnChangeLisener((com.codbking.widget.OnChangeLisener) null);
+        datePicker.setOnSureLisener(new com.codbking.widget.OnSureLisener() {
             @Override
-            public void a(Date selectDate) {
+            public void onSure(Date selectDate) {
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern);
                 callback.onSelected(sdf.format(selectDate));
             }
@@ -267,7 +267,7 @@ public class CommonUtils {
             permissionRequester = new RxPermissions(activity);
         }
         grantedCount = 0;
-        permissionRequester.d(permissions).i(new PermissionResultHandler(permissions, callback));
+        permissionRequester.requestEach(permissions).subscribe(new PermissionResultHandler(permissions, callback));
 
 
     }
@@ -317,13 +317,13 @@ public class CommonUtils {
 
     static AlertDialog permissionDialog;
 
-    public static void loadImage(Context context, String url, ImageView view,com.bumptech.glide.request.g Listener ){
+    public static void loadImage(Context context, String url, ImageView view,com.bumptech.glide.request.RequestOptions Listener ){
 
 
 
         Bitmap bitmap= AppPrefs.getInstance(context).getBitmap(url);
         if(bitmap==null) {
-            Glide.with(context).load(url).a(Listener).a(new RequestListener<Drawable>() {
+            Glide.with(context).load(url).apply(Listener).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     //缓存bitmap
@@ -346,7 +346,7 @@ public class CommonUtils {
 
     public static List<MultipartBody.Part> buildMultipartParts(List<File> files) {
         //Content-Type
-        final MediaType type = MediaType.b("File/*");
+        final MediaType type = MediaType.parse("File/*");
 
         MultipartBody.Builder builder = new
                 MultipartBody.Builder();

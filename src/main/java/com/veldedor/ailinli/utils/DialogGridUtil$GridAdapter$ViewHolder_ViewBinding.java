@@ -19,13 +19,13 @@ public class DialogGridUtil$GridAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mItemImg = butterknife.internal.f.c(source, R.id.item_img_head, "field 'mItemImg'", ImageView.class);
-    target.mItemTitle = butterknife.internal.f.c(source, R.id.item_shop_name, "field 'mItemTitle'", TextView.class);
+    target.mItemImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_img_head, "field 'mItemImg'", ImageView.class);
+    target.mItemTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_shop_name, "field 'mItemTitle'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DialogGridUtil.GridAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

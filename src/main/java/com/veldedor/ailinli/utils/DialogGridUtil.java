@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.DialogGridInfo;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
@@ -41,7 +41,7 @@ public class DialogGridUtil {
                                         String title1,
                                         String title2,
                                         DialogDismissListener dismissListener,
-                                        GridItemClickListener itemClickListener){
+                                        ListItemClickListener itemClickListener){
         final Dialog dialog = new Dialog(context,R.style.BottomDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_grid,null);
         dialog.setContentView(contentView);
@@ -55,9 +55,9 @@ public class DialogGridUtil {
         dilogGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // position and id from the grid are forwarded unchanged; with GridAdapter the id
-                // equals the position.
-                itemClickListener.onItemClick3(adapterView, view, i, l,dialog);
+                // The grid position is forwarded unchanged; a grid has no BaseQuickAdapter, so the
+                // adapter argument is null.
+                itemClickListener.onItemClick2(null, view, i, dialog);
             }
         });
         dismissTv.setOnClickListener(new View.OnClickListener() {
@@ -116,12 +116,12 @@ public class DialogGridUtil {
 
         DialogGridItemAdapter dialogNoticeItemAdapter = new DialogGridItemAdapter(R.layout.layout_dialog_item_tv, infoArrayList);
         recyclerView.setAdapter(dialogNoticeItemAdapter);
-        dialogNoticeItemAdapter.a(recyclerView);
+        dialogNoticeItemAdapter.bindToRecyclerView(recyclerView);
         recyclerView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(context,0.5f),1,"#e5e5e5"));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        dialogNoticeItemAdapter.a(new c_2.i() {
+        dialogNoticeItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 itemClickListener.onItemClick2(adapter, view, position,dialog);
             }
         });
@@ -141,16 +141,16 @@ public class DialogGridUtil {
         dialog.show();
     }
 
-    public static class DialogGridItemAdapter extends c_2<DialogGridInfo, com.chad.library.b.a.f> {
+    public static class DialogGridItemAdapter extends BaseQuickAdapter<DialogGridInfo, com.chad.library.adapter.base.BaseViewHolder> {
 
         public DialogGridItemAdapter(int layoutResId, @Nullable List<DialogGridInfo> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.chad.library.b.a.f helper, DialogGridInfo item) {
-            helper.a(R.id.layout_dialog_item_tv,item.getTitle());
-            helper.a(R.id.layout_dialog_item_lin);
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, DialogGridInfo item) {
+            helper.setText(R.id.layout_dialog_item_tv,item.getTitle());
+            helper.addOnClickListener(R.id.layout_dialog_item_lin);
         }
     }
 
@@ -198,7 +198,7 @@ public class DialogGridUtil {
             }
             // Image and title are set on every call because a recycled cell still shows the
             // previous item.
-            com.bumptech.glide.d_2.f(context).a(Integer.valueOf(items.get(position).getImgRes())).a(holder.mItemImg);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(items.get(position).getImgRes())).into(holder.mItemImg);
             holder.mItemTitle.setText(items.get(position).getTitle());
             return convertView;
         }
@@ -210,7 +210,7 @@ public class DialogGridUtil {
             TextView mItemTitle;
 
             ViewHolder(View view) {
-                ButterKnife.a(this, view);
+                ButterKnife.bind(this, view);
             }
         }
     }
@@ -226,6 +226,6 @@ public class DialogGridUtil {
         void onItemClick3(AdapterView<?> parent, View view, int position, long id,Dialog dialog);
     }
     public interface ListItemClickListener{
-        void onItemClick2(c_2 adapter, View view, int position,Dialog dialog);
+        void onItemClick2(BaseQuickAdapter adapter, View view, int position,Dialog dialog);
     }
 }

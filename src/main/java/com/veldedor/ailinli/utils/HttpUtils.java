@@ -36,7 +36,7 @@ public class HttpUtils {
                     // Built once under the class lock. The response cache sits in a "cache" folder
                     // at the external storage root and is capped at 10 * 1024 * 1024 = 10485760
                     // bytes.
-                    client = new OkHttpClient.Builder().a(15, TimeUnit.SECONDS).d(20,  TimeUnit.SECONDS).c(20, TimeUnit.SECONDS).cache(new Cache(httpCacheDirectory.getAbsoluteFile(), 10 * 1024 * 1024)).build();
+                    client = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).writeTimeout(20,  TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).cache(new Cache(httpCacheDirectory.getAbsoluteFile(), 10 * 1024 * 1024)).build();
                 }
             }
         }
@@ -46,16 +46,16 @@ public class HttpUtils {
     public static void postJson(String url, String json, Callback httpCallback) {
 
         // The JSON string is sent as a UTF-8 body.
-        RequestBody body = RequestBody.create(MediaType.b( "application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse( "application/json; charset=utf-8"), json);
         // 创建Request
-        Request request = new Request.Builder().b(url).c(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // 异步执行请求
         getClient().newCall(request).enqueue(httpCallback);
     }
 
     public static void getWithToken(String url, String token, Callback httpCallback) {
         // The token goes under the name "token" here, unlike "Access-Token" in postFormWithToken.
-        getClient().newCall(new Request.Builder().b("token", token).b(url).build()).enqueue(httpCallback);
+        getClient().newCall(new Request.Builder().header("token", token).url(url).build()).enqueue(httpCallback);
     }
 
     /**
@@ -69,12 +69,12 @@ public class HttpUtils {
         //遍历增加参数
         for (String key : params.keySet()){
             //增加表单项
-            formBuilder.a(key, params.get(key));
+            formBuilder.add(key, params.get(key));
         }
         //生成表单项
         FormBody formBody = formBuilder.build();
         //创建请求Request
-        Request request = new Request.Builder().b("Access-Token", token).b(url).c(formBody).build();
+        Request request = new Request.Builder().header("Access-Token", token).url(url).post(formBody).build();
         //入队执行
         client.newCall(request).enqueue(httpCallback);
     }
@@ -87,12 +87,12 @@ public class HttpUtils {
         //遍历增加参数
         for (String key : params.keySet()){
             //增加表单项
-            formBuilder.a(key, params.get(key));
+            formBuilder.add(key, params.get(key));
         }
         //生成表单项
         FormBody formBody = formBuilder.build();
         //创建请求Request
-        Request request = new Request.Builder().b(url).c(formBody).build();
+        Request request = new Request.Builder().url(url).post(formBody).build();
         //入队执行
         client.newCall(request).enqueue(httpCallback);
     }
@@ -105,13 +105,13 @@ public class HttpUtils {
         OkHttpClient client = getClient();
 
         //上传的Body 文件，二级制文件
-        RequestBody videoBody = RequestBody.create(MediaType.b("application/octet-stream"), file);
+        RequestBody videoBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The content type is application/octet-stream whatever the file's real type.
         MultipartBody multipartBody = new MultipartBody.Builder()
-                .setType(MultipartBody.j)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", fileName, videoBody).build();
         //创建请求
-        Request request = new Request.Builder().b(url).c(multipartBody).build();
+        Request request = new Request.Builder().url(url).post(multipartBody).build();
         //执行 发送
         client.newCall(request).enqueue(new Callback() {
 

@@ -32,7 +32,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     public RoundedCornersTransformation(Context context, int radius){
-        super(context);
+        super();
         // The radius is given in dp and converted with the system density. For example, the
         // default 4 dp at density 3.0 gives 12 px.
         this.radius = radius * Resources.getSystem().getDisplayMetrics().density;

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.veldedor.ailinli.login.model.LoginEvent;
 import com.veldedor.ailinli.utils.ShareUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat auth replies and closes after each reply it is handed.
@@ -68,7 +68,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // The state is passed first and the code second.
                     final String token = resp3.state;
                     LoginEvent le = new LoginEvent(token, code);
-                    c_2.f().c(le);
+                    EventBus.getDefault().post(le);
                     break;
             }
         }

@@ -14,7 +14,7 @@ import com.veldedor.ailinli.payment.view.RechargeActivity;
 import com.veldedor.ailinli.payment.view2.CancelOrderView;
 import com.veldedor.ailinli.utils.ShareUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调页面
@@ -57,24 +57,24 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 case -1:
                     eventBusPayModel = new EventBusPayModel();
                     eventBusPayModel.sucess = false;
-                    c_2.f().c(eventBusPayModel);
+                    EventBus.getDefault().post(eventBusPayModel);
                     break;
                 case -2:
                     eventBusPayModel = new EventBusPayModel();
                     eventBusPayModel.sucess = false;
-                    c_2.f().c(eventBusPayModel);
+                    EventBus.getDefault().post(eventBusPayModel);
                     break;
                 case 0:
                     eventBusPayModel = new EventBusPayModel();
                     eventBusPayModel.sucess = true;
-                    c_2.f().c(eventBusPayModel);
+                    EventBus.getDefault().post(eventBusPayModel);
                     break;
                 default:
                     break;
             }
             // Posted for every response of this type whatever its code, including codes that post
             // no pay model.
-            c_2.f().c(new RechargeActivity.PaymentFinishedEvent());
+            EventBus.getDefault().post(new RechargeActivity.PaymentFinishedEvent());
             finish();
         }
     }

@@ -2,7 +2,7 @@ package com.veldedor.ailinli.add_community.persenter;
 
 import android.app.Activity;
 
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.veldedor.ailinli.add_community.callback.CommunityList_uiDataRefresh;
 import com.veldedor.ailinli.add_community.model.communityInfo;
 import com.veldedor.ailinli.global.Model.Response;

@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
 import com.veldedor.ailinli.add_community.model.CommunityPlaceholder;
@@ -129,26 +129,26 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
         // so cityName stays null until the picker callback sets it.
         if (AppPrefs.getInstance(this).getCity() == null) {
             showCityPicker();
-            cityPicker.a();
+            cityPicker.show();
         }
         cityName = AppPrefs.getInstance(this).getCity();
         mSelectCommunityCity.setText(cityName);
-        mSelectCommunitySmart.s(false);
-        mSelectCommunitySmart.h(true);
-        mSelectCommunitySmart.g(true);
-        mSelectCommunitySmart.e();
+        mSelectCommunitySmart.setEnableRefresh(false);
+        mSelectCommunitySmart.setEnableLoadMore(true);
+        mSelectCommunitySmart.setEnableLoadMoreWhenContentNotFull(true);
+        mSelectCommunitySmart.autoRefresh();
         // The refresh gesture picks its query from the search box. An empty box with a known city
-        // gives a city-wide query, and any text gives a keyword query. Otherwise it calls c(1000)
+        // gives a city-wide query, and any text gives a keyword query. Otherwise it calls finishRefresh(1000)
         // and sends no request.
-        mSelectCommunitySmart.a(new d_2() {
+        mSelectCommunitySmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (cityName != null && mSelectCommunityEdit.getText().toString().trim().isEmpty()) {
-                    communityListPresenter.queryByCity(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName);
+                    communityListPresenter.loadAreas(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName);
                 } else if (!mSelectCommunityEdit.getText().toString().trim().isEmpty()) {
-                    communityListPresenter.queryByKeyword(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, mSelectCommunityEdit.getText().toString().trim());
+                    communityListPresenter.loadCommunities(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, mSelectCommunityEdit.getText().toString().trim());
                 } else {
-                    mSelectCommunitySmart.c(1000);
+                    mSelectCommunitySmart.finishRefresh(1000);
                 }
             }
         });
@@ -156,19 +156,19 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
         areaAdapter = new AreaAdapter(R.layout.activity_are_item, areaItems);
         LinearLayoutManager layoutAreyManager = new LinearLayoutManager(this);
         mAreyRecycler.setLayoutManager(layoutAreyManager);
-        areaAdapter.a(mAreyRecycler);
+        areaAdapter.bindToRecyclerView(mAreyRecycler);
         mAreyRecycler.setAdapter(areaAdapter);
         // An area tap moves the selection flag and reloads communities for that area, still
         // filtered by the current keyword.
-        areaAdapter.a(new c_2.k() {
+        areaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (selectedArea != null)
                     selectedArea.setSelect(false);
                 selectedArea = areaItems.get(position);
                 selectedArea.setSelect(true);
                 areaAdapter.notifyDataSetChanged();
-                communityListPresenter.queryByArea(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword, selectedArea.getAreaId());
+                communityListPresenter.loadCommunitiesByArea(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword, selectedArea.getAreaId());
 
             }
         });
@@ -176,15 +176,15 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
 //第二级
         communityAdapter = new AddressSelectAdapter(R.layout.activity_add_address_item, communityItems);
         mSelectCommunityRecycler.setAdapter(communityAdapter);
-        communityAdapter.a(mSelectCommunityRecycler);
+        communityAdapter.bindToRecyclerView(mSelectCommunityRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mSelectCommunityRecycler.setLayoutManager(layoutManager);
         mSelectCommunityRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5f), 1, "#e5e5e5"));
         // A community tap stores the choice in preferences before the server call. It then submits
         // communityId and the account's terminal type, and the reply comes back through showToken.
-        communityAdapter.a(new c_2.k() {
+        communityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (selectedCommunity != null)
                     selectedCommunity.setSelect(false);
                 selectedCommunity = communityItems.get(position);
@@ -219,12 +219,12 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                     delet.setVisibility(View.VISIBLE);
                     left.setVisibility(View.GONE);
                     select_community_smart1.setVisibility(View.GONE);
-                    communityListPresenter.queryByKeyword(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword);
+                    communityListPresenter.loadCommunities(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword);
                 } else {
                     delet.setVisibility(View.GONE);
                     left.setVisibility(View.VISIBLE);
                     select_community_smart1.setVisibility(View.VISIBLE);
-                    communityListPresenter.queryByCity(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName);
+                    communityListPresenter.loadAreas(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName);
                 }
             }
         });
@@ -243,7 +243,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                     }
 
                     if (!searchKeyword.isEmpty()) {
-                        communityListPresenter.queryByKeyword(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword);
+                        communityListPresenter.loadCommunities(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword);
                     }
                     return true;
                 }
@@ -260,7 +260,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
     @Override
     public void showCommunityList(Response<List<CommunityItem>> response) {
         // This runs before the success check, so it also runs for failed responses.
-        mSelectCommunitySmart.h();
+        mSelectCommunitySmart.finishRefresh();
         if (response.getSuccess()) {
             // The list is cleared before the null checks, so a successful reply with no data
             // leaves an empty list after the notify below.
@@ -302,7 +302,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
 
     @Override
     public void showCityAreas(Response<List<CommunityItem>> response) {
-        mSelectCommunitySmart.h();
+        mSelectCommunitySmart.finishRefresh();
         if (response.getSuccess()) {
             if (response.getData() != null) {
                 // The cast requires the response data to be an ArrayList.
@@ -319,7 +319,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
 
                 //请求小区列表
                 if (areaItems.size() > 0) {
-                    communityListPresenter.queryByArea(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword, selectedArea.getAreaId());
+                    communityListPresenter.loadCommunitiesByArea(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword, selectedArea.getAreaId());
                 } else {
                     // With no areas the community list is emptied too, so entries from the
                     // previous city are not left on screen.
@@ -345,7 +345,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
             case R.id.select_community_city_img:
             case R.id.select_community_city:
                 showCityPicker();
-                cityPicker.a();
+                cityPicker.show();
                 break;
             case R.id.delet:
                 // setText("") also fires the text watcher, which sends its own city-wide query.
@@ -354,7 +354,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                     delet.setVisibility(View.GONE);
                     searchKeyword = "";
                     mSelectCommunityEdit.setText("");
-                    communityListPresenter.queryByArea(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword, selectedArea.getAreaId());
+                    communityListPresenter.loadCommunitiesByArea(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, searchKeyword, selectedArea.getAreaId());
                 } else {
                     ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "tempAre"), this);
                 }
@@ -399,21 +399,21 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
         // The location stays null when lastLocation is unknown. The local cityName shadows the
         // field, so the field is not changed here.
         locationStarted = true;
-        com.zaaach.citypicker.f.d_2 location = null;
+        com.zaaach.citypicker.model.LocatedCity location = null;
         if (lastLocation != null) {
             String cityName = lastLocation.getCity();
             String provinceName = lastLocation.getProvince();
             String cityCode = lastLocation.getCityCode();
-            location = new com.zaaach.citypicker.f.d_2(cityName, provinceName, cityCode);
+            location = new com.zaaach.citypicker.model.LocatedCity(cityName, provinceName, cityCode);
         }
         cityPicker
-                .a(true)
-                .a(location)
-                .a(new com.zaaach.citypicker.d.d_2() {
+                .enableAnimation(true)
+                .setLocatedCity(location)
+                .setOnPickListener(new com.zaaach.citypicker.adapter.OnPickListener() {
                     @Override
-                    public void a(int position, com.zaaach.citypicker.f.a_2 data) {
+                    public void onPick(int position, com.zaaach.citypicker.model.City data) {
                         if (data != null) {
-                            String result = data.b();
+                            String result = data.getName();
                             // An empty picker result falls back to 青岛市, and 市 is appended when it
                             // is missing. For example, 青岛 becomes 青岛市 before it is queried and
                             // shown.
@@ -427,9 +427,9 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                             // picked city.
                             cityName = result;
                             if (!mSelectCommunityEdit.getText().toString().trim().isEmpty()) {
-                                communityListPresenter.queryByKeyword(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, mSelectCommunityEdit.getText().toString().trim());
+                                communityListPresenter.loadCommunities(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName, mSelectCommunityEdit.getText().toString().trim());
                             } else {
-                                communityListPresenter.queryByCity(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName);
+                                communityListPresenter.loadAreas(AppPrefs.getInstance(AllAllCommunityListActivity.this).getToken(), cityName);
                             }
 
                             mSelectCommunityCity.setText(result);
@@ -438,19 +438,19 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                     }
 
                     @Override
-                    public void a() {
+                    public void onLocate() {
                         // Without a last known location, a fixed default entry is passed to the
                         // picker instead.
-                        com.zaaach.citypicker.f.d_2 location = null;
+                        com.zaaach.citypicker.model.LocatedCity location = null;
                         if (lastLocation != null) {
                             String cityName = lastLocation.getCity();
                             String provinceName = lastLocation.getProvince();
                             String cityCode = lastLocation.getCityCode();
-                            location = new com.zaaach.citypicker.f.d_2(cityName, provinceName, cityCode);
+                            location = new com.zaaach.citypicker.model.LocatedCity(cityName, provinceName, cityCode);
                         } else {
-                            location = new com.zaaach.citypicker.f.d_2("青岛市", "山东", "370203");
+                            location = new com.zaaach.citypicker.model.LocatedCity("青岛市", "山东", "370203");
                         }
-                        cityPicker.a(location, 132);
+                        cityPicker.locateComplete(location, 132);
                     }
                 });
     }

@@ -3,8 +3,8 @@ package com.veldedor.ailinli.add_community.view;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,10 +25,11 @@ import com.veldedor.ailinli.add_community.adapter.CommunityListAdapter;
 import com.veldedor.ailinli.add_community.model.communityInfo;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.index.model.CommunityModleList;
 import com.veldedor.ailinli.utils.ToastUtils;
-import com.veldedor.ailinli.zdview.RecyclerViewItemDecoration;
+import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.LocateState;
@@ -99,7 +100,7 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
         mCommunityListAdapter.bindToRecyclerView(mCommunityListRecycler);
         LinearLayoutManager mLayoutManager =new LinearLayoutManager(this);
         mCommunityListRecycler.setLayoutManager(mLayoutManager);
-        mCommunityListRecycler.addItemDecoration(new RecyclerViewItemDecoration(ToastUtils.dip2px(this,0.5f),1,"#e5e5e5"));
+        mCommunityListRecycler.addItemDecoration(new SpaceItemDecoration(ToastUtils.dip2px(this,0.5f),1,"#e5e5e5"));
         mCommunityListRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -175,7 +176,7 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
     }
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         // No presenters are used, because this screen works from stored data only.
         return new Persenter[0];
     }

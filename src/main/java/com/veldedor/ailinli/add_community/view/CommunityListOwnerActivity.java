@@ -164,7 +164,7 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
         // In guide mode the adapter gets null instead of the stored community.
         communityListAdapter = new SelectedAddressAdapter(R.layout.activityitem, communityItems, isGuide ? null : AppPrefs.getInstance(this).getCommunityItem());
         mCommunityListRecycler.setAdapter(communityListAdapter);
-        communityListAdapter.a(mCommunityListRecycler);
+        communityListAdapter.bindToRecyclerView(mCommunityListRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mCommunityListRecycler.setLayoutManager(layoutManager);
         // The 0.5dp divider is converted to pixels for the current screen density.
@@ -201,14 +201,14 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
             }
         });
 
-        mCommunityListSmart.s(true);
-        mCommunityListSmart.h(true);
-        mCommunityListSmart.g(true);
-        mCommunityListSmart.e();
+        mCommunityListSmart.setEnableRefresh(true);
+        mCommunityListSmart.setEnableLoadMore(true);
+        mCommunityListSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mCommunityListSmart.autoRefresh();
         mCommunityListSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mCommunityListSmart.c(5000);
+                mCommunityListSmart.finishRefresh(5000);
                 // Reset so the next paged reply replaces the list instead of appending to it.
                 page = 1;
                 if (AppPrefs.getInstance(CommunityListOwnerActivity.this).getAccType().equals("C")) {
@@ -225,14 +225,14 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                             , page, 20
                     );
                 } else
-                    mCommunityListSmart.c(1000);
+                    mCommunityListSmart.finishRefresh(1000);
             }
         });
 
         mCommunityListSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mCommunityListSmart.d(5000);
+                mCommunityListSmart.finishLoadMore(5000);
                 // Incremented before the request so the "B" call asks for the next page.
                 page++;
                 if (AppPrefs.getInstance(CommunityListOwnerActivity.this).getAccType().equals("C")) {
@@ -247,7 +247,7 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                             , page, 20
                     );
                 } else
-                    mCommunityListSmart.c(1000);
+                    mCommunityListSmart.finishRefresh(1000);
             }
         });
 
@@ -325,8 +325,8 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
      */
     @Override
     public void showCommunityList(Response<List<CommunityItem>> response) {
-        mCommunityListSmart.h();
-        mCommunityListSmart.b();
+        mCommunityListSmart.finishRefresh();
+        mCommunityListSmart.finishLoadMore();
         if (response.getSuccess()) {
             communityItems.clear();
             if (response.getData() != null) {
@@ -376,8 +376,8 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
      */
     @Override
     public void showCommunityPage(Response<ResponsePage<CommunityItem>> response) {
-        mCommunityListSmart.h();
-        mCommunityListSmart.b();
+        mCommunityListSmart.finishRefresh();
+        mCommunityListSmart.finishLoadMore();
         if (response.getSuccess()) {
             if (page == 1) communityItems.clear();
             if (response.getData() != null) {

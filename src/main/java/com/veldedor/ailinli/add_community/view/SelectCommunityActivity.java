@@ -2,8 +2,8 @@ package com.veldedor.ailinli.add_community.view;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -27,10 +27,11 @@ import com.veldedor.ailinli.add_community.persenter.ComunityListPresenter;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.index.model.CommunityModleList;
 import com.veldedor.ailinli.utils.ToastUtils;
-import com.veldedor.ailinli.zdview.RecyclerViewItemDecoration;
+import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.LocatedCity;
@@ -113,7 +114,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
         mSelectCommunityAdapter.bindToRecyclerView(mSelectCommunityRecycler);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mSelectCommunityRecycler.setLayoutManager(mLayoutManager);
-        mSelectCommunityRecycler.addItemDecoration(new RecyclerViewItemDecoration(ToastUtils.dip2px(SelectCommunityActivity.this, 0.5f), LinearLayoutManager.VERTICAL,"#e5e5e5"));
+        mSelectCommunityRecycler.addItemDecoration(new SpaceItemDecoration(ToastUtils.dip2px(SelectCommunityActivity.this, 0.5f), LinearLayoutManager.VERTICAL,"#e5e5e5"));
 
         mSelectCommunityRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -136,7 +137,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
     }
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[]{comunityListPresenter};
     }
 

@@ -3,12 +3,12 @@ package com.veldedor.ailinli.api.pms;
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.a_2;
-import retrofit2.q.i;
-import retrofit2.q.p;
-import retrofit2.q.s;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Owner creation, apply creation and the two examine decisions. The houseOwnerId argument fills
@@ -17,22 +17,22 @@ import retrofit2.q.s;
 public interface HouseOwnerApi {
 
     // 创建业主
-    @p("/pms/api/v1/houseOwners")
-    z<Response<Integer>> createHouseOwner(@i("token") String token, @a_2 JSONObject houseOwnerModel);
+    @PUT("/pms/api/v1/houseOwners")
+    Observable<Response<Integer>> createHouseOwner(@Header("token") String token, @Body JSONObject houseOwnerModel);
 
     // 创建申请
-    @p("/pms/api/v1/applies")
-    z<Response<Integer>> createApply(@i("token") String token,
-                                      @a_2 JSONObject applyModel);
+    @PUT("/pms/api/v1/applies")
+    Observable<Response<Integer>> createApply(@Header("token") String token,
+                                      @Body JSONObject applyModel);
 
     // 拒绝业主认证
-    @p("/pms/api/v1/houseOwners/updateExamineRefuse/{houseOwnerId}")
-    z<Response> refuseOwnerExamine(@i("token") String token,
-                                    @s("houseOwnerId") String houseOwnerId);
+    @PUT("/pms/api/v1/houseOwners/updateExamineRefuse/{houseOwnerId}")
+    Observable<Response> refuseOwnerExamine(@Header("token") String token,
+                                    @Path("houseOwnerId") String houseOwnerId);
 
     // 批准业主认证
-    @p("/pms/api/v1/houseOwners/updateExamineAdopt/{houseOwnerId}")
-    z<Response> approveOwnerExamine(@i("token") String token,
-                                    @s("houseOwnerId") String houseOwnerId);
+    @PUT("/pms/api/v1/houseOwners/updateExamineAdopt/{houseOwnerId}")
+    Observable<Response> approveOwnerExamine(@Header("token") String token,
+                                    @Path("houseOwnerId") String houseOwnerId);
 
 }

@@ -4,11 +4,11 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.propertyChecker.model.AuthenticItemModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Paged query of owner certification requests for one community. status and communityId are
@@ -17,11 +17,11 @@ import retrofit2.q.t;
 public interface HouseOwnerExamineApi {
 
     // 分页查询业主认证请求
-    @f("/pms/api/v1/houseOwners/examineOwner")
-    z<Response<ResponsePage<AuthenticItemModel>>> pageExamineOwners(@i("token") String token,
-                                                                    @t("status") int status,
-                                                                    @t("communityId") long communityId,
-                                                                    @t("pageNo") int pageNo,
-                                                                    @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/houseOwners/examineOwner")
+    Observable<Response<ResponsePage<AuthenticItemModel>>> pageExamineOwners(@Header("token") String token,
+                                                                    @Query("status") int status,
+                                                                    @Query("communityId") long communityId,
+                                                                    @Query("pageNo") int pageNo,
+                                                                    @Query("pageSize") int pageSize);
 
 }

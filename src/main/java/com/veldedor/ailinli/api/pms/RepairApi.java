@@ -5,11 +5,11 @@ import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.propertyChecker.model.RepairItemModel;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Three paged repair queries. pageRepairs filters by status, type and executor and yields
@@ -20,29 +20,29 @@ import retrofit2.q.t;
 public interface RepairApi {
 
     // 后台分页查询申请
-    @f("/pms/api/v1/applies/companyFindPage")
-    z<Response<ResponsePage<RepairItemModel>>> pageRepairs(@i("token") String token,
-                                                             @t("communityId") long communityId,
-                                                             @t("status") int status,
-                                                             @t("type") String type,
-                                                             @t("executor") String executor,
-                                                             @t("pageNo") int pageNo,
-                                                             @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/applies/companyFindPage")
+    Observable<Response<ResponsePage<RepairItemModel>>> pageRepairs(@Header("token") String token,
+                                                             @Query("communityId") long communityId,
+                                                             @Query("status") int status,
+                                                             @Query("type") String type,
+                                                             @Query("executor") String executor,
+                                                             @Query("pageNo") int pageNo,
+                                                             @Query("pageSize") int pageSize);
 
     // 后台分页查询申请
-    @f("/pms/api/v1/applies/companyFindPageForAdmain")
-    z<Response<ResponsePage<RepairDetailsModel>>> pageRepairsForAdmin(@i("token") String token,
-                                                                @t("communityId") long communityId,
-                                                                @t("status") int status,
-                                                                @t("type") String type,
-                                                                @t("pageNo") int pageNo,
-                                                                @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/applies/companyFindPageForAdmain")
+    Observable<Response<ResponsePage<RepairDetailsModel>>> pageRepairsForAdmin(@Header("token") String token,
+                                                                @Query("communityId") long communityId,
+                                                                @Query("status") int status,
+                                                                @Query("type") String type,
+                                                                @Query("pageNo") int pageNo,
+                                                                @Query("pageSize") int pageSize);
 
     // 管理后台分页查询申请,好评；
-    @f("/pms/api/v1/applies/companyFindPraisePage")
-    z<Response<ResponsePage<RepairItemModel>>> pageRepairPraise(@i("token") String token,
-                                                 @t("communityId") long communityId,
-                                                 @t("pageNo") int pageNo,
-                                                 @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/applies/companyFindPraisePage")
+    Observable<Response<ResponsePage<RepairItemModel>>> pageRepairPraise(@Header("token") String token,
+                                                 @Query("communityId") long communityId,
+                                                 @Query("pageNo") int pageNo,
+                                                 @Query("pageSize") int pageSize);
 
 }

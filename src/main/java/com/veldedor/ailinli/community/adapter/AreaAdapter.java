@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
 
@@ -13,24 +13,24 @@ import java.util.List;
 /**
  * Row selection comes from each item's own isSelect flag.
  */
-public class AreaAdapter extends com.chad.library.b.a.c_2<CommunityItem, f> {
+public class AreaAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CommunityItem, BaseViewHolder> {
 
     public AreaAdapter(int layoutResId, @Nullable List<CommunityItem> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(f helper, CommunityItem item) {
+    protected void convert(BaseViewHolder helper, CommunityItem item) {
 
-        helper.a(R.id.add_are_title,item.getArea());
+        helper.setText(R.id.add_are_title,item.getArea());
         // Both branches set the title and select colours, so every bind sets each colour whatever
         // state the view showed before.
         if (item.isSelect()){
-            helper.g(R.id.add_are_title, Color.parseColor("#FF2294FF"));
-            helper.a(R.id.select,Color.parseColor("#FF54ACFF"));
+            helper.setTextColor(R.id.add_are_title, Color.parseColor("#FF2294FF"));
+            helper.setBackgroundColor(R.id.select,Color.parseColor("#FF54ACFF"));
         }else {
-            helper.g(R.id.add_are_title, Color.parseColor("#FF333333"));
-            helper.a(R.id.select,Color.parseColor("#ffffff"));
+            helper.setTextColor(R.id.add_are_title, Color.parseColor("#FF333333"));
+            helper.setBackgroundColor(R.id.select,Color.parseColor("#ffffff"));
         }
 
     }

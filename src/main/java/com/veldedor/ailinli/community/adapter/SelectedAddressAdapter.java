@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
 import com.veldedor.ailinli.global.MyApplication;
@@ -12,7 +12,7 @@ import com.veldedor.ailinli.utils.ToastHelper;
 
 import java.util.List;
 
-public class SelectedAddressAdapter extends com.chad.library.b.a.c_2<CommunityItem, f> {
+public class SelectedAddressAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CommunityItem, BaseViewHolder> {
 
     CommunityItem selectedItem = null;
 
@@ -23,20 +23,20 @@ public class SelectedAddressAdapter extends com.chad.library.b.a.c_2<CommunityIt
     }
 
     @Override
-    protected void a(f helper, CommunityItem item) {
+    protected void convert(BaseViewHolder helper, CommunityItem item) {
 
         if(item!=null){
             // Selection is decided by id against the item given at construction, not by
             // isSelect(); a null selectedItem highlights no row.
             if(selectedItem!=null&&selectedItem.getId()==item.getId()){
-                helper.c(R.id.add_address_item_img,true);
+                helper.setVisible(R.id.add_address_item_img,true);
                 // #1a2294FF is ARGB: alpha 0x1a = 26/255, about 10% opacity.
-                helper.a(R.id.background, Color.parseColor("#1a2294FF"));
+                helper.setBackgroundColor(R.id.background, Color.parseColor("#1a2294FF"));
             }else {
-                helper.c(R.id.add_address_item_img,false);
-                helper.a(R.id.background,Color.parseColor("#ffffff"));
+                helper.setVisible(R.id.add_address_item_img,false);
+                helper.setBackgroundColor(R.id.background,Color.parseColor("#ffffff"));
             }
-            helper.a(R.id.add_address_item_title,item.getName());
+            helper.setText(R.id.add_address_item_title,item.getName());
         }else{
             // A null item leaves this row's views unbound. Stack frame [2] names the caller of
             // this method, not the method itself.

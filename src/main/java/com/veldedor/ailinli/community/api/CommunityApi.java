@@ -4,11 +4,11 @@ import com.veldedor.ailinli.add_community.model.CommunityItem;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * /userCommunities is also the path TokenApi.submitUserCommunity posts to; here it is read page by
@@ -19,13 +19,13 @@ public interface CommunityApi {
     /**
      * 分页获取用户自己的小区
      **/
-    @f("/pms/api/v1/userCommunities")
-    z<Response<ResponsePage<CommunityItem>>>fetchUserCommunities(@i("token") String token, @t("pageNo") int pageNo, @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/userCommunities")
+    Observable<Response<ResponsePage<CommunityItem>>>fetchUserCommunities(@Header("token") String token, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * 分页获取小区列表
      **/
-    @f("/pms/api/v1/communities/listCommunity")
-    z<Response<ResponsePage<CommunityItem>>> fetchCommunityPage(@i("token") String token, @t("pageNo") int pageNo, @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/communities/listCommunity")
+    Observable<Response<ResponsePage<CommunityItem>>> fetchCommunityPage(@Header("token") String token, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
 }

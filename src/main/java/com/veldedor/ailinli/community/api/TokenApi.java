@@ -4,10 +4,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.add_community.model.TokenBean_Add;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Posts to /pms/api/v1/userCommunities, the path CommunityApi.fetchUserCommunities reads page by
@@ -18,6 +18,6 @@ public interface TokenApi {
     /**
      * 提交用户小区
      **/
-    @o("/pms/api/v1/userCommunities")
-    z<Response<TokenBean_Add>> submitUserCommunity(@i("token") String token, @retrofit2.q.a_2 JSONObject jsonbody);
+    @POST("/pms/api/v1/userCommunities")
+    Observable<Response<TokenBean_Add>> submitUserCommunity(@Header("token") String token, @retrofit2.http.Body JSONObject jsonbody);
 }

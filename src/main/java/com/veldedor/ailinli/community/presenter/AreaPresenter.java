@@ -41,11 +41,11 @@ public class AreaPresenter extends ActivityPresenter {
         Log.e("11111", "11111=" + city);
         // Same listAll request as loadCommunities plus the areaId filter. Both deliver to
         // showCommunityList, so the view cannot tell which request answered.
-        this.disposables.b(api.fetchCommunitiesByArea(token,city,keyword,areaId)
-                .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
-                .a(((RxFragmentActivity)activity2).b())//与Activity生命周期绑定
-                .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
-                .b(new io.reactivex.s0.g<Response<List<CommunityItem>>>() {
+        this.disposables.add(api.fetchCommunitiesByArea(token,city,keyword,areaId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
+                .compose(((RxFragmentActivity)activity2).bindToLifecycle())//与Activity生命周期绑定
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
+                .subscribe(new io.reactivex.functions.Consumer<Response<List<CommunityItem>>>() {
                     @Override
                     public void accept(Response<List<CommunityItem>> areas) throws Exception {
                         view.showCommunityList(areas);
@@ -58,11 +58,11 @@ public class AreaPresenter extends ActivityPresenter {
      */
     public void loadCommunities(String token,String city,String keyword){
 
-        this.disposables.b(api.fetchCommunities(token,city,keyword)
-                .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
-                .a(((RxFragmentActivity)activity2).b())//与Activity生命周期绑定
-                .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
-                .b(new io.reactivex.s0.g<Response<List<CommunityItem>>>() {
+        this.disposables.add(api.fetchCommunities(token,city,keyword)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
+                .compose(((RxFragmentActivity)activity2).bindToLifecycle())//与Activity生命周期绑定
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
+                .subscribe(new io.reactivex.functions.Consumer<Response<List<CommunityItem>>>() {
                     @Override
                     public void accept(Response<List<CommunityItem>> AreaList) throws Exception {
                         view.showCommunityList(AreaList);
@@ -74,11 +74,11 @@ public class AreaPresenter extends ActivityPresenter {
         Log.e("88888888", "888888=" + city);
         // In each load, stack frame [2] is read on the calling thread when the load is called. It
         // names that load's caller, which is passed to HttpErrorHandler.
-        disposables.b(api.fetchAreasByCity(token,city)
-                .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
-                .a(((RxFragmentActivity)activity2).b())//与Activity生命周期绑定
-                .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
-                .b(new io.reactivex.s0.g<Response<List<CommunityItem>>>() {
+        disposables.add(api.fetchAreasByCity(token,city)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
+                .compose(((RxFragmentActivity)activity2).bindToLifecycle())//与Activity生命周期绑定
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
+                .subscribe(new io.reactivex.functions.Consumer<Response<List<CommunityItem>>>() {
                     @Override
                     public void accept(Response<List<CommunityItem>> citys) throws Exception {
                         view.showCityAreas(citys);

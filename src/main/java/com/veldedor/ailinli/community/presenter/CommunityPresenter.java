@@ -37,11 +37,11 @@ public class CommunityPresenter extends ActivityPresenter {
 
         // This method requests /userCommunities, the user's own communities. pageNo and pageSize
         // go to the server unchecked.
-        this.disposables.b(api.fetchUserCommunities(token,pageNo,pageSize)
-                                .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
-                                .a(((RxFragmentActivity)activity3).b())//与Activity生命周期绑定
-                                .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
-                                .b(new io.reactivex.s0.g<Response<ResponsePage<CommunityItem>>>() {
+        this.disposables.add(api.fetchUserCommunities(token,pageNo,pageSize)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
+                                .compose(((RxFragmentActivity)activity3).bindToLifecycle())//与Activity生命周期绑定
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
+                                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<CommunityItem>>>() {
                                     @Override
                                     public void accept(Response<ResponsePage<CommunityItem>> userCommunities) throws Exception {
                                         view.showCommunityPage(userCommunities);
@@ -57,11 +57,11 @@ public class CommunityPresenter extends ActivityPresenter {
 
         // This method requests /communities/listCommunity, the general community list. Both loads
         // deliver to showCommunityPage, so the view cannot tell which request answered.
-        this.disposables.b(api.fetchCommunityPage(token,pageNo,pageSize)
-                                .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
-                                .a(((RxFragmentActivity)activity3).b())//与Activity生命周期绑定
-                                .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
-                                .b(new io.reactivex.s0.g<Response<ResponsePage<CommunityItem>>>() {
+        this.disposables.add(api.fetchCommunityPage(token,pageNo,pageSize)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
+                                .compose(((RxFragmentActivity)activity3).bindToLifecycle())//与Activity生命周期绑定
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
+                                .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<CommunityItem>>>() {
                                     @Override
                                     public void accept(Response<ResponsePage<CommunityItem>> Communities) throws Exception {
                                         view.showCommunityPage(Communities);

@@ -35,11 +35,11 @@ public class TokenPresenter extends ActivityPresenter {
     public void submitUserCommunity(String token,JSONObject json){                                      //JSONObject is imported from fastjson
 
         // Frame [2] is read on the calling thread and names the caller of submitUserCommunity.
-        disposables.b(api.submitUserCommunity(token,json)
-                        .c(io.reactivex.w0.b_2.b())//声明后台线程中发出事件
-                        .a(((RxFragmentActivity)activity4).b())//与Activity生命周期绑定
-                        .a(io.reactivex.q0.d.a_2.a())//声明当前线程消费事件
-                        .b(new io.reactivex.s0.g<Response<TokenBean_Add>>() {
+        disposables.add(api.submitUserCommunity(token,json)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
+                        .compose(((RxFragmentActivity)activity4).bindToLifecycle())//与Activity生命周期绑定
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
+                        .subscribe(new io.reactivex.functions.Consumer<Response<TokenBean_Add>>() {
                             @Override
                             public void accept(Response<TokenBean_Add> token) throws Exception {
                                 view.showToken(token);

@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.door.model.DoorList;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.p;
-import retrofit2.q.s;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * The two doControl declarations share a base path. One puts communityId and controlType in the
@@ -18,16 +18,16 @@ import retrofit2.q.s;
 public interface DoorApi {
 
 
-    @f("/pms/api/v1/doorControls/getCommunityAllAscDeviceList/{communityId}")
-    z<Response<DoorList>> getCommunityDeviceList(@i("token") String token, @s("communityId") long communityId);
+    @GET("/pms/api/v1/doorControls/getCommunityAllAscDeviceList/{communityId}")
+    Observable<Response<DoorList>> getCommunityDeviceList(@Header("token") String token, @Path("communityId") long communityId);
 
-    @p("/pms/api/v1/doorControls/doControl/{communityId}/{controlType}")
-    z<Response> controlDoor(@i("token") String token, @s("communityId") long communityId,
-                            @s("controlType") int controlType);
+    @PUT("/pms/api/v1/doorControls/doControl/{communityId}/{controlType}")
+    Observable<Response> controlDoor(@Header("token") String token, @Path("communityId") long communityId,
+                            @Path("controlType") int controlType);
 
 
-    @p("/pms/api/v1/doorControls/doControl")
-    z<Response> controlDoorByJson(@i("token") String token, @retrofit2.q.a_2 JSONObject object);
+    @PUT("/pms/api/v1/doorControls/doControl")
+    Observable<Response> controlDoorByJson(@Header("token") String token, @retrofit2.http.Body JSONObject object);
 
 
 }

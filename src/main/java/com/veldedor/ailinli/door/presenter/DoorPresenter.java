@@ -44,11 +44,11 @@ public class DoorPresenter extends ActivityPresenter {
     public void openDoor(String token, int controlType, long communityId) {
 
         // The ids travel in the URL path. The result goes to onDoorOpened.
-        disposables.b(api.controlDoor(token, communityId, controlType)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity5).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(api.controlDoor(token, communityId, controlType)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity5).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onDoorOpened(response);
@@ -75,11 +75,11 @@ public class DoorPresenter extends ActivityPresenter {
 
         // Same endpoint family as openDoor, but the ids go in the body and the result goes to
         // onDoorControlled.
-        disposables.b(api.controlDoorByJson(token, obj)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity5).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(api.controlDoorByJson(token, obj)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity5).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onDoorControlled(response);
@@ -99,11 +99,11 @@ public class DoorPresenter extends ActivityPresenter {
     public void loadDeviceList(String token, long communityId) {
 
         // The response is handed to showDoorList unchanged, even when it is not successful.
-        disposables.b(api.getCommunityDeviceList(token, communityId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity5).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<DoorList>>() {
+        disposables.add(api.getCommunityDeviceList(token, communityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity5).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<DoorList>>() {
                     @Override
                     public void accept(Response<DoorList> response) throws Exception {
                         view.showDoorList(response);

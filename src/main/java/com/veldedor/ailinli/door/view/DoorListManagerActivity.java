@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
-import com.veldedor.ailinli.community.contract.HouseListView;
-import com.veldedor.ailinli.community.presenter.CommunityPresenter;
+import com.veldedor.ailinli.living.view.CommunityView;
+import com.veldedor.ailinli.living.presenter.CommunityPresenter;
 import com.veldedor.ailinli.door.contract.DoorListView;
 import com.veldedor.ailinli.door.presenter.DoorPresenter;
 import com.veldedor.ailinli.door.model.DoorDeviceListBean;
@@ -30,7 +30,7 @@ import com.veldedor.ailinli.door.model.DoorList;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
-import com.veldedor.ailinli.global.store.UserStore;
+import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.myHouse.view.MyHouseActivity;
 import com.veldedor.ailinli.repair.model.SelectAddressItemModel;
 import com.veldedor.ailinli.utils.DialogUtil;
@@ -43,7 +43,7 @@ import java.util.List;
  * Shows the community's door devices and lets the user open one. Opening only works once
  * checkBoundHouse has seen at least one bound house.
  */
-public class DoorListManagerActivity extends BaseActivity implements DoorListView, HouseListView {
+public class DoorListManagerActivity extends BaseActivity implements DoorListView, CommunityView {
 
     @BindView(R.id.toolbar_all_img)
     ImageView toolbar_img;
@@ -78,7 +78,7 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
     }
 
     @Override
-    public void checkBoundHouse(Response<List<SelectAddressItemModel>> selectAddressItemModel) {
+    public void onHousesLoaded(Response<List<SelectAddressItemModel>> selectAddressItemModel) {
         if (selectAddressItemModel.getSuccess()) {
             // A null list and an empty list are treated alike. Both dialog buttons close this
             // screen, and the second button opens MyHouseActivity first.
@@ -118,13 +118,13 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
         communityPresenter = new CommunityPresenter(DoorListManagerActivity.this, DoorListManagerActivity.this);
         // Without a community, the house lookup never runs, hasBoundHouse stays false, and door
         // taps only show a toast.
-        if (UserStore.getInstance(this).getCommunity() != null) {
+        if (AppPrefs.getInstance(this).getCommunityItem() != null) {
             // This call takes the community id as a String (the id concatenated with ""), while
             // loadDeviceList takes it as a long.
-            communityPresenter.loadHouseAddresses(UserStore.getInstance(DoorListManagerActivity.this).getToken(),
-                    UserStore.getInstance(DoorListManagerActivity.this).getCommunity().getId() + "");
+            communityPresenter.loadHouses(AppPrefs.getInstance(DoorListManagerActivity.this).getToken(),
+                    AppPrefs.getInstance(DoorListManagerActivity.this).getCommunityItem().getId() + "");
         } else {
-            ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null",
+            ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                     Thread.currentThread().getStackTrace()[2].getClassName(),
                     Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), DoorListManagerActivity.this);
         }
@@ -134,12 +134,12 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
         // deviceList in place; assigning a new list would leave the adapter showing stale rows.
         deviceAdapter = new DoorDeviceAdapter(deviceList);
         door_recycler.setAdapter(deviceAdapter);
-        deviceAdapter.a(door_recycler);
+        deviceAdapter.bindToRecyclerView(door_recycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         door_recycler.setLayoutManager(manager);
-        deviceAdapter.a(new c_2.k() {
+        deviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Heading rows ignore taps. Door rows pass only deviceName, under the "deviceName"
                 // key, to DoorOpenActivity.
                 if (deviceList.get(position).getItemType() == DoorDeviceListBean.Door) {
@@ -148,7 +148,7 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
                         toDoorOpen.putExtra("deviceName", deviceList.get(position).getDeviceName());
                         startActivity(toDoorOpen);
                     } else {
-                        ToastHelper.show("未查询到房产信息，请先绑定房产", DoorListManagerActivity.this);
+                        ToastHelper.showMessage("未查询到房产信息，请先绑定房产", DoorListManagerActivity.this);
                     }
                 }
 
@@ -156,23 +156,23 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
         });
 
 
-        mSurveyListSmart.s(false);
-        mSurveyListSmart.h(true);
-        mSurveyListSmart.g(true);
-        mSurveyListSmart.e();
+        mSurveyListSmart.setEnableRefresh(false);
+        mSurveyListSmart.setEnableLoadMore(true);
+        mSurveyListSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mSurveyListSmart.autoRefresh();
         // The device list is loaded only from this callback. onCreate never calls loadDeviceList
         // directly.
-        mSurveyListSmart.a(new d_2() {
+        mSurveyListSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                if (UserStore.getInstance(DoorListManagerActivity.this).getCommunity() != null) {
+                if (AppPrefs.getInstance(DoorListManagerActivity.this).getCommunityItem() != null) {
 
-                    doorPresenter.loadDeviceList(UserStore.getInstance(DoorListManagerActivity.this).getToken(),
-                            UserStore.getInstance(DoorListManagerActivity.this).getCommunity().getId());
+                    doorPresenter.loadDeviceList(AppPrefs.getInstance(DoorListManagerActivity.this).getToken(),
+                            AppPrefs.getInstance(DoorListManagerActivity.this).getCommunityItem().getId());
 
                 } else {
-                    ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null",
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), DoorListManagerActivity.this);
                 }
@@ -194,7 +194,7 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
     @Override
     public void showDoorList(Response<DoorList> response) {
         //结束刷新
-        mSurveyListSmart.h();
+        mSurveyListSmart.finishRefresh();
         // On success with data, the rows are rebuilt as the unit heading plus unit devices, then
         // the community heading plus community devices. Example: 2 unit devices and 0 community
         // devices give 3 rows: Title, Door, Door.
@@ -241,7 +241,7 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
             }
         } else {
             mLayoutEmpty.setVisibility(View.VISIBLE);
-            ToastHelper.show(response.getMsg(), DoorListManagerActivity.this);
+            ToastHelper.showMessage(response.getMsg(), DoorListManagerActivity.this);
         }
     }
 

@@ -37,7 +37,7 @@ public class DoorListManagerActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'toolbar_img' and method 'onViewClicked'");
-    target.toolbar_img = Utils.a(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
+    target.toolbar_img = Utils.castView(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
     // The clicked view is kept so that unbind can detach its listener.
     clickedView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap on back calls
@@ -48,11 +48,11 @@ public class DoorListManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.toolbar_title = Utils.c(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
-    target.toolbarAllTv = Utils.c(source, R.id.toolbar_all_tv, "field 'toolbarAllTv'", TextView.class);
-    target.mSurveyListSmart = Utils.c(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmpty = Utils.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    target.door_recycler = Utils.c(source, R.id.door_recycler, "field 'door_recycler'", RecyclerView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
+    target.toolbarAllTv = Utils.findRequiredViewAsType(source, R.id.toolbar_all_tv, "field 'toolbarAllTv'", TextView.class);
+    target.mSurveyListSmart = Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.door_recycler = Utils.findRequiredViewAsType(source, R.id.door_recycler, "field 'door_recycler'", RecyclerView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.me.model.MyFaceModel;
 
@@ -15,26 +15,26 @@ import java.util.List;
  * Item types 0 and 1 each get a layout registered in the constructor, so getItemType must return
  * one of them.
  */
-public class FaceAdapter extends b_2<MyFaceModel, f> {
+public class FaceAdapter extends BaseMultiItemQuickAdapter<MyFaceModel, BaseViewHolder> {
 
     public FaceAdapter(@Nullable List<MyFaceModel> data) {
         super(data);
-        b(0, R.layout.faceitem);
-        b(1, R.layout.faceitem_add);
+        addItemType(0, R.layout.faceitem);
+        addItemType(1, R.layout.faceitem_add);
     }
 
     @Override
-    protected void a(f helper, MyFaceModel item) {
+    protected void convert(BaseViewHolder helper, MyFaceModel item) {
         // Any other item type matches no case and is left unbound.
         switch (item.getItemType()) {
             case 0:
-                helper.g(R.id.add_address_item_title, Color.parseColor("#FF252525"));
-                helper.a(R.id.add_address_item_title,item.getFaceName());
+                helper.setTextColor(R.id.add_address_item_title, Color.parseColor("#FF252525"));
+                helper.setText(R.id.add_address_item_title,item.getFaceName());
                 break;
             case 1:
-                helper.a(R.id.add_address_item_title,item.getFaceName());
+                helper.setText(R.id.add_address_item_title,item.getFaceName());
                 // "#2294FF" has no alpha byte, so it parses to the opaque colour 0xFF2294FF.
-                helper.g(R.id.add_address_item_title,Color.parseColor("#2294FF"));
+                helper.setTextColor(R.id.add_address_item_title,Color.parseColor("#2294FF"));
                 break;
         }
     }

@@ -13,8 +13,8 @@ import com.veldedor.ailinli.me.model.MyCompanyModel;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the companies from listMyCompany for a CompanyView.
@@ -36,11 +36,11 @@ public class CompanyPresenter extends ActivityPresenter {
      */
     public void loadCompanies(String token){
         onResume();
-        disposables.b(api.listMyCompany(token)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<MyCompanyModel>>>() {
+        disposables.add(api.listMyCompany(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<MyCompanyModel>>>() {
                     @Override
                     public void accept(Response<List<MyCompanyModel>> listResponse) throws Exception {
                         view.onCompanyList(listResponse);

@@ -11,8 +11,8 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Submits a real name and an ID card number to UserVerifyApi.verifyRealName, reporting to a
@@ -37,11 +37,11 @@ public class FaceCreatePresenter extends ActivityPresenter {
      */
     public void submitFace(String token, String realNmae, String idCard){
         onResume();
-        disposables.b(api.verifyRealName(token,realNmae,idCard)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)context).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.verifyRealName(token,realNmae,idCard)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)context).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         submitView.onSubmitResult(response);

@@ -10,8 +10,8 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls EmployeeApi.leaveEmployee with just the token and reports to a FaceDeleteView.
@@ -32,11 +32,11 @@ public class FaceDeletePresenter extends ActivityPresenter {
      */
     public void removeFace(String token){
         onResume();
-        disposables.b(api.leaveEmployee(token)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.leaveEmployee(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onFaceDeleted(response);

@@ -14,8 +14,8 @@ import com.veldedor.ailinli.me.model.MyFaceModel;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists and creates face records through MyFaceApi, reporting to a FaceView.
@@ -35,11 +35,11 @@ public class FaceListPresenter extends ActivityPresenter {
      * There is no onResume/onPause pair here, unlike createFace. The list arrives at onFaceList.
      */
     public void loadFaces(String token){
-        disposables.b(api.listAllFaces(token)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<MyFaceModel>>>() {
+        disposables.add(api.listAllFaces(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<MyFaceModel>>>() {
                     @Override
                     public void accept(Response<List<MyFaceModel>> listResponse) throws Exception {
                         view.onFaceList(listResponse);
@@ -69,11 +69,11 @@ public class FaceListPresenter extends ActivityPresenter {
         // The body is complete before onResume runs. onPause is called only in the success
         // callback, never on the error path.
         onResume();
-        disposables.b(api.addUserFace(token,js)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<MyFaceModel>>() {
+        disposables.add(api.addUserFace(token,js)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<MyFaceModel>>() {
                     @Override
                     public void accept(Response<MyFaceModel> listResponse) throws Exception {
                         view.onFaceDetail(listResponse);

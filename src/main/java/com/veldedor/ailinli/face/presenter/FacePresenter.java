@@ -11,8 +11,8 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends update, delete and compare requests through UserFaceApi. Unlike the other presenters, none
@@ -38,11 +38,11 @@ public class FacePresenter extends ActivityPresenter {
         json.put("id",id);
         json.put("faceName",faceName);
         json.put("faceUrl",faceUrl);
-        disposables.b(api.updateUserFace(token,json)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.updateUserFace(token,json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onDeleteResult(response);
@@ -56,11 +56,11 @@ public class FacePresenter extends ActivityPresenter {
      * onSaveResult.
      */
     public void deleteFace(String token, long id){
-        disposables.b(api.deleteUserFace(token,id)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.deleteUserFace(token,id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onSaveResult(response);
@@ -73,11 +73,11 @@ public class FacePresenter extends ActivityPresenter {
      * onUpdateResult.
      */
     public void saveFace(String token, String source, String url){
-        disposables.b(api.fixHikCompareByUser(token,source,url)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.fixHikCompareByUser(token,source,url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onUpdateResult(response);

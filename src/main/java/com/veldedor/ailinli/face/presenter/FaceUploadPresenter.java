@@ -10,8 +10,8 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a face key and the token through LoginApi.login, then reports to a StringResultView.
@@ -35,11 +35,11 @@ public class FaceUploadPresenter extends ActivityPresenter {
         onResume();
         // The handler's method name is read from stack index 2 while this chain is built, not when
         // an error arrives.
-        disposables.b(api.login(faceKey,token)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<String>>() {
+        disposables.add(api.login(faceKey,token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<String>>() {
                     @Override
                     public void accept(Response<String> response) throws Exception {
                         view.onStringResult(response);

@@ -14,8 +14,8 @@ import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.me.model.GroupInfoModel;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each constructor sets only the view it receives, and the others stay null. loadGroupInfo needs
@@ -55,11 +55,11 @@ public class GroupPresenter extends ActivityPresenter {
      * be built with a GroupView.
      */
     public void loadGroupInfo(String token, String groupId){
-        disposables.b(api.getMyPersonalInformation(token,groupId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<GroupInfoModel>>() {
+        disposables.add(api.getMyPersonalInformation(token,groupId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<GroupInfoModel>>() {
                     @Override
                     public void accept(Response<GroupInfoModel> response) throws Exception {
                         groupView.onGroupInfo(response);
@@ -77,11 +77,11 @@ public class GroupPresenter extends ActivityPresenter {
         JSONObject json = new JSONObject();
         json.put("image",imageUrl);
         json.put("introduction",introduction);
-        disposables.b(api.updateMyPersonalInformation(token,json)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.updateMyPersonalInformation(token,json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         profileView.onProfileUpdated(response);
@@ -96,11 +96,11 @@ public class GroupPresenter extends ActivityPresenter {
      * ClassCastException surfaces where the view reads them.
      */
     public void loadBackgrounds(String token){
-        disposables.b(api.listAllBackgrounds(token)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.listAllBackgrounds(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         backgroundView.onBackgroundList(response);

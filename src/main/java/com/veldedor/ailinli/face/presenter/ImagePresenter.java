@@ -12,9 +12,9 @@ import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import okhttp3.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import okhttp3.MultipartBody;
 
 /**
  * Sends the token and a files list through ImageUploadApi.uploadImages, reporting to a
@@ -36,13 +36,13 @@ public class ImagePresenter extends ActivityPresenter {
      * A raw Response reaches onStringList unchecked, so its data must be a list of Strings or
      * reading it throws ClassCastException.
      */
-    public void uploadImages(String token, List<y.b_2> files){
+    public void uploadImages(String token, List<MultipartBody.Part> files){
         onResume();
-        disposables.b(api.uploadImages(token,files)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.uploadImages(token,files)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onStringList(response);

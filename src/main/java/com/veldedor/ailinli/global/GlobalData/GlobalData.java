@@ -13,7 +13,7 @@ public class GlobalData {
 
     public final static String BUCKET = "example-bucket";
 
-    public final static String baseUrl = "http://testpms.example";
+    public final static String baseUrl = System.getProperty("ailinli.server", "http://testpms.example");
 
     private static ACache mCache;
     public static String deviceType = "android";

@@ -3,11 +3,16 @@ package com.veldedor.ailinli.global.Persenter;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.veldedor.ailinli.utils.NetLoadingUI2;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
+import com.veldedor.ailinli.utils.RequestDialogManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class Persenter {
+/**
+ * Old-style presenter; BaseActivity releases it as an ActivityPresenter, and onDestroy runs
+ * Disposed.
+ */
+public abstract class Persenter extends ActivityPresenter {
 
     private Activity activity;
     private static boolean cancel;
@@ -19,12 +24,13 @@ public abstract class Persenter {
         @Override
         public void run() {
             if (!cancel)
-                NetLoadingUI2.toRequest();
+                RequestDialogManager.onRequestStart();
         }
     };
 
 
     public Persenter(Activity activity) {
+        super(activity);
         this.activity = activity;
         compositeDisposable = new CompositeDisposable();
     }
@@ -38,8 +44,13 @@ public abstract class Persenter {
 
     public void hideNetLoading() {
         if (activity != null) {
-                NetLoadingUI2.removeOneRequest();
+                RequestDialogManager.onRequestEnd();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        Disposed();
     }
 
     //停止所有网络请求
@@ -49,7 +60,7 @@ public abstract class Persenter {
             compositeDisposable.dispose();
         }
         if (activity != null) {
-            NetLoadingUI2.removeAllRequest();
+            RequestDialogManager.reset();
         }
     }
 

@@ -2,6 +2,7 @@ package com.veldedor.ailinli.global.RetrofitBase;
 
 import com.google.gson.GsonBuilder;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
+import com.veldedor.ailinli.global.net.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +15,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RetrofitHelper {
     private static RetrofitHelper instance;
     private boolean useSSL = false;
-    CustomizeGsonConverterFactory factory = CustomizeGsonConverterFactory.create(new GsonBuilder().setLenient().create());
+    GsonConverterFactory factory = GsonConverterFactory.create(new GsonBuilder().setLenient().create());
     private Retrofit mRetrofit = null;
     OkHttpClient client;
 

@@ -103,7 +103,7 @@ public class CompleteActivity extends BaseActivity {
                 }
                 // Only type 3 reaches this call, with a fresh CarVehicleItemModel.
                 if (pageType==3){
-                    EventBus.getDefault().c(new CarVehicleItemModel());
+                    EventBus.getDefault().post(new CarVehicleItemModel());
                 }
                 break;
         }

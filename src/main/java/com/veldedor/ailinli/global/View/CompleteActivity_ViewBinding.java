@@ -35,13 +35,13 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCompleteImg = Utils.c(source, R.id.complete_img, "field 'mCompleteImg'", ImageView.class);
-    target.mCompleteTitle = Utils.c(source, R.id.complete_title, "field 'mCompleteTitle'", TextView.class);
-    target.mCompleteContext = Utils.c(source, R.id.complete_context, "field 'mCompleteContext'", TextView.class);
+    target.mCompleteImg = Utils.findRequiredViewAsType(source, R.id.complete_img, "field 'mCompleteImg'", ImageView.class);
+    target.mCompleteTitle = Utils.findRequiredViewAsType(source, R.id.complete_title, "field 'mCompleteTitle'", TextView.class);
+    target.mCompleteContext = Utils.findRequiredViewAsType(source, R.id.complete_context, "field 'mCompleteContext'", TextView.class);
     // findRequiredView throws if the id is missing, and the message names both the field and the
     // click method.
     view = Utils.findRequiredView(source, R.id.loan_complete_next, "field 'mLoanCompleteNext' and method 'onViewClicked'");
-    target.mLoanCompleteNext = Utils.a(view, R.id.loan_complete_next, "field 'mLoanCompleteNext'", TextView.class);
+    target.mLoanCompleteNext = Utils.castView(view, R.id.loan_complete_next, "field 'mLoanCompleteNext'", TextView.class);
     // The view is kept so that unbind() can remove its listener.
     loanNextView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not call
@@ -52,11 +52,11 @@ public class CompleteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllImg = Utils.c(source, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
-    target.mToolbarAllLeftTv = Utils.c(source, R.id.toolbar_all_left_tv, "field 'mToolbarAllLeftTv'", TextView.class);
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mToolbarAllImg = Utils.findRequiredViewAsType(source, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllLeftTv = Utils.findRequiredViewAsType(source, R.id.toolbar_all_left_tv, "field 'mToolbarAllLeftTv'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv' and method 'onViewClicked'");
-    target.mToolbarAllTv = Utils.a(view, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
+    target.mToolbarAllTv = Utils.castView(view, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
     toolbarTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CompleteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllRightImg = Utils.c(source, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
+    target.mToolbarAllRightImg = Utils.findRequiredViewAsType(source, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class GuidCompleteActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -429,7 +429,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
         detailAdapter = new MarketDetailAdapter(this, details);
         recycler.setAdapter(detailAdapter);
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        detailAdapter.a(recycler);
+        detailAdapter.bindToRecyclerView(recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {

@@ -45,7 +45,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.webView = Utils.c(source, R.id.webactivity_webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webactivity_webView, "field 'webView'", WebView.class);
         // findRequiredView throws when the id is missing from source, so each bound id must exist
         // in the inflated layout. Clickable views are kept in fields so unbind() can clear their
         // listeners.
@@ -60,8 +60,8 @@ public class WebActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.title = Utils.c(source, R.id.activity_web_title_tv, "field 'title'", TextView.class);
-        target.mWebProgressBar = Utils.c(source, R.id.web_progressBar, "field 'mWebProgressBar'", ProgressBar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.activity_web_title_tv, "field 'title'", TextView.class);
+        target.mWebProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'mWebProgressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.error_404, "field 'mError404' and method 'onViewClicked'");
         target.mError404 = Utils.castView(view, R.id.error_404, "field 'mError404'", LinearLayout.class);
         viewError404 = view;
@@ -81,16 +81,16 @@ public class WebActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.details_ok = Utils.c(source, R.id.details_ok, "field 'details_ok'", EditText.class);
-        target.pinglun = Utils.c(source, R.id.pinglun, "field 'pinglun'", LinearLayout.class);
-        target.liulanliang = Utils.c(source, R.id.textView65, "field 'liulanliang'", TextView.class);
-        target.zan = Utils.c(source, R.id.zan, "field 'zan'", TextView.class);
-        target.msg = Utils.c(source, R.id.msg, "field 'msg'", TextView.class);
-        target.xiaoxi = Utils.c(source, R.id.xiaoxi, "field 'xiaoxi'", LinearLayout.class);
-        target.imageView26 = Utils.c(source, R.id.imageView26, "field 'imageView26'", ImageView.class);
-        target.frameLayout = Utils.c(source, R.id.web, "field 'frameLayout'", FrameLayout.class);
-        target.blinealayou = Utils.c(source, R.id.blinealayou, "field 'blinealayou'", LinearLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.details_ok = Utils.findRequiredViewAsType(source, R.id.details_ok, "field 'details_ok'", EditText.class);
+        target.pinglun = Utils.findRequiredViewAsType(source, R.id.pinglun, "field 'pinglun'", LinearLayout.class);
+        target.liulanliang = Utils.findRequiredViewAsType(source, R.id.textView65, "field 'liulanliang'", TextView.class);
+        target.zan = Utils.findRequiredViewAsType(source, R.id.zan, "field 'zan'", TextView.class);
+        target.msg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", TextView.class);
+        target.xiaoxi = Utils.findRequiredViewAsType(source, R.id.xiaoxi, "field 'xiaoxi'", LinearLayout.class);
+        target.imageView26 = Utils.findRequiredViewAsType(source, R.id.imageView26, "field 'imageView26'", ImageView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.web, "field 'frameLayout'", FrameLayout.class);
+        target.blinealayou = Utils.findRequiredViewAsType(source, R.id.blinealayou, "field 'blinealayou'", LinearLayout.class);
         // These three views get no field on the target; only their click listener is bound.
         view = Utils.findRequiredView(source, R.id.commentzan, "method 'onViewClicked'");
         viewCommentZan = view;

@@ -52,10 +52,10 @@ public class ApiClient {
         debug = AppPrefs.debugMode;
         client = createClient();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
-                .a(client)
+                .baseUrl(System.getProperty("ailinli.server", "https://api.example/"))
+                .client(client)
                 .addConverterFactory(gsonConverterFactory)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -71,21 +71,21 @@ public class ApiClient {
         // Built only once; later calls return the existing client.
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(5000L, TimeUnit.MILLISECONDS);
-            builder.c(5000L, TimeUnit.MILLISECONDS);
-            builder.c(false);//默认true
+            builder.connectTimeout(5000L, TimeUnit.MILLISECONDS);
+            builder.readTimeout(5000L, TimeUnit.MILLISECONDS);
+            builder.retryOnConnectionFailure(false);//默认true
             // 设置拦截器
             if (AppPrefs.testMode) {
                 HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger());
-                interceptor.a(HttpLoggingInterceptor.Level.BODY);
-                builder.a(interceptor);
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(interceptor);
             }
 
             //设置证书
             if (debug) {
                 TlsUtils.TlsConfig tlsConfig = new TlsUtils.TlsConfig();
-                builder.a(TlsUtils.getSocketFactory(MyApplication.getContext()), TlsUtils.getTrustManager());
-                builder.a(new TlsUtils.HostnameVerifierImpl());
+                builder.sslSocketFactory(TlsUtils.getSocketFactory(MyApplication.getContext()), TlsUtils.getTrustManager());
+                builder.hostnameVerifier(new TlsUtils.HostnameVerifierImpl());
             }
             client = builder.build();
         }

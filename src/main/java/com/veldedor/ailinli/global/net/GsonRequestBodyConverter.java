@@ -19,7 +19,7 @@ import retrofit2.Converter;
  * Serialises a request value with the given adapter into a UTF-8 JSON request body.
  */
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8"); //json格式类型
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8"); //json格式类型
     private static final Charset UTF_8 = Charset.forName("UTF-8"); //java utf.8编码
     private final Gson gson;
     private final TypeAdapter<T> adapter; //泛型

@@ -61,7 +61,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().c(new TokenErroToast(errorMessage));
+                    EventBus.getDefault().post(new TokenErroToast(errorMessage));
                 }
             }).start();
             Response response1 = new Response();

@@ -47,7 +47,7 @@ public class HttpErrorHandler implements Consumer<Throwable> {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().c(new TokenErroToast(errorMessage));
+                        EventBus.getDefault().post(new TokenErroToast(errorMessage));
                     }
                 }).start();
                 // Only the 401 path calls onRequestEnd here.

@@ -18,7 +18,7 @@ public class AppPrefs {
 	public static String platform = "android";
 	public static boolean debugMode = false;
 	public static boolean testMode = false;
-	public static final String BASE_URL = "https://service.example/";//接口地址
+	public static final String BASE_URL = System.getProperty("ailinli.server", "https://service.example/");//接口地址
 	public static final String SHOP_URL = "https://shop.service.example/";//shop接口地址
 	public static final String AGREEMENT_URL = BASE_URL + "agreement.html";//用户协议
 	public static final String PRIVACY_URL = BASE_URL + "privacy.html";//隐私政策
@@ -284,11 +284,11 @@ public class AppPrefs {
 
 	public void setShopSearchHistory(ArrayList<String> value) {
 		// Stored as JSON array text and parsed back by getShopSearchHistory.
-		put("shopSearchHistory", com.alibaba.fastjson.a_2.toJSONString(value));
+		put("shopSearchHistory", com.alibaba.fastjson.JSON.toJSONString(value));
 	}
 
 	public ArrayList<String> getShopSearchHistory() {
-		return (ArrayList<String>) com.alibaba.fastjson.a_2.parseArray(getString("shopSearchHistory"), String.class);
+		return (ArrayList<String>) com.alibaba.fastjson.JSON.parseArray(getString("shopSearchHistory"), String.class);
 	}
 
 	public String getWxId() {

@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -94,7 +94,7 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
         repairAdapter = new WaitCheckerAdapter(getActivity(),R.layout.fragment_grid_checker_item2,repairList);
 
         mWaitCheckerRecycler.setAdapter(repairAdapter);
-        repairAdapter.a(mWaitCheckerRecycler);
+        repairAdapter.bindToRecyclerView(mWaitCheckerRecycler);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
@@ -103,9 +103,9 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
 
         // Rows are added in display order: basic info, current state, repair type, photos, handler
         // row (type 7), process header (type 5), then one type-4 row per log entry.
-        repairAdapter.a(new c_2.k() {
+        repairAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ArrayList<DetailsViewModel> modelList = new ArrayList<>();
                 DetailsViewModel model=new DetailsViewModel();
                 model.setItemType(6);
@@ -248,15 +248,15 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
             }
         });
 
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);
-        mWaitCheckerSmart.g(true);
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);
 
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1. Status text maps to server status 1, 2 or 3.
-                mWaitCheckerSmart.c(8000);
+                mWaitCheckerSmart.finishRefresh(8000);
                 pageIndex = 1;
                 if (null != AppPrefs.getInstance(getActivity()).getCommunityItem()) {
                     if(statusType.equals("待处理")){
@@ -275,10 +275,10 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
             }
         });
 
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
                 // The page number is advanced before the request is sent.
                 pageIndex = pageIndex + 1;
                 if (null != AppPrefs.getInstance(getActivity()).getCommunityItem()) {
@@ -292,7 +292,7 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
                     }
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", ((Thread.currentThread().getStackTrace()[2]).getClassName()), (Thread.currentThread().getStackTrace()[2]).getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
-                    mWaitCheckerSmart.d(1000);
+                    mWaitCheckerSmart.finishLoadMore(1000);
                 }
             }
         });
@@ -327,17 +327,17 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("ManageGridFragment");
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
     }
 
     @Override
     public void onResult2(String msg) {
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mLayoutEmpty.setVisibility(View.GONE);
         } else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 
@@ -345,8 +345,8 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
     public void onRepairDetailsLoaded(Response<ResponsePage<RepairDetailsModel>> response) {
         // Both finish calls run before the success check, so refresh and load-more indicators stop
         // even on failure.
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
 
         if (response.getSuccess()) {
             // Only page 1 clears, so a refresh replaces the rows and later pages append.

@@ -17,14 +17,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter.DetailsAdapter;
@@ -46,7 +46,7 @@ import com.veldedor.ailinli.utils.DialogUtil;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,14 +142,14 @@ public class GridDetailsActivity extends BaseActivity implements ResultView, App
         mToolbarAllTitle.setTypeface(Typeface.DEFAULT_BOLD);
         adapter = new DetailsAdapter(viewModels, this);
         mDetailsRecycler.setAdapter(adapter);
-        adapter.a(mDetailsRecycler);
+        adapter.bindToRecyclerView(mDetailsRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mDetailsRecycler.setLayoutManager(manager);
         mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0), 1, "#00e5e5e5"));
 
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Child clicks are told apart by view id. The final else catches every other child
                 // view.
                 if (view.getId() == R.id.repair_item_content) {
@@ -324,7 +324,7 @@ public class GridDetailsActivity extends BaseActivity implements ResultView, App
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         handlePresenter = new StatusPresenter(this, this);
         recordPresenter = new ApplyResultPresenter(this, this);
 
@@ -366,9 +366,9 @@ public class GridDetailsActivity extends BaseActivity implements ResultView, App
 
         initView();
         // Clicks are throttled to one per two seconds
-        o.e(mDetailsOkLin)
+        RxView.clicks(mDetailsOkLin)
 
-                .k(2, TimeUnit.SECONDS).i(new g<Object>() {
+                .throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object click) throws Exception {
                 showHandleDialog();
@@ -432,7 +432,7 @@ public class GridDetailsActivity extends BaseActivity implements ResultView, App
     }
 
     @Override
-    public void onMessage(String data) {
+    public void onResult2(String data) {
 
     }
 

@@ -10,14 +10,14 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 
 /**
- * Binds the activity's views and its two click handlers. a() undoes this exactly once.
+ * Binds the activity's views and its two click handlers. unbind() undoes this exactly once.
  */
 public class GridDetailsActivity_ViewBinding implements Unbinder {
     private GridDetailsActivity target;
@@ -35,37 +35,37 @@ public class GridDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
-        // The clickable views are kept so a() can detach their listeners later.
+        view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        // The clickable views are kept so unbind() can detach their listeners later.
         toolbarImgView = view;
         // The listener captures target and forwards to onViewClicked.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-        target.mDetailsRecycler = f.c(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
-        target.mDetailsSmart = f.c(source, R.id.details_smart, "field 'mDetailsSmart'", SmartRefreshLayout.class);
-        target.mDetailsOk = f.c(source, R.id.details_ok, "field 'mDetailsOk'", TextView.class);
-        target.mDetailsOkLin = f.c(source, R.id.details_ok_lin, "field 'mDetailsOkLin'", LinearLayout.class);
-        view = f.a(source, R.id.details_no_lin, "field 'mDetailsNoLin' and method 'onViewClicked'");
-        target.mDetailsNoLin = f.a(view, R.id.details_no_lin, "field 'mDetailsNoLin'", LinearLayout.class);
+        target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        target.mDetailsRecycler = Utils.findRequiredViewAsType(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
+        target.mDetailsSmart = Utils.findRequiredViewAsType(source, R.id.details_smart, "field 'mDetailsSmart'", SmartRefreshLayout.class);
+        target.mDetailsOk = Utils.findRequiredViewAsType(source, R.id.details_ok, "field 'mDetailsOk'", TextView.class);
+        target.mDetailsOkLin = Utils.findRequiredViewAsType(source, R.id.details_ok_lin, "field 'mDetailsOkLin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.details_no_lin, "field 'mDetailsNoLin' and method 'onViewClicked'");
+        target.mDetailsNoLin = Utils.castView(view, R.id.details_no_lin, "field 'mDetailsNoLin'", LinearLayout.class);
         detailsNoView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.bottom = f.c(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
+        target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         GridDetailsActivity target = this.target;
         // A second call throws, because target is cleared on the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -118,9 +118,9 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
     EventBazaarPresenter activityPresenter;
    EventBazaarDetailPresenter deletePresenter;
     RequestOptions imageOptions = new RequestOptions()
-    .diskCacheStrategy(DiskCacheStrategy.b)
-    .b(true)
-    .b(R.mipmap.head_sculpture);
+    .diskCacheStrategy(DiskCacheStrategy.NONE)
+    .skipMemoryCache(true)
+    .error(R.mipmap.head_sculpture);
     /**
      * Working copy of the event. It is prefilled from marketDetail, and its detail part is
      * replaced when request 25 returns.
@@ -362,7 +362,7 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
     @Override
     public void onDelete(Response data) {
         if (data.getSuccess()) {
-            EventBus.getDefault().c("delet");
+            EventBus.getDefault().post("delet");
             ToastHelper.showMessage("删除成功", getActivity());
 
         }
@@ -510,7 +510,7 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                             }
                         }, new DialogGridUtil.ListItemClickListener() {
                             @Override
-                            public void onItemClick2(com.chad.library.b.a.c_2 adapter, View view, int position, Dialog dialog) {
+                            public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                 if (position == 0) {
                                     ImagePickerHelper.openPicker(EditActivityFragment.this, 1, "选择活动图片", false, true,false);
                                 } else if (position == 1) {

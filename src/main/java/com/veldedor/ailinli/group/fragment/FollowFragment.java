@@ -75,15 +75,15 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
     private String keyword;
     String topicId;
     private void initList() {
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
         // Only the adapter for the current listType is created. User results have to reach
         // followAdapter and topic results have to reach hotAdapter.
         if(listType ==0 || listType == 2){
             followAdapter = new FansAdapter(R.layout.fragment_follow_item, fancList, getActivity());
             mMoodRecycler.setAdapter(followAdapter);
-            followAdapter.a(mMoodRecycler);
+            followAdapter.bindToRecyclerView(mMoodRecycler);
             followAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -98,7 +98,7 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
         }else if(listType ==1){
             hotAdapter = new HotAdapter(R.layout.fragment_hot_item, hotList, getActivity());
             mMoodRecycler.setAdapter(hotAdapter);
-            hotAdapter.a(mMoodRecycler);
+            hotAdapter.bindToRecyclerView(mMoodRecycler);
             hotAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -114,10 +114,10 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mMoodRecycler.setLayoutManager(linearLayoutManager);
         mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 10.0F), 1, "#00e5e5e5"));
-        mMoodSmart.a(new OnRefreshListener() {
+        mMoodSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mMoodSmart.c(2000);
+                mMoodSmart.finishRefresh(2000);
                 pageIndex = 1;
                 // A listType other than 0, 1 or 2 sends no request.
                 if(listType ==0){
@@ -131,10 +131,10 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
             }
         });
 
-        mMoodSmart.a(new OnLoadMoreListener() {
+        mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mMoodSmart.d(2000);
+                mMoodSmart.finishLoadMore(2000);
                 // pageIndex is incremented before the request. Because it is no longer 1, the
                 // reply is appended to the list.
                 pageIndex++;
@@ -154,8 +154,8 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
 
     @Override
     public void showHotPage(Response<ResponsePage<HotBean>> success) {
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         // If the call fails, the list is left as it was and only the server message is shown.
         if (success.getSuccess()) {
             if (pageIndex == 1) {
@@ -188,8 +188,8 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
 
     @Override
     public void showFansPage(Response<ResponsePage<FancBean>> success) {
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (success.getSuccess()) {
             if (pageIndex == 1) {
                 fancList.clear();
@@ -212,8 +212,8 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
 
     @Override
     public void showFollowers(Response<ResponsePage<FancBean>> success) {
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (success.getSuccess()) {
             if (pageIndex == 1) {
                 fancList.clear();
@@ -242,7 +242,7 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
 
     //自动刷新数据
     public void autoRefresh() {
-        mMoodSmart.e();
+        mMoodSmart.autoRefresh();
     }
 
 
@@ -326,9 +326,9 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);
         if (mMoodSmart.getState() == RefreshState.Refreshing) {
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
         } else if (mMoodSmart.getState() == RefreshState.Loading) {
-            mMoodSmart.b();
+            mMoodSmart.finishLoadMore();
         }
     }
 }

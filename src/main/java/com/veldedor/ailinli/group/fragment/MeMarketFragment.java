@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
@@ -90,15 +90,15 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
      * call below.
      */
     private void initList() {
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
         // True only when the listed user is the logged-in user.
         boolean isShow = userId.equals(AppPrefs.getInstance(getActivity()).getId());
 
         adapter = new MarketDetailAdapter2(getActivity(), type, R.layout.fragment_market_item, marketList, isShow);
         mMoodRecycler.setAdapter(adapter);
-        adapter.a(mMoodRecycler);
+        adapter.bindToRecyclerView(mMoodRecycler);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mMoodRecycler.setLayoutManager(manager);
@@ -146,7 +146,7 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
                                 marketPresenter.loadMarketPage(AppPrefs.getInstance(getActivity()).getToken(), mItem.getId() + "", page, pageSize, userId, null);
                             }
                         } else {
-                            mMoodSmart.h();
+                            mMoodSmart.finishRefresh();
                         }
                     }
                 } else {
@@ -157,9 +157,9 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
                 }
             }
         });
-        mMoodSmart.a(new b_2() {
+        mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     // The page advances before the request, so showMarketList treats the response
                     // as more rows to append.
@@ -173,7 +173,7 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
                                 marketPresenter.loadMarketPage(AppPrefs.getInstance(getActivity()).getToken(), mItem.getId() + "", page, pageSize, userId, null);
                             }
                         } else {
-                            mMoodSmart.b();
+                            mMoodSmart.finishLoadMore();
                         }
                     }
                 } else {
@@ -191,7 +191,7 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
     }
 
     public void autoRefresh() {
-        mMoodSmart.e();
+        mMoodSmart.autoRefresh();
     }
 
     @Override
@@ -248,8 +248,8 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
     @Override
     public void showMarketList(Response<ResponsePage<MarketDetailActivityBean>> response) {
         // Both calls are made no matter which gesture started the request.
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
 
             ResponsePage<MarketDetailActivityBean> data = response.getData();
@@ -312,8 +312,8 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);
         if (mMoodSmart.getState() == RefreshState.Refreshing)
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
         else if (mMoodSmart.getState() == RefreshState.Loading)
-            mMoodSmart.b();
+            mMoodSmart.finishLoadMore();
     }
 }

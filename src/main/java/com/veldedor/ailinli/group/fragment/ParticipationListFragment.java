@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -82,13 +82,13 @@ public class ParticipationListFragment extends PhotoFragment implements Particip
      * listeners and in the count text.
      */
     private void initView(){
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
 
         adapter = new ParticipantAdapter(R.layout.fragment_participation_item,participants,getActivity());
         mMoodRecycler.setAdapter(adapter);
-        adapter.a(mMoodRecycler);
+        adapter.bindToRecyclerView(mMoodRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mMoodRecycler.setLayoutManager(manager);
         mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(),10.0F), 1,"#00e5e5e5"));
@@ -96,16 +96,16 @@ public class ParticipationListFragment extends PhotoFragment implements Particip
         mMoodSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mMoodSmart.c(8000);
+                mMoodSmart.finishRefresh(8000);
                 // Resetting to 1 makes showParticipants replace the list.
                 page = 1;
                 presenter.loadParticipants(AppPrefs.getInstance(getActivity()).getToken(),marketBean.getId()+"",keyword,page+"",pageSize+"");
             }
         });
-        mMoodSmart.a(new b_2() {
+        mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
-                mMoodSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishLoadMore(8000);
                 // Advanced before the request so the response is appended.
                 page = ++page;
                 presenter.loadParticipants(AppPrefs.getInstance(getActivity()).getToken(),marketBean.getId()+"",keyword,page+"",pageSize+"");
@@ -131,7 +131,7 @@ public class ParticipationListFragment extends PhotoFragment implements Particip
                 }
             }
         });
-        mMoodSmart.e();
+        mMoodSmart.autoRefresh();
         textView10.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -207,8 +207,8 @@ public class ParticipationListFragment extends PhotoFragment implements Particip
 
     @Override
     public void showParticipants(Response<ResponsePage<particModel>> response) {
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
             // Later pages are appended to the existing rows.
             if (page == 1)
@@ -237,9 +237,9 @@ public class ParticipationListFragment extends PhotoFragment implements Particip
         mEmpty.setVisibility(View.VISIBLE);
 
         if(mMoodSmart.getState() == RefreshState.Refreshing)
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
 
         else if(mMoodSmart.getState() == RefreshState.Loading)
-            mMoodSmart.b();
+            mMoodSmart.finishLoadMore();
     }
 }

@@ -69,8 +69,8 @@ public class BaomingActivity extends BaseActivity implements ActionView {
         mToolbarAllTitle.setText("报名信息");
         // 点击获取验证码
         ViewClicks.clicks(get)
-                .k(1, TimeUnit.SECONDS)
-                .i(new Consumer<Object>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Clicking the get button starts the code request from here.

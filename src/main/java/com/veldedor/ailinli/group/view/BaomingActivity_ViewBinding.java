@@ -32,12 +32,12 @@ public class BaomingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarAllTv = Utils.c(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mToolbarAllTv = Utils.findRequiredViewAsType(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     // toolbar_all_img is both a field and a click target. The view is kept so unbind can remove
     // its listener.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     viewToolbarAllImg = view;
     // Forwards the clicked view to onViewClicked, which dispatches on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,11 +46,11 @@ public class BaomingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.name = Utils.c(source, R.id.textView79, "field 'name'", TextView.class);
-    target.phone = Utils.c(source, R.id.textView81, "field 'phone'", TextView.class);
-    target.count = Utils.c(source, R.id.num, "field 'count'", TextView.class);
-    target.code = Utils.c(source, R.id.textView84, "field 'code'", TextView.class);
-    target.get = Utils.c(source, R.id.textView64, "field 'get'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.textView79, "field 'name'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.textView81, "field 'phone'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.num, "field 'count'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.textView84, "field 'code'", TextView.class);
+    target.get = Utils.findRequiredViewAsType(source, R.id.textView64, "field 'get'", TextView.class);
     // baoming has a click handler only, no field.
     view = Utils.findRequiredView(source, R.id.baoming, "method 'onViewClicked'");
     viewBaoming = view;

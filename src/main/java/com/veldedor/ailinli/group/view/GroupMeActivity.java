@@ -33,7 +33,7 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.face.presenter.GroupPresenter;
 import com.veldedor.ailinli.face.view.GroupView;
 import com.veldedor.ailinli.adapter2.MeMoodAdapter;
-import com.veldedor.ailinli.fans.presenter.ActivityPresenter;
+import com.veldedor.ailinli.presenter.OtherUserPresenter;
 import com.veldedor.ailinli.presenter.CommentPresenter;
 import com.veldedor.ailinli.presenter.MoodPresenter;
 import com.veldedor.ailinli.fans.view.MeMoodView;
@@ -43,7 +43,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.View.base.MyViewPager;
-import com.veldedor.ailinli.global.presenter.BasePresenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.group.fragment.MeMarketFragment;
 import com.veldedor.ailinli.group.model.MeMoodModel;
@@ -99,7 +99,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
 
     GroupPresenter groupInfoPresenter;
     private MoodPresenter myMoodPresenter;
-    private ActivityPresenter otherMoodPresenter;
+    private OtherUserPresenter otherMoodPresenter;
 
     @BindView(R.id.recycler)
     RecyclerView mMoodRecycler;
@@ -123,9 +123,9 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
     private ArrayList<MeMoodModel> moods = new ArrayList<>();
     private CommentPresenter likePresenter;
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     /**
      * Index of the last mood whose like button was tapped. Only the latest tap is kept, and
@@ -139,7 +139,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusHandler(InfoUpdateMsg msg) {
-        groupInfoPresenter.getGroupInfo(AppPrefs.getInstance(this).getToken(), userId);
+        groupInfoPresenter.loadGroupInfo(AppPrefs.getInstance(this).getToken(), userId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -147,7 +147,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         // Only this exact literal reacts; it must match the sender's string character for
         // character. Other string events are ignored.
         if (msg.equals("deletMood")) {
-            mMoodSmart.e();
+            mMoodSmart.autoRefresh();
         }
     }
 
@@ -160,7 +160,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         if (response.getSuccess() && response.getData() != null) {
             List<MeMoodModel> entities = response.getData().getEntities();
             if (mMoodSmart.getState() == RefreshState.Refreshing) {
-                mMoodSmart.h();
+                mMoodSmart.finishRefresh();
                 moods.clear();
                 // The list was already cleared, so a null or empty first page shows the empty view
                 // instead of the recycler.
@@ -174,7 +174,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
                     mEmpty.setVisibility(View.VISIBLE);
                 }
             } else if (mMoodSmart.getState() == RefreshState.Loading) {
-                mMoodSmart.b();
+                mMoodSmart.finishLoadMore();
                 // An empty further page keeps the loaded items and the current visibility.
                 if (entities != null && entities.size() > 0) {
                     moods.addAll(entities);
@@ -186,9 +186,9 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         // Repeats the per-state calls so a failed response or null data reaches the same
         // Refreshing/Loading handling as a successful one.
         if (mMoodSmart.getState() == RefreshState.Refreshing) {
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
         } else if (mMoodSmart.getState() == RefreshState.Loading) {
-            mMoodSmart.b();
+            mMoodSmart.finishLoadMore();
         }
     }
 
@@ -200,13 +200,13 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_me);
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         mToolbarAllImg.setImageResource(R.mipmap.back_white);
         userId = getIntent().getStringExtra("userId");
         groupInfoPresenter = new GroupPresenter(this, this);
         myMoodPresenter = new MoodPresenter(this, this);
         likePresenter = new CommentPresenter(this, this);
-        otherMoodPresenter = new ActivityPresenter(this, this);
+        otherMoodPresenter = new OtherUserPresenter(this, this);
         // This comparison decides tab titles, edit icon and right icon visibility. onResume, the
         // head click and the list requests make the same check.
         if (userId.equals(AppPrefs.getInstance(this).getId())) {
@@ -280,15 +280,15 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
             mTvTitle.setText("未命名");
         }
         if (getIntent().getStringExtra("pic") != null) {
-            Glide.a(this).load(getIntent().getStringExtra("pic")).apply(requestOptions).into(mImgHead);
+            Glide.with(this).load(getIntent().getStringExtra("pic")).apply(requestOptions).into(mImgHead);
         }
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
-        mMoodSmart.e();
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mMoodSmart.autoRefresh();
         moodAdapter = new MeMoodAdapter(R.layout.fragment_mood_item, moods, this);
         mMoodRecycler.setAdapter(moodAdapter);
-        moodAdapter.a(mMoodRecycler);
+        moodAdapter.bindToRecyclerView(mMoodRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mMoodRecycler.setLayoutManager(layoutManager);
         mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10.0F), 1, "#00e5e5e5"));
@@ -310,7 +310,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("subjectId", moods.get(position).getId());
                     jsonObject.put("subjectType", "moments");
-                    likePresenter.thumbsUp(AppPrefs.getInstance(GroupMeActivity.this).getToken(), jsonObject);
+                    likePresenter.submitReply(AppPrefs.getInstance(GroupMeActivity.this).getToken(), jsonObject);
                     clickedPosition = position;
                 } else {
                     if (view.getId() == R.id.msgloayou) {
@@ -324,7 +324,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         mMoodSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mMoodSmart.c(8000);
+                mMoodSmart.finishRefresh(8000);
                 // Both list requests need a selected community. Without one, no request is sent
                 // and a toast reports the null.
                 if (AppPrefs.getInstance(GroupMeActivity.this).getCommunityItem() != null) {
@@ -334,10 +334,10 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
                         if (userId.equals(AppPrefs.getInstance(GroupMeActivity.this).getId())) {
                             // The own list is queried by community id with a false flag. Another
                             // user's list is queried by userId alone.
-                            myMoodPresenter.getMoodList(AppPrefs.getInstance(GroupMeActivity.this).getToken(), AppPrefs.getInstance(GroupMeActivity.this).getCommunityItem().getId() + "", false, pageNumber, pageSize);
+                            myMoodPresenter.loadMoodPage(AppPrefs.getInstance(GroupMeActivity.this).getToken(), AppPrefs.getInstance(GroupMeActivity.this).getCommunityItem().getId() + "", false, pageNumber, pageSize);
                         } else {
 
-                            otherMoodPresenter.getUserMoodList(AppPrefs.getInstance(GroupMeActivity.this).getToken(), pageNumber, pageSize, userId);
+                            otherMoodPresenter.loadMoodItems(AppPrefs.getInstance(GroupMeActivity.this).getToken(), pageNumber, pageSize, userId);
                         }
                     }
                 } else {
@@ -348,17 +348,17 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mMoodSmart.d(8000);
+                mMoodSmart.finishLoadMore(8000);
                 if (AppPrefs.getInstance(GroupMeActivity.this).getCommunityItem() != null) {
                     // Incremented before the request, whatever the result turns out to be.
                     pageNumber = pageNumber + 1;
 
                     if (userId != null) {
                         if (userId.equals(AppPrefs.getInstance(GroupMeActivity.this).getId())) {
-                            myMoodPresenter.getMoodList(AppPrefs.getInstance(GroupMeActivity.this).getToken(), AppPrefs.getInstance(GroupMeActivity.this).getCommunityItem().getId() + "", false, pageNumber, pageSize);
+                            myMoodPresenter.loadMoodPage(AppPrefs.getInstance(GroupMeActivity.this).getToken(), AppPrefs.getInstance(GroupMeActivity.this).getCommunityItem().getId() + "", false, pageNumber, pageSize);
                         } else {
 
-                            otherMoodPresenter.getUserMoodList(AppPrefs.getInstance(GroupMeActivity.this).getToken(), pageNumber, pageSize, userId);
+                            otherMoodPresenter.loadMoodItems(AppPrefs.getInstance(GroupMeActivity.this).getToken(), pageNumber, pageSize, userId);
                         }
                     }
                 } else {
@@ -373,7 +373,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
 
     @Override
     protected void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -381,10 +381,10 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
     protected void onResume() {
         super.onResume();
         if (userId.equals(AppPrefs.getInstance(this).getId())) {
-            Glide.a(this).load(AppPrefs.getInstance(this).getImgPath()).apply(requestOptions).into(mImgHead);
+            Glide.with(this).load(AppPrefs.getInstance(this).getImgPath()).apply(requestOptions).into(mImgHead);
             mTvTitle.setText(AppPrefs.getInstance(this).getName());
         }
-        groupInfoPresenter.getGroupInfo(AppPrefs.getInstance(this).getToken(), userId);
+        groupInfoPresenter.loadGroupInfo(AppPrefs.getInstance(this).getToken(), userId);
     }
 
     /**
@@ -448,7 +448,7 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
             mTvIntroduce.setText(line.getData().getIntroduction());
             guanzhu.setText(line.getData().getAttentionNum() + "");
             fanc.setText(line.getData().getMyFansNum() + "");
-            Glide.a(this).load(line.getData().getImage()).into(view20);
+            Glide.with(this).load(line.getData().getImage()).into(view20);
         } else {
             // On failure or null data, the intro reads "this person is lazy and wrote nothing".
             // Counts and the cover image keep their previous values.
@@ -474,9 +474,9 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
     }
 
     @Override
-    public BasePresenter[] getReleasables() {
+    public ActivityPresenter[] getReleasables() {
         // Lists all four presenters built in onCreate; any new presenter belongs here too.
-        return new BasePresenter[]{groupInfoPresenter, myMoodPresenter, otherMoodPresenter, likePresenter};
+        return new ActivityPresenter[]{groupInfoPresenter, myMoodPresenter, otherMoodPresenter, likePresenter};
     }
 
     @Override
@@ -484,9 +484,9 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);
         if (mMoodSmart.getState() == RefreshState.Refreshing) {
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
         } else if (mMoodSmart.getState() == RefreshState.Loading) {
-            mMoodSmart.b();
+            mMoodSmart.finishLoadMore();
         }
     }
 }

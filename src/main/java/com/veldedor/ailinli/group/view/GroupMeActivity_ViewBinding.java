@@ -54,9 +54,9 @@ public class GroupMeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarImgView = view;
     // Every click target routes to the single onViewClicked switch, and the debouncing listener
     // collapses rapid repeat clicks.
@@ -67,7 +67,7 @@ public class GroupMeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_head, "field 'mImgHead' and method 'onViewClicked'");
-    target.mImgHead = Utils.a(view, R.id.img_head, "field 'mImgHead'", ImageView.class);
+    target.mImgHead = Utils.castView(view, R.id.img_head, "field 'mImgHead'", ImageView.class);
     headView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,17 +75,17 @@ public class GroupMeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mImgEdit = Utils.c(source, R.id.img_edit, "field 'mImgEdit'", ImageView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvIntroduce = Utils.c(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
-    target.guanzhu = Utils.c(source, R.id.f, "field 'guanzhu'", TextView.class);
-    target.fanc = Utils.c(source, R.id.fanc, "field 'fanc'", TextView.class);
-    target.linlixinqing = Utils.c(source, R.id.linlixinqing, "field 'linlixinqing'", TextView.class);
-    target.huodongjishi = Utils.c(source, R.id.huodongjishi, "field 'huodongjishi'", TextView.class);
-    target.mSlidingTabLayout = Utils.c(source, R.id.slidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
+    target.mImgEdit = Utils.findRequiredViewAsType(source, R.id.img_edit, "field 'mImgEdit'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
+    target.guanzhu = Utils.findRequiredViewAsType(source, R.id.f, "field 'guanzhu'", TextView.class);
+    target.fanc = Utils.findRequiredViewAsType(source, R.id.fanc, "field 'fanc'", TextView.class);
+    target.linlixinqing = Utils.findRequiredViewAsType(source, R.id.linlixinqing, "field 'linlixinqing'", TextView.class);
+    target.huodongjishi = Utils.findRequiredViewAsType(source, R.id.huodongjishi, "field 'huodongjishi'", TextView.class);
+    target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img' and method 'onViewClicked'");
-    target.toolbar_all_right_img = Utils.a(view, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img'", ImageView.class);
+    target.toolbar_all_right_img = Utils.castView(view, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img'", ImageView.class);
     rightImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,12 +93,12 @@ public class GroupMeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.view20 = Utils.c(source, R.id.view20, "field 'view20'", ImageView.class);
-    target.linli_lineary = Utils.c(source, R.id.linli_lineary, "field 'linli_lineary'", LinearLayout.class);
-    target.huodong_lineary = Utils.c(source, R.id.huodong_lineary, "field 'huodong_lineary'", LinearLayout.class);
-    target.mMoodRecycler = Utils.c(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
-    target.mMoodSmart = Utils.c(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
-    target.mEmpty = Utils.c(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
+    target.view20 = Utils.findRequiredViewAsType(source, R.id.view20, "field 'view20'", ImageView.class);
+    target.linli_lineary = Utils.findRequiredViewAsType(source, R.id.linli_lineary, "field 'linli_lineary'", LinearLayout.class);
+    target.huodong_lineary = Utils.findRequiredViewAsType(source, R.id.huodong_lineary, "field 'huodong_lineary'", LinearLayout.class);
+    target.mMoodRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
+    target.mMoodSmart = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
     // linli, huodong, follow and fance have no field in the activity; only their click handler is
     // bound.
     view = Utils.findRequiredView(source, R.id.linli, "method 'onViewClicked'");

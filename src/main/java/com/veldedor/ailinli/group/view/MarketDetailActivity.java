@@ -39,7 +39,7 @@ import com.veldedor.ailinli.fans.view.MarketDetailActivityView;
 import com.veldedor.ailinli.fans.view.VoidView;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
-import com.veldedor.ailinli.global.presenter.Releasable;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.group.model.CommentModel;
 import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
@@ -138,8 +138,8 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
     }
 
     @Override
-    public Releasable[] getReleasables() {
-        return new Releasable[]{
+    public ActivityPresenter[] getReleasables() {
+        return new ActivityPresenter[]{
                 marketPresenter,signUpPresenter,attentionPresenter, commentPresenter
         };
     }
@@ -249,12 +249,12 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
         details_ok.setVisibility(View.GONE);
         adapter = new MarketDetailAdapter(this, itemList);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
+        adapter.bindToRecyclerView(recycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycler.setLayoutManager(manager);
-        adapter.a(new com.chad.library.b.a.c_2.i() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId()==R.id.gz){
                     attentionPosition = position;
                     attentionPresenter.followUser(AppPrefs.getInstance(MarketDetailActivity.this).getToken(),itemList.get(position).getMarketModel().getCreateUserId()+"");
@@ -328,9 +328,9 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
                     mToolbarAllImg.setImageResource(R.mipmap.back_white);
                     mToolbarAllTitle.setText("");
                     view34.setVisibility(View.GONE);
-                    immersionBar.w();
-                    immersionBar.m(Color.argb(0, 255, 255, 255));
-                    immersionBar.l();
+                    immersionBar.transparentStatusBar();
+                    immersionBar.statusBarColorInt(Color.argb(0, 255, 255, 255));
+                    immersionBar.init();
                 } else if (scrollOffset > 0 && scrollOffset <= scrollThreshold) {
                     // > 0 && <= threshold 代表不在顶部，并且偏移量在阈值内
                     // 计算透明度变化渐变值，公式：偏移量 / 阈值，值越大，偏移量越大
@@ -350,18 +350,18 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
                         mToolbarAllTitle.setText("");
                         view34.setVisibility(View.GONE);
                     }
-                    immersionBar.w();
-                    immersionBar.m(Color.argb((int) alpha, 255, 255, 255));
-                    immersionBar.l();
+                    immersionBar.transparentStatusBar();
+                    immersionBar.statusBarColorInt(Color.argb((int) alpha, 255, 255, 255));
+                    immersionBar.init();
                 } else {
                     // > 0 && > threshold，超出阈值偏移量，设置不透明
                     background.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mToolbarAllTitle.setText("活动详情");
                     mToolbarAllImg.setImageResource(R.mipmap.back_black);
                     view34.setVisibility(View.VISIBLE);
-                    immersionBar.w();
-                    immersionBar.m(Color.argb(255, 255, 255, 255));
-                    immersionBar.l();
+                    immersionBar.transparentStatusBar();
+                    immersionBar.statusBarColorInt(Color.argb(255, 255, 255, 255));
+                    immersionBar.init();
                 }
             }
         });

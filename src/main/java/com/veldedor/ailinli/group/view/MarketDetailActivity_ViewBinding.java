@@ -42,12 +42,12 @@ public class MarketDetailActivity_ViewBinding implements Unbinder {
   public MarketDetailActivity_ViewBinding(final MarketDetailActivity target, View source) {
     this.target = target;
 
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     View view;
     // The description names both the field and the handler, so a missing view reports everything
     // that depended on it.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     // The view is kept here so unbind can detach its listener after the target's field has been
     // nulled.
     toolbarAllImgView = view;
@@ -57,11 +57,11 @@ public class MarketDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.background = Utils.c(source, R.id.background, "field 'background'", RelativeLayout.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", RelativeLayout.class);
     target.view34 = Utils.findRequiredView(source, R.id.view34, "field 'view34'");
-    target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.textView47, "field 'textView47' and method 'onViewClicked'");
-    target.textView47 = Utils.a(view, R.id.textView47, "field 'textView47'", TextView.class);
+    target.textView47 = Utils.castView(view, R.id.textView47, "field 'textView47'", TextView.class);
     textView47View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class MarketDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.details_ok = Utils.c(source, R.id.details_ok, "field 'details_ok'", EditText.class);
+    target.details_ok = Utils.findRequiredViewAsType(source, R.id.details_ok, "field 'details_ok'", EditText.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img' and method 'onViewClicked'");
-    target.toolbar_all_right_img = Utils.a(view, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img'", ImageView.class);
+    target.toolbar_all_right_img = Utils.castView(view, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img'", ImageView.class);
     toolbarAllRightImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class MarketDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.view20 = Utils.c(source, R.id.view20, "field 'view20'", ImageView.class);
+    target.view20 = Utils.findRequiredViewAsType(source, R.id.view20, "field 'view20'", ImageView.class);
     // This view gets only the click handler. No field on the target holds it.
     view = Utils.findRequiredView(source, R.id.pinglun, "method 'onViewClicked'");
     pinglunView = view;

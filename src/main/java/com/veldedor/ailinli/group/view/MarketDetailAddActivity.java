@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.face.presenter.ImagePresenter;
@@ -62,7 +62,7 @@ import okhttp3.MultipartBody;
  */
 public class MarketDetailAddActivity extends BaseActivity implements ResponseView, StringListView {
     @BindView(R.id.header) RoundImageView img;
-    RequestOptions glideOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).b(true).b(R.mipmap.head_sculpture);
+    RequestOptions glideOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.mipmap.head_sculpture);
 
     @BindView(R.id.time_s) TextView time_s;
     @BindView(R.id.time_e) TextView time_e;
@@ -135,7 +135,7 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
                             }
                         }, new DialogGridUtil.ListItemClickListener() {
                             @Override
-                            public void onItemClick2(c_2 adapter, View view, int position, Dialog dialog) {
+                            public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                 if (position == 0) {
                                     ImagePickerHelper.openPicker(MarketDetailAddActivity.this, 1, "选择活动图片", false, true, false);
                                 } else if (position == 1) {

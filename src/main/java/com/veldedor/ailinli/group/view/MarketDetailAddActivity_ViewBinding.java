@@ -50,11 +50,11 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
         // Required lookup: a missing id fails at bind time, and the error names the field and
         // method in this string.
         view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         viewToolbarAllImg = view;
         // ButterKnife's debouncing listener lets one tap through and ignores repeat taps on bound
         // views until the next main-loop pass.
@@ -64,10 +64,10 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.img = Utils.c(source, R.id.header, "field 'img'", RoundImageView.class);
-        target.namea = Utils.c(source, R.id.name, "field 'namea'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.header, "field 'img'", RoundImageView.class);
+        target.namea = Utils.findRequiredViewAsType(source, R.id.name, "field 'namea'", TextView.class);
         view = Utils.findRequiredView(source, R.id.time_s, "field 'time_s' and method 'onViewClicked'");
-        target.time_s = Utils.a(view, R.id.time_s, "field 'time_s'", TextView.class);
+        target.time_s = Utils.castView(view, R.id.time_s, "field 'time_s'", TextView.class);
         viewTimeS = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.time_e, "field 'time_e' and method 'onViewClicked'");
-        target.time_e = Utils.a(view, R.id.time_e, "field 'time_e'", TextView.class);
+        target.time_e = Utils.castView(view, R.id.time_e, "field 'time_e'", TextView.class);
         viewTimeE = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.jiezhi_time, "field 'jiezhi_time' and method 'onViewClicked'");
-        target.jiezhi_time = Utils.a(view, R.id.jiezhi_time, "field 'jiezhi_time'", TextView.class);
+        target.jiezhi_time = Utils.castView(view, R.id.jiezhi_time, "field 'jiezhi_time'", TextView.class);
         viewJiezhiTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,11 +93,11 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.address = Utils.c(source, R.id.address, "field 'address'", EditText.class);
-        target.feiyong = Utils.c(source, R.id.feiyong, "field 'feiyong'", TextView.class);
-        target.renshu = Utils.c(source, R.id.renshu, "field 'renshu'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+        target.feiyong = Utils.findRequiredViewAsType(source, R.id.feiyong, "field 'feiyong'", TextView.class);
+        target.renshu = Utils.findRequiredViewAsType(source, R.id.renshu, "field 'renshu'", TextView.class);
         view = Utils.findRequiredView(source, R.id.xiangqing, "field 'xiangqing' and method 'onViewClicked'");
-        target.xiangqing = Utils.a(view, R.id.xiangqing, "field 'xiangqing'", TextView.class);
+        target.xiangqing = Utils.castView(view, R.id.xiangqing, "field 'xiangqing'", TextView.class);
         viewXiangqing = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,10 +105,10 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.lianxiren = Utils.c(source, R.id.lianxiren, "field 'lianxiren'", TextView.class);
-        target.dianhua = Utils.c(source, R.id.dianhua, "field 'dianhua'", TextView.class);
+        target.lianxiren = Utils.findRequiredViewAsType(source, R.id.lianxiren, "field 'lianxiren'", TextView.class);
+        target.dianhua = Utils.findRequiredViewAsType(source, R.id.dianhua, "field 'dianhua'", TextView.class);
         view = Utils.findRequiredView(source, R.id.dele, "field 'dele' and method 'onViewClicked'");
-        target.dele = Utils.a(view, R.id.dele, "field 'dele'", LinearLayout.class);
+        target.dele = Utils.castView(view, R.id.dele, "field 'dele'", LinearLayout.class);
         viewDele = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,10 +116,10 @@ public class MarketDetailAddActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.pub = Utils.c(source, R.id.pub, "field 'pub'", LinearLayout.class);
-        target.zhedang = Utils.c(source, R.id.zhedang, "field 'zhedang'", FrameLayout.class);
+        target.pub = Utils.findRequiredViewAsType(source, R.id.pub, "field 'pub'", LinearLayout.class);
+        target.zhedang = Utils.findRequiredViewAsType(source, R.id.zhedang, "field 'zhedang'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onViewClicked'");
-        target.ok = Utils.a(view, R.id.ok, "field 'ok'", TextView.class);
+        target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
         viewOk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

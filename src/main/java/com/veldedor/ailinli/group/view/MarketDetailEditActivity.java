@@ -91,8 +91,8 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
     }
 
     RequestOptions glideOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b).b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     /**
      * The final entry of imageList is treated as the add slot, not an image. Result building skips
@@ -190,14 +190,14 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
 
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
         };
 
@@ -277,7 +277,7 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
             }
         }, new DialogGridUtil.ListItemClickListener() {
             @Override
-            public void onItemClick2(com.chad.library.b.a.c_2 adapter, View view, int which, Dialog dialog) {
+            public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int which, Dialog dialog) {
                 if (TextUtils.isEmpty(title)) {
                     if (which == 0) {
                         ArrayList<String> urls = new ArrayList<>();

@@ -37,9 +37,9 @@ public class MarketDetailEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         viewToolbarAllImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,12 +47,12 @@ public class MarketDetailEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tag = Utils.c(source, R.id.tag, "field 'tag'", EditText.class);
-        target.subtitle = Utils.c(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-        target.contact = Utils.c(source, R.id.contact, "field 'contact'", TextView.class);
-        target.num = Utils.c(source, R.id.num, "field 'num'", TextView.class);
-        target.myGridView = Utils.c(source, R.id.item_grid, "field 'myGridView'", MyGridView.class);
-        target.flowLayout = Utils.c(source, R.id.id_flowlayout, "field 'flowLayout'", TagFlowLayout.class);
+        target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", EditText.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.contact = Utils.findRequiredViewAsType(source, R.id.contact, "field 'contact'", TextView.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+        target.myGridView = Utils.findRequiredViewAsType(source, R.id.item_grid, "field 'myGridView'", MyGridView.class);
+        target.flowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flowLayout'", TagFlowLayout.class);
         // add has no field. Only its click is bound, and the view is kept so unbind() can detach
         // the listener.
         view = Utils.findRequiredView(source, R.id.add, "method 'onViewClicked'");

@@ -98,9 +98,9 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
      * Options applied when loading the current user's avatar into hand in onCreate.
      */
     RequestOptions headOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     AuditPresenter marketPresenter;
 
@@ -138,7 +138,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
         super.onCreate(savedInstanceState);
         setContentView(R.layout.market_details);
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         marketPresenter = new AuditPresenter(this, this);
         deletePresenter = new MoodPresenter(this, this);
         commentPresenter = new CommentPresenter(this, this, this);
@@ -205,18 +205,18 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
         KeyboardHeightProvider.attach(this, keyboardListener);
 
         adapter = new GroupTalkAdapter(this, talkMsgs);
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
         mDetailsRecycler.setAdapter(adapter);
-        adapter.a(mDetailsRecycler);
+        adapter.bindToRecyclerView(mDetailsRecycler);
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mDetailsRecycler.setLayoutManager(llm);
-        mDetailsRecycler.addOnItemTouchListener(new com.chad.library.b.a.j.c_2() {
+        mDetailsRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row makes it the reply target: the hint shows "@name", and replyId
                 // carries its id into the next send.
-                replyTarget = (TalkMsg) adapter.d().get(position);
+                replyTarget = (TalkMsg) adapter.getData().get(position);
                 mDetailsOk.requestFocus();
                 mDetailsOk.setHint("回复@" + replyTarget.getName());
                 replyId = replyTarget.getId();
@@ -234,7 +234,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
         // the server message is shown.
         if (response.getSuccess()) {
             ToastHelper.showMessage("已删除", this);
-            EventBus.getDefault().c(new MarketRefreshBean());
+            EventBus.getDefault().post(new MarketRefreshBean());
             finish();
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
@@ -260,7 +260,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
     @Override
     public void finish() {
         hideKeyboard();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.finish();
     }
 
@@ -287,7 +287,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
             mDetailsWant.setVisibility(View.GONE);
             GroupMsg groupMsg = new GroupMsg();
             groupMsg.msg = 0;
-            EventBus.getDefault().c(groupMsg);
+            EventBus.getDefault().post(groupMsg);
         }
 
         @Override
@@ -295,7 +295,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
             mDetailsWant.setVisibility(View.VISIBLE);
             GroupMsg groupMsg = new GroupMsg();
             groupMsg.msg = 1;
-            EventBus.getDefault().c(groupMsg);
+            EventBus.getDefault().post(groupMsg);
         }
     };
 
@@ -416,7 +416,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(com.chad.library.b.a.c_2 adapter, View view, int position, Dialog dialog) {
+                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
 
                         // Positions follow the order the items were added: 0 = edit, 1 = delete.
                         // Edit reopens PublishActivity with type 3 and the loaded detail bean.

@@ -39,7 +39,7 @@ public class MarketDetailsActivity_ViewBinding implements Unbinder {
         // findRequiredView fails when the id is absent from the layout. The three clickable views
         // are kept in fields so unbind can detach their listeners.
         view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         toolbarImgView = view;
         // All three clickable views route to onViewClicked, which dispatches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,12 +49,12 @@ public class MarketDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         // Views without click handlers are bound from source without being kept in a field here.
-        target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-        target.mDetailsRecycler = Utils.c(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
-        target.hand = Utils.c(source, R.id.hand, "field 'hand'", ImageView.class);
-        target.mDetailsOk = Utils.c(source, R.id.details_ok, "field 'mDetailsOk'", EditText.class);
+        target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        target.mDetailsRecycler = Utils.findRequiredViewAsType(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
+        target.hand = Utils.findRequiredViewAsType(source, R.id.hand, "field 'hand'", ImageView.class);
+        target.mDetailsOk = Utils.findRequiredViewAsType(source, R.id.details_ok, "field 'mDetailsOk'", EditText.class);
         view = Utils.findRequiredView(source, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg' and method 'onViewClicked'");
-        target.mToolbarAllRightImg = Utils.a(view, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
+        target.mToolbarAllRightImg = Utils.castView(view, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
         rightImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class MarketDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.details_want, "field 'mDetailsWant' and method 'onViewClicked'");
-        target.mDetailsWant = Utils.a(view, R.id.details_want, "field 'mDetailsWant'", TextView.class);
+        target.mDetailsWant = Utils.castView(view, R.id.details_want, "field 'mDetailsWant'", TextView.class);
         wantView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

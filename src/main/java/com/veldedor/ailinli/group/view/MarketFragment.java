@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -97,39 +97,39 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
     private View rootView;
 
     private void initViews() {
-        smart_refresh.s(true);
-        smart_refresh.h(true);
-        smart_refresh.g(true);
-        smart_refresh.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        smart_refresh.setEnableRefresh(true);
+        smart_refresh.setEnableLoadMore(true);
+        smart_refresh.setEnableLoadMoreWhenContentNotFull(true);
+        smart_refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
-                smart_refresh.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                smart_refresh.finishRefresh(8000);
                 // Resetting to page 1 makes showMarketList clear the old items before adding the
                 // new ones.
                 pageNumber = 1;
-                CommunityItem communityItem = AppPrefs.getInstance(getActivity()).getCommunity();
+                CommunityItem communityItem = AppPrefs.getInstance(getActivity()).getCommunityItem();
                 // No request is sent when no community is stored.
                 if (communityItem != null) {
                     // The community id is joined with an empty string to pass it as a String.
-                    marketPresenter.loadMarketList(AppPrefs.getInstance(getActivity()).getToken(), communityItem.getId() + "", pageNumber, pageSize, null, null);
+                    marketPresenter.loadMarketPage(AppPrefs.getInstance(getActivity()).getToken(), communityItem.getId() + "", pageNumber, pageSize, null, null);
                 } else {
-                    smart_refresh.h();
+                    smart_refresh.finishRefresh();
                 }
             }
         });
 
-        smart_refresh.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        smart_refresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
-                smart_refresh.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smart_refresh.finishLoadMore(8000);
                 // The cursor moves forward before the request, so the call asks for the next page
                 // and the result is added to the list.
                 pageNumber++;
-                CommunityItem communityItem = AppPrefs.getInstance(getActivity()).getCommunity();
+                CommunityItem communityItem = AppPrefs.getInstance(getActivity()).getCommunityItem();
                 if (communityItem != null) {
-                    marketPresenter.loadMarketList(AppPrefs.getInstance(getActivity()).getToken(), communityItem.getId() + "", pageNumber, pageSize, null, null);
+                    marketPresenter.loadMarketPage(AppPrefs.getInstance(getActivity()).getToken(), communityItem.getId() + "", pageNumber, pageSize, null, null);
                 } else {
-                    smart_refresh.b();
+                    smart_refresh.finishLoadMore();
                 }
 
             }
@@ -138,14 +138,14 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
         marketAdapter = new MarketActivityAdapter(getActivity(),R.layout.group_market_item_new, marketList);
         recycler.setAdapter(marketAdapter);
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        marketAdapter.a(recycler);
+        marketAdapter.bindToRecyclerView(recycler);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recycler.setLayoutManager(manager);
 
 
-        marketAdapter.a(new c_2.i() {
+        marketAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 switch (view.getId()) {
                     case R.id.zanclick:
@@ -153,13 +153,13 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
                         selectedPosition = position;
                         // The position is stored before the request because the response callback
                         // only sees selectedPosition.
-                        thumbsUpPresenter.toggleThumbsUp(AppPrefs.getInstance(getActivity()).getToken(), marketList.get(position).getId());
+                        thumbsUpPresenter.submitEventBazaarSubject(AppPrefs.getInstance(getActivity()).getToken(), marketList.get(position).getId());
 
                         break;
                     case R.id.gz:
                         // 关注
                         selectedPosition = position;
-                        attentionPresenter.toggleAttention(AppPrefs.getInstance(getActivity()).getToken(), marketList.get(position).getCreateUserId() + "");
+                        attentionPresenter.followUser(AppPrefs.getInstance(getActivity()).getToken(), marketList.get(position).getCreateUserId() + "");
                         break;
                     case R.id.head:
                         // 跳转到个人主页
@@ -176,9 +176,9 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
             }
         });
 
-        marketAdapter.a(new c_2.k() {
+        marketAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), MarketDetailActivity.class);
                 // The whole item is passed as an extra, so the bean type must be Serializable or
                 // Parcelable.
@@ -205,7 +205,7 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
 
 
     public void refreshData() {
-        smart_refresh.e();
+        smart_refresh.autoRefresh();
     }
 
     public void refreshIfEmpty() {
@@ -288,8 +288,8 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
     public void showMarketList(Response<ResponsePage<MarketDetailActivityBean>> response) {
         // A response may answer either a refresh or a load-more, so both calls are made whatever
         // the outcome.
-        smart_refresh.h();
-        smart_refresh.b();
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
         if (response.getSuccess()) {
             ResponsePage<MarketDetailActivityBean> data = response.getData();
             // Page 1 replaces the list. Later pages add to it, e.g. a second page of 20 takes 20
@@ -312,7 +312,7 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
                 recycler.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastHelper.show(response.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 
@@ -336,9 +336,9 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
         recycler.setVisibility(View.GONE);
         // Only the state that is currently active is ended.
         if (smart_refresh.getState() == RefreshState.Refreshing) {
-            smart_refresh.h();
+            smart_refresh.finishRefresh();
         } else if (smart_refresh.getState() == RefreshState.Loading) {
-            smart_refresh.b();
+            smart_refresh.finishLoadMore();
         }
     }
 }

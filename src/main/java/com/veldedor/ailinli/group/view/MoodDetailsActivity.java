@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,8 +30,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.b.a.f;
-import com.chad.library.b.a.j.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.GroupTalkAdapter;
 import com.veldedor.ailinli.adapter2.ThumbnailAdapter;
@@ -91,9 +91,9 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.toolbar_all_right_img)
     ImageView mToolbarAllRightImg;
     LayoutInflater inflater;
-    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     RecyclerView picsRecycler;
     List<TalkMsg> talkList = new ArrayList<>();
     private GroupTalkAdapter talkAdapter;
@@ -143,14 +143,14 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
         });
 
         talkAdapter = new GroupTalkAdapter(this, talkList);//评论列表
-        talkAdapter.b(headerView);
+        talkAdapter.addHeaderView(headerView);
         mDetailsRecycler.setAdapter(talkAdapter);
-        talkAdapter.a(mDetailsRecycler);
+        talkAdapter.bindToRecyclerView(mDetailsRecycler);
         // 点击评论条目时回复该评论
-        mDetailsRecycler.addOnItemTouchListener(new c_2() {
+        mDetailsRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
-                replyTarget = (TalkMsg) adapter.d().get(position);
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                replyTarget = (TalkMsg) adapter.getData().get(position);
                 mDetailsOk.requestFocus();
                 mDetailsOk.setHint("回复@" + replyTarget.getName());
                 parentId = replyTarget.getId();
@@ -263,7 +263,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
 
                 ((TextView) headerView.findViewById(R.id.name)).setText(mood.getName());
 
-                ((TextView) headerView.findViewById(R.id.g)).setText(DateUtils.formatDate(mood.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
+                ((TextView) headerView.findViewById(R.id.g)).setText(DateUtils.formatTimestamp(mood.getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
                 ((TextView) headerView.findViewById(R.id.zan)).setText(mood.getZan() + "");
                 ((TextView) headerView.findViewById(R.id.area)).setText(data.getCommunityName());
 
@@ -288,13 +288,13 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                     imageView.setImageResource(R.mipmap.linliquan_dianzan);
                 }
                 // Both the count text and the heart icon lead to sendLike.
-                o.e(headerView.findViewById(R.id.zan)).k(2L, TimeUnit.SECONDS).i(new Consumer<Object>() {
+                RxView.clicks(headerView.findViewById(R.id.zan)).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         sendLike();
                     }
                 });
-                o.e(headerView.findViewById(R.id.imageView26)).k(2L, TimeUnit.SECONDS).i(new Consumer<Object>() {
+                RxView.clicks(headerView.findViewById(R.id.imageView26)).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         sendLike();
@@ -306,11 +306,11 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                     final ArrayList imgList = new ArrayList<>();
                     imgList.addAll(mood.getImgs());
                     picsRecycler.setVisibility(View.VISIBLE);
-                    com.chad.library.b.a.c_2<String, f> adapter = new ThumbnailAdapter(this, R.layout.group_mood_img, mood.getImgs());
+                    com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> adapter = new ThumbnailAdapter(this, R.layout.group_mood_img, mood.getImgs());
                     picsRecycler.setAdapter(adapter);
-                    adapter.a(new com.chad.library.b.a.c_2.k() {
+                    adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                             Intent intent = new Intent(MoodDetailsActivity.this, PhotoViewActivity.class);
                             intent.putExtra("urls", imgList);
                             intent.putExtra("currentPosition", position);
@@ -341,7 +341,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
         // EventBus, then close.
         if (response.getSuccess()) {
             ToastHelper.showMessage("已删除", MoodDetailsActivity.this);
-            EventBus.getDefault().c("deletMood");
+            EventBus.getDefault().post("deletMood");
             finish();
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
@@ -359,7 +359,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void finish() {
-        EventBus.getDefault().c(new MoodRefreshBean());
+        EventBus.getDefault().post(new MoodRefreshBean());
         super.finish();
     }
 
@@ -486,7 +486,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(com.chad.library.b.a.c_2 adapter, final View view, int position, final Dialog dialog) {
+                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, final View view, int position, final Dialog dialog) {
                         DialogUtil.showDialog(MoodDetailsActivity.this, "提示", "确认删除心情？", "取消", "确认", "#FF484848", "#FF0091FF",
                                 new View.OnClickListener() {
                                     @Override

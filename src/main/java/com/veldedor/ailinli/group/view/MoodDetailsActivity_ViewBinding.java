@@ -34,7 +34,7 @@ public class MoodDetailsActivity_ViewBinding implements Unbinder {
     public MoodDetailsActivity_ViewBinding(final MoodDetailsActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         this.viewToolbarAllImg = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on either icon
         // calls onViewClicked once.
@@ -44,12 +44,12 @@ public class MoodDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-        target.mDetailsRecycler = Utils.c(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
-        target.hand = Utils.c(source, R.id.hand, "field 'hand'", ImageView.class);
-        target.mDetailsOk = Utils.c(source, R.id.details_ok, "field 'mDetailsOk'", EditText.class);
+        target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        target.mDetailsRecycler = Utils.findRequiredViewAsType(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
+        target.hand = Utils.findRequiredViewAsType(source, R.id.hand, "field 'hand'", ImageView.class);
+        target.mDetailsOk = Utils.findRequiredViewAsType(source, R.id.details_ok, "field 'mDetailsOk'", EditText.class);
         View view2 = Utils.findRequiredView(source, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg' and method 'onViewClicked'");
-        target.mToolbarAllRightImg = Utils.a(view2, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
+        target.mToolbarAllRightImg = Utils.castView(view2, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
         this.viewToolbarAllRightImg = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
 
     public void stopRefresh() {
         if (smart_refresh != null) {
-            smart_refresh.e();
+            smart_refresh.autoRefresh();
         }
     }
 
@@ -154,8 +154,8 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
 
     @Override
     public void showMeMoodList(Response<ResponsePage<MeMoodModel>> object) {
-        smart_refresh.h();
-        smart_refresh.b();
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
         if (object.getSuccess()) {
             ResponsePage<MeMoodModel> data = object.getData();
 
@@ -238,14 +238,14 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
         mType = arguments.getString("type");
 
 
-        smart_refresh.s(true);
-        smart_refresh.h(true);
-        smart_refresh.g(true);
+        smart_refresh.setEnableRefresh(true);
+        smart_refresh.setEnableLoadMore(true);
+        smart_refresh.setEnableLoadMoreWhenContentNotFull(true);
 
-        smart_refresh.a(new OnRefreshListener() {
+        smart_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smart_refresh.c(8000);
+                smart_refresh.finishRefresh(8000);
                 mPage = 1;
 
                 CommunityItem com = AppPrefs.getInstance(getActivity()).getCommunityItem();
@@ -253,38 +253,38 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
                     // mType must be "0", "1" or "2". Any other value sends no request, and a null
                     // type throws here.
                     if (mType.equals("0")) {
-                        moodListPresenter.loadMarkets(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, false, mPage, mPageSize);
+                        moodListPresenter.loadFilteredMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, false, mPage, mPageSize);
                     } else if (mType.equals("1")) {
-                        moodListPresenter.loadMarkets(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, true, mPage, mPageSize);
+                        moodListPresenter.loadFilteredMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, true, mPage, mPageSize);
                     } else if (mType.equals("2")){
-                        moodListPresenter.loadFilteredMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "",true,
+                        moodListPresenter.loadMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "",true,
                                 false,true, mPage, mPageSize);
                     }
                 }else {
-                    smart_refresh.h();
+                    smart_refresh.finishRefresh();
                 }
             }
         });
-        smart_refresh.a(new OnLoadMoreListener() {
+        smart_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request. With a page size of 20, the
                 // first load-more asks for page 2 and the next for page 3.
                 mPage++;
-                smart_refresh.d(8000);
+                smart_refresh.finishLoadMore(8000);
 
                 CommunityItem com = AppPrefs.getInstance(getActivity()).getCommunityItem();
                 if (com != null) {
                      if (mType.equals("0")) {
-                        moodListPresenter.loadMarkets(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, false, mPage, mPageSize);
+                        moodListPresenter.loadFilteredMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, false, mPage, mPageSize);
                     } else if (mType.equals("1")) {
-                        moodListPresenter.loadMarkets(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, true, mPage, mPageSize);
+                        moodListPresenter.loadFilteredMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "", true, true, mPage, mPageSize);
                     } else if (mType.equals("2")){
-                        moodListPresenter.loadFilteredMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "",true,
+                        moodListPresenter.loadMoods(AppPrefs.getInstance(getActivity()).getToken(), com.getId() + "",true,
                                 false,true, mPage, mPageSize);
                     }
                 }else {
-                    smart_refresh.b();
+                    smart_refresh.finishLoadMore();
                 }
             }
         });
@@ -298,7 +298,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
         recycler.setAdapter(mAdapter);
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        mAdapter.a(recycler);
+        mAdapter.bindToRecyclerView(recycler);
 
         RecyclerView.LayoutManager layout = new LinearLayoutManager(getActivity());
         recycler.setLayoutManager(layout);
@@ -428,9 +428,9 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
     public void onResult2(String message) {
         // The null checks cover results arriving after onDestroyView has cleared the bound views.
         if (smart_refresh != null && smart_refresh.getState() == RefreshState.Refreshing) {
-            smart_refresh.h();
+            smart_refresh.finishRefresh();
         } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
-            smart_refresh.b();
+            smart_refresh.finishLoadMore();
         }
         mEmpty.setVisibility(View.VISIBLE);
         recycler.setVisibility(View.GONE);

@@ -163,18 +163,18 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
         rootView = inflater.inflate(R.layout.fragment_mood_menu, container, false);
         // Must run before any bound field is used. onActivityCreated runs after this, so the
         // fields are set there.
-        unbinder = ButterKnife.a(this, rootView);
-        EventBus.f().e(this);
+        unbinder = ButterKnife.bind(this, rootView);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder.a() nulls every bound view, and a second call throws IllegalStateException. The
+        // unbinder.unbind() nulls every bound view, and a second call throws IllegalStateException. The
         // EventBus call pairs with the one in onCreateView.
-        unbinder.a();
-        EventBus.f().g(this);
+        unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.MyViewPager;
@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
 
 /**
  * Wires the three tab TextViews, the pager and the banner into MoodMenuFragment, and sends every
- * tab click to onViewClicked. a() undoes all of it.
+ * tab click to onViewClicked. unbind() undoes all of it.
  */
 public class MoodMenuFragment_ViewBinding implements Unbinder {
   private MoodMenuFragment target;
@@ -32,41 +32,41 @@ public class MoodMenuFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f.a(source, R.id.fujin, "field 'fujin' and method 'onViewClicked'");
-    target.fujin = f.a(view, R.id.fujin, "field 'fujin'", TextView.class);
-    // Kept so a() can detach this listener after the target fields are nulled.
+    view = Utils.findRequiredView(source, R.id.fujin, "field 'fujin' and method 'onViewClicked'");
+    target.fujin = Utils.castView(view, R.id.fujin, "field 'fujin'", TextView.class);
+    // Kept so unbind() can detach this listener after the target fields are nulled.
     viewFujin = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.benxiaoqu, "field 'benxiaoqu' and method 'onViewClicked'");
-    target.benxiaoqu = f.a(view, R.id.benxiaoqu, "field 'benxiaoqu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.benxiaoqu, "field 'benxiaoqu' and method 'onViewClicked'");
+    target.benxiaoqu = Utils.castView(view, R.id.benxiaoqu, "field 'benxiaoqu'", TextView.class);
     viewBenxiaoqu = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.guanzhu, "field 'guanzhu' and method 'onViewClicked'");
-    target.guanzhu = f.a(view, R.id.guanzhu, "field 'guanzhu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.guanzhu, "field 'guanzhu' and method 'onViewClicked'");
+    target.guanzhu = Utils.castView(view, R.id.guanzhu, "field 'guanzhu'", TextView.class);
     viewGuanzhu = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mViewPager = f.c(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
-    target.mainTopXbanner = f.c(source, R.id.main_fragment_xbanner, "field 'mainTopXbanner'", Banner.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
+    target.mainTopXbanner = Utils.findRequiredViewAsType(source, R.id.main_fragment_xbanner, "field 'mainTopXbanner'", Banner.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MoodMenuFragment target = this.target;
     // Single use: target is nulled first, so a second call throws instead of touching cleared
     // views.

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.d_2;
-import com.chad.library.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.keyboard.KeyboardHeightProvider;
 import com.veldedor.ailinli.adapter2.NizhiAdapter2;
@@ -83,10 +83,10 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
 
             if (article.isLike()) {
                 Log.e("33333", "33333333");
-                d_2.a(NizhiDetailActivity.this).a(R.mipmap.linliquan_dianzan_red).a(imgz);
+                Glide.with(NizhiDetailActivity.this).load(R.mipmap.linliquan_dianzan_red).into(imgz);
             } else {
                 Log.e("444444","4444444");
-                d_2.a(NizhiDetailActivity.this).a(R.mipmap.linliquan_dianzan).a(imgz);
+                Glide.with(NizhiDetailActivity.this).load(R.mipmap.linliquan_dianzan).into(imgz);
             }
 
             // One article becomes up to three rows: Title, Detail and an optional Image. Clones
@@ -205,7 +205,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_nizhi_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mToolbarAllImg.setImageResource(R.mipmap.back_black);
 
@@ -225,12 +225,12 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
         itemAdapter = new NizhiAdapter2(this, items);
         recycler.setAdapter(itemAdapter);
         ((SimpleItemAnimator)recycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        itemAdapter.a(recycler);
+        itemAdapter.bindToRecyclerView(recycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycler.setLayoutManager(manager);
-        itemAdapter.a(new c_2.i() {
+        itemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.childreplay) {
                     blinealayou.setVisibility(View.GONE);
                     details_ok.setVisibility(View.VISIBLE);
@@ -325,11 +325,11 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
                 if (article.isLike()) {
                     Log.e("11111", "111111");
                     article.setLike(false);
-                    d_2.a(NizhiDetailActivity.this).a(R.mipmap.linliquan_dianzan).a(imgz);
+                    Glide.with(NizhiDetailActivity.this).load(R.mipmap.linliquan_dianzan).into(imgz);
                 } else {
                     Log.e("222222","222222");
                     article.setLike(true);
-                    d_2.a(NizhiDetailActivity.this).a(R.mipmap.linliquan_dianzan_red).a(imgz);
+                    Glide.with(NizhiDetailActivity.this).load(R.mipmap.linliquan_dianzan_red).into(imgz);
                 }
             } else {
                 if (items.get(replyPosition).getCommentListBean().isThumbsUp()) {

@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -83,9 +83,9 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
         recyclerView_Shops.setAdapter(typeAdapter);
         // Picking a type resets page to 1, so the response replaces the list instead of appending
         // to it.
-        typeAdapter.a(new c_2.k() {
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(@NonNull c_2 adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 page = 1;
                 selectedType = types.get(position);
                 typeAdapter.setSelectedPosition(position);
@@ -94,15 +94,15 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
             }
         });
 
-        smart_refresh.s(true);
-        smart_refresh.h(true);
-        smart_refresh.g(true);
+        smart_refresh.setEnableRefresh(true);
+        smart_refresh.setEnableLoadMore(true);
+        smart_refresh.setEnableLoadMoreWhenContentNotFull(true);
         // With no type chosen yet, a refresh loads the types first. showNizhiTypes then selects
         // the first type and loads its items.
-        smart_refresh.a(new d_2() {
+        smart_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                smart_refresh.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smart_refresh.finishRefresh(8000);
                 page = 1;
                 if (selectedType == null) {
 
@@ -115,16 +115,16 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
         });
         // page is raised before the request. Without a selected type there is nothing to page
         // through.
-        smart_refresh.a(new b_2() {
+        smart_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                smart_refresh.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smart_refresh.finishLoadMore(8000);
                 page++;
                 if (selectedType != null) {
                     presenter.loadNizhiItems(AppPrefs.getInstance(getActivity()).getToken(),
                             selectedType.getId(), page, pageSize);
                 } else {
-                    smart_refresh.b();
+                    smart_refresh.finishLoadMore();
                 }
             }
         });
@@ -133,13 +133,13 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
         recyclerAdapter = new NizhiAdapter(getActivity(), R.layout.nizhi_item_new, items);
         recycler.setAdapter(recyclerAdapter);
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerAdapter.a(recycler);
+        recyclerAdapter.bindToRecyclerView(recycler);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
         recycler.setLayoutManager(manager);
-        recyclerAdapter.a(new c_2.k() {
+        recyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(@NonNull c_2 adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Items with a null or empty link ignore clicks. Only linked items get their
                 // browse count raised and the row redrawn.
                 if (items.get(position).getLink() == null || items.get(position).getLink().isEmpty()) {
@@ -174,7 +174,7 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
     }
 
     public void refresh() {
-        smart_refresh.e();
+        smart_refresh.autoRefresh();
     }
 
     /**
@@ -213,8 +213,8 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
     @Override
     public void showNizhiItems(Response<ResponsePage<NizhiItemBean>> t) {
         // These two calls come before the success check, so they run for failed responses too.
-        smart_refresh.h();
-        smart_refresh.b();
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
         if (t.getSuccess()) {
             ResponsePage<NizhiItemBean> data = t.getData();
             if (page == 1) {
@@ -313,9 +313,9 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
         mEmpty.setVisibility(View.VISIBLE);
         recycler.setVisibility(View.GONE);
         if (smart_refresh.getState() == RefreshState.Refreshing) {
-            smart_refresh.h();
+            smart_refresh.finishRefresh();
         } else if (smart_refresh.getState() == RefreshState.Loading) {
-            smart_refresh.b();
+            smart_refresh.finishLoadMore();
         }
     }
 }

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.PublishAdapter;
 import com.veldedor.ailinli.fans.view.ResultView;
@@ -124,12 +124,12 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 ArrayList<String> list = currentModel.getGrids();
                 for (int i = 0; i < imgPaths.size(); i++)
                     list.add(list.size() - 1, imgPaths.get(i));
-                // The refreshGrid argument matches the grid row's index in publishItems: 1 for
+                // The setData index matches the grid row's index in publishItems: 1 for
                 // moods, 2 for market types.
                 if (publishType == 1) {
-                    adapter.refreshGrid(1, currentModel);
+                    adapter.setData(1, currentModel);
                 } else if (publishType == 2 || publishType == 3) {
-                    adapter.refreshGrid(2, currentModel);
+                    adapter.setData(2, currentModel);
                 }
             }
         } else if (requestCode == 1111 && resultCode == RESULT_OK) {
@@ -140,9 +140,9 @@ public class PublishActivity extends BaseActivity implements PublishView, String
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + photoPath)));
             list.add(list.size() - 1, photoPath);
             if (publishType == 1) {
-                adapter.refreshGrid(1, currentModel);
+                adapter.setData(1, currentModel);
             } else if (publishType == 2 || publishType == 3) {
-                adapter.refreshGrid(2, currentModel);
+                adapter.setData(2, currentModel);
             }
 
         }
@@ -244,15 +244,15 @@ public class PublishActivity extends BaseActivity implements PublishView, String
         adapter = new PublishAdapter(publishItems, this);
 
         mPublishRecycler.setAdapter(adapter);
-        adapter.a(mPublishRecycler);
+        adapter.bindToRecyclerView(mPublishRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mPublishRecycler.setLayoutManager(layoutManager);
         // A spacing of 0 and a fully transparent colour (alpha 00), so rows sit flush with no
         // visible divider.
         mPublishRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0), LinearLayoutManager.VERTICAL, "#00e5e5e5"));
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.item_gou) {
                     // The icon and the flag change together. A tap while true shows the unselected
                     // icon and clears the flag.
@@ -266,9 +266,9 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 }
             }
         });
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.item_switch) {
                     Switch aSwitch = (Switch) view;
                     onlyCommunityVisible = aSwitch.isChecked();
@@ -348,13 +348,13 @@ public class PublishActivity extends BaseActivity implements PublishView, String
     }
 
     @Override
-    public void onResult(Response response) {
+    public void onResultReceived(Response response) {
         if (response.getSuccess()) {
             ToastHelper.showMessage("编辑成功", this);
             // A successful edit posts a refresh event so market screens can reload the changed
             // listing.
             if (publishType == 3) {
-                EventBus.f().c(new MarketRefreshBean());
+                EventBus.getDefault().post(new MarketRefreshBean());
             }
             finish();
         } else {
@@ -433,7 +433,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
             }
         }, new DialogGridUtil.ListItemClickListener() {
             @Override
-            public void onItemClick2(c_2 adapter, View view, int position, Dialog dialog) {
+            public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                 // A null title marks the preview/delete dialog. A non-empty title marks the
                 // add-photo dialog.
                 if (TextUtils.isEmpty(title)) {
@@ -484,7 +484,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
     }
 
     @Override
-    public void onError(String message) {
+    public void onResult2(String message) {
     }
 
     private void submitPublish() {
@@ -541,7 +541,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        marketPresenter.showLoading();
+                        marketPresenter.onResume();
                         ArrayList<File> files = new ArrayList<File>();
                         // Stops one short of the end to skip the trailing add slot.
                         for (int i = 0; i < grids.size() - 1; i++) {
@@ -585,7 +585,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                             files.add(file);
                         }
                         List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
-                        marketPresenter.hideLoading();
+                        marketPresenter.onPause();
                         marketPresenter.uploadImages(AppPrefs.getInstance(PublishActivity.this).getToken(), parts);
                     }
                 }).start();
@@ -614,7 +614,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        marketPresenter.showLoading();
+                                        marketPresenter.onResume();
                                         ArrayList<File> files = new ArrayList<File>();
                                         for (int i = 0; i < grids.size() - 1; i++) {
                                             String path = (String) grids.get(i);
@@ -658,7 +658,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                         // skipped and the post is submitted directly.
                                         if (files.size() != 0) {
                                             List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
-                                            marketPresenter.hideLoading();
+                                            marketPresenter.onPause();
                                             marketPresenter.uploadImages(AppPrefs.getInstance(PublishActivity.this).getToken(), parts);
                                         } else {
                                             submitWithFileIds();

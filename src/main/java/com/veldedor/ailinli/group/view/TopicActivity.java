@@ -94,8 +94,8 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
      * Applied to the topic background image (view20) in showHot, not to a user avatar.
      */
     RequestOptions headOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true).b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).error(R.mipmap.head_sculpture);
     /**
      * Adapter position of the last follow tap. onChatResult toggles this row, so a second tap
      * before the first reply arrives redirects that reply to the newer row.
@@ -139,7 +139,7 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
             if (data != null) {
                 List<MeMoodModel> entities = data.getEntities();
                 if (smart_refresh != null && smart_refresh.getState() == RefreshState.Refreshing) {
-                    smart_refresh.h();
+                    smart_refresh.finishRefresh();
                     // The adapter holds this same list instance, so it is cleared and refilled in
                     // place rather than reassigned.
                     moods.clear();
@@ -190,7 +190,7 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
                         recycler.setVisibility(View.GONE);
                     }
                 } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
-                    smart_refresh.b();
+                    smart_refresh.finishLoadMore();
                     if (entities != null && entities.size() > 0) {
                         for (MeMoodModel entity : entities) {
                             MoodBean moodBean = new MoodBean();
@@ -228,18 +228,18 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
                 }
             } else {
                 if (smart_refresh != null && smart_refresh.getState() == RefreshState.Refreshing) {
-                    smart_refresh.h();
+                    smart_refresh.finishRefresh();
                 } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
-                    smart_refresh.b();
+                    smart_refresh.finishLoadMore();
                 }
                 mEmpty.setVisibility(View.VISIBLE);
                 recycler.setVisibility(View.GONE);
             }
         } else {
             if (smart_refresh != null && smart_refresh.getState() == RefreshState.Refreshing) {
-                smart_refresh.h();
+                smart_refresh.finishRefresh();
             } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
-                smart_refresh.b();
+                smart_refresh.finishLoadMore();
             }
             mEmpty.setVisibility(View.VISIBLE);
             recycler.setVisibility(View.GONE);
@@ -314,14 +314,14 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
         topicPresenter = new HotLabelPresenter(this, this);
         followPresenter = new AttentionPresenter(this, this);
         likePresenter = new CommentPresenter(this, this, this);
-        smart_refresh.s(true);
-        smart_refresh.h(true);
-        smart_refresh.g(true);
-        smart_refresh.e();
+        smart_refresh.setEnableRefresh(true);
+        smart_refresh.setEnableLoadMore(true);
+        smart_refresh.setEnableLoadMoreWhenContentNotFull(true);
+        smart_refresh.autoRefresh();
         smart_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smart_refresh.c(3000);
+                smart_refresh.finishRefresh(3000);
                 pageIndex = 1;
                 topicPresenter.loadMomentsByLabel(AppPrefs.getInstance(TopicActivity.this).getToken(), label, pageIndex, pageSize);
             }
@@ -330,14 +330,14 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = pageIndex + 1;
-                smart_refresh.d(4000);
+                smart_refresh.finishLoadMore(4000);
                 topicPresenter.loadMomentsByLabel(AppPrefs.getInstance(TopicActivity.this).getToken(), label, pageIndex, pageSize);
             }
         });
         moodAdapter = new MoodAdapter2(this, label, moods);
         recycler.setAdapter(moodAdapter);
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        moodAdapter.a(recycler);
+        moodAdapter.bindToRecyclerView(recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         moodAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.EvaluationSuperModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 public interface EvaluationApi {
 
     @GET("/shop/api/v1/merchandiseEvaluations/selectPageByEvaluationType")
-    z<Response<EvaluationSuperModel>> fetchEvaluationPage(
+    Observable<Response<EvaluationSuperModel>> fetchEvaluationPage(
             @Header("token") String token,
             @Nullable @Query("evaluationType") String evaluationType,
             @Query("pageNo") String page,

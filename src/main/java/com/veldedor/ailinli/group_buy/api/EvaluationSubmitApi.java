@@ -3,7 +3,7 @@ package com.veldedor.ailinli.group_buy.api;
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -15,7 +15,7 @@ public interface EvaluationSubmitApi {
      * The body is a fastjson JSONObject, so its field names are not checked at compile time.
      */
     @POST("/shop/api/v1/merchandiseEvaluations")
-    z<Response> submitEvaluation(
+    Observable<Response> submitEvaluation(
             @Header("token") String token,
             @Body JSONObject jsonObject
     );

@@ -3,7 +3,7 @@ package com.veldedor.ailinli.group_buy.api;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.MerchandiseModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface RecommendedMerchandiseApi {
      * type argument.
      */
     @GET("/shop/api/v1/merchandises/selectByShopIdAndIsRecommend")
-    z<Response<List<MerchandiseModel>>> fetchRecommendedMerchandises(
+    Observable<Response<List<MerchandiseModel>>> fetchRecommendedMerchandises(
             @Header("token") String token,
             @Query("shopId") String shopId
     );

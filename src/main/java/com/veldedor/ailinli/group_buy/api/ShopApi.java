@@ -5,7 +5,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.FollowStatusModel;
 import com.veldedor.ailinli.group_buy.model.ShopModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -20,7 +20,7 @@ public interface ShopApi {
      * shopId is a path segment, which Retrofit URL-encodes by default.
      */
     @GET("/shop/api/v1/shops/{shopId}")
-    z<Response<ShopModel>> fetchShop(
+    Observable<Response<ShopModel>> fetchShop(
             @Header("token") String token,
             @Path("shopId") String shopId
     );
@@ -30,19 +30,19 @@ public interface ShopApi {
      * Response wrapper.
      */
     @POST("/shop/api/v1/shopCollects/saveForLogin/{shopId}")
-    z<Response<FollowStatusModel>> followShop(
+    Observable<Response<FollowStatusModel>> followShop(
             @Header("token") String token,
             @Path("shopId") String shopId
     );
 
     @DELETE("/shop/api/v1/shopCollects/deleteShopId/{shopId}")
-    z<Response> unfollowShop(
+    Observable<Response> unfollowShop(
             @Header("token") String token,
             @Path("shopId") String shopId
     );
 
     @GET("/shop/api/v1/shopCollects/userFindByShopId/{shopId}")
-    z<Response<FollowStatusModel>> fetchFollowStatus(
+    Observable<Response<FollowStatusModel>> fetchFollowStatus(
             @Header("token") String token,
             @Path("shopId") String shopId
     );
@@ -51,7 +51,7 @@ public interface ShopApi {
      * Browse recording takes a JSON body rather than a shopId in the path.
      */
     @POST("/shop/api/v1/shopBrowses/saveForShop")
-    z<Response> saveShopBrowse(
+    Observable<Response> saveShopBrowse(
             @Header("token") String token,
             @Body JSONObject jsonObject
     );

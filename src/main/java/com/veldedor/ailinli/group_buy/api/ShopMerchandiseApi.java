@@ -4,7 +4,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.MerchandiseModel;
 import com.veldedor.ailinli.group_buy.model.ShopMenuModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 public interface ShopMerchandiseApi {
 
     @GET("/shop/api/v1/shopMerchandiseTypeNames/selectByShopId")
-    z<Response<List<ShopMenuModel>>> fetchMenuTypes(
+    Observable<Response<List<ShopMenuModel>>> fetchMenuTypes(
             @Header("token") String token,
             @Query("shopId") String shopId
     );
@@ -28,7 +28,7 @@ public interface ShopMerchandiseApi {
      * wire name differ.
      */
     @GET("/shop/api/v1/merchandises/selectAllByShopId")
-    z<Response<List<MerchandiseModel>>> fetchMerchandises(
+    Observable<Response<List<MerchandiseModel>>> fetchMerchandises(
             @Header("token") String token,
             @Query("merchandiseTypeId") String menuId,
             @Query("shopId") String shopId

@@ -6,7 +6,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.ShopCarModel;
 import com.veldedor.ailinli.group_buy.model.ShopCarPricModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 public interface ShoppingCartApi {
 
     @GET("/shop/api/v1/shoppingCarts/selectByShopIdAndCreateUser")
-    z<Response<List<ShopCarModel>>> fetchCartItems(
+    Observable<Response<List<ShopCarModel>>> fetchCartItems(
             @Header("token") String token,
             @Query("shopId") String shopId
     );
@@ -30,13 +30,13 @@ public interface ShoppingCartApi {
      * Returns only the untyped Response wrapper, with no cart item in the payload.
      */
     @PUT("/shop/api/v1/shoppingCarts/saveOrUpdate")
-    z<Response> saveCartItem(
+    Observable<Response> saveCartItem(
             @Header("token") String token,
             @Body JSONObject jsonObject
     );
 
     @HTTP(method = "DELETE", path = "/shop/api/v1/shoppingCarts", hasBody = true)
-    z<Response> deleteCartItems(
+    Observable<Response> deleteCartItems(
             @Header("token") String token,
             @Body JSONArray jsonArray
     );
@@ -45,7 +45,7 @@ public interface ShoppingCartApi {
      * The total comes back as a typed ShopCarPricModel from a POST with a JSON body.
      */
     @POST("/shop/api/v1/shopOrders/peopleCartMoney")
-    z<Response<ShopCarPricModel>> fetchCartTotal(
+    Observable<Response<ShopCarPricModel>> fetchCartTotal(
             @Header("token") String token,
             @Body JSONObject jsonObject
     );

@@ -1,6 +1,6 @@
 package com.veldedor.ailinli.group_buy.model;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 包装Uimodel
  */
-public class ShopCardUIModel implements c_2, Serializable {
+public class ShopCardUIModel implements MultiItemEntity, Serializable {
 
 
 

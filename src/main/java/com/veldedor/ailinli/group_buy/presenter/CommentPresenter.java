@@ -15,7 +15,7 @@ import com.veldedor.ailinli.group_buy.model.CommentshopItemModel;
 
 import java.util.ArrayList;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 评论相关业务类
@@ -34,7 +34,7 @@ public class CommentPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         view = commentCallback;
-        api = ApiClient.getInstance().create(EvaluationSubmitApi.class);
+        api = ApiClient.getInstance().create2(EvaluationSubmitApi.class);
     }
 
     /**
@@ -68,9 +68,9 @@ public class CommentPresenter extends ActivityPresenter {
         jb.put("merchandisePraises", jsonMerchanList);
         // The response reaches the view without any status check. Errors from the request go to
         // HttpErrorHandler instead.
-        disposables.b(api.submitEvaluation(token, jb)
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response>() {
+        disposables.add(api.submitEvaluation(token, jb)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onCommentSubmitted(response);

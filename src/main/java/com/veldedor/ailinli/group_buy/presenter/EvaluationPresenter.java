@@ -11,7 +11,7 @@ import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.group_buy.api.EvaluationApi;
 import com.veldedor.ailinli.group_buy.model.EvaluationSuperModel;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 public class EvaluationPresenter extends ActivityPresenter
 {
@@ -29,7 +29,7 @@ public class EvaluationPresenter extends ActivityPresenter
         super(activity);
         this.activity = activity;
         view = evaluationCallback;
-        api = ApiClient.getInstance().create(EvaluationApi.class);
+        api = ApiClient.getInstance().create2(EvaluationApi.class);
     }
 
     /**
@@ -38,9 +38,9 @@ public class EvaluationPresenter extends ActivityPresenter
      */
     public void loadEvaluation(String token, String shopId, String pageNum, String pageSize, String level,
                                 String isRecommend) {
-        disposables.b(api.fetchEvaluationPage(token, shopId, pageNum, pageSize, level, isRecommend, "app")
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response<EvaluationSuperModel>>() {
+        disposables.add(api.fetchEvaluationPage(token, shopId, pageNum, pageSize, level, isRecommend, "app")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<EvaluationSuperModel>>() {
                     @Override
                     public void accept(Response<EvaluationSuperModel> response) throws Exception {
                                 view.onEvaluationSuperLoaded(response);

@@ -13,7 +13,7 @@ import com.veldedor.ailinli.group_buy.api.ShopApi;
 import com.veldedor.ailinli.group_buy.model.FollowStatusModel;
 import com.veldedor.ailinli.group_buy.model.ShopModel;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 关注相关业务类
@@ -32,7 +32,7 @@ public class FollowPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         view = followCallback;
-        api = ApiClient.getInstance().create(ShopApi.class);
+        api = ApiClient.getInstance().create2(ShopApi.class);
     }
 
     /**
@@ -44,11 +44,11 @@ public class FollowPresenter extends ActivityPresenter {
         // plain argument instead.
         JSONObject jb = new JSONObject();
         jb.put("objectId", objectId);
-        disposables.b(api.saveShopBrowse(token, jb)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.saveShopBrowse(token, jb)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onFollowed(response);
@@ -57,11 +57,11 @@ public class FollowPresenter extends ActivityPresenter {
     }
 
     public void unfollow(String token, String shopId) {
-        disposables.b(api.unfollowShop(token, shopId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.unfollowShop(token, shopId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onUnfollowed(response);
@@ -78,11 +78,11 @@ public class FollowPresenter extends ActivityPresenter {
     public void getFollowStatus(String token, String shopId) {
         // The result goes to onFollowStatusChecked. checkFollowStatus below uses a different
         // endpoint and callback.
-        disposables.b(api.fetchFollowStatus(token, shopId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<FollowStatusModel>>() {
+        disposables.add(api.fetchFollowStatus(token, shopId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<FollowStatusModel>>() {
                     @Override
                     public void accept(Response<FollowStatusModel> response) throws Exception {
                       view.onFollowStatusChecked(response);
@@ -97,11 +97,11 @@ public class FollowPresenter extends ActivityPresenter {
     public void getShopInfo(String token, String shopId) {
         // Shop details share the same view as follow results. The view tells them apart only by
         // which method is invoked.
-        disposables.b(api.fetchShop(token, shopId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<ShopModel>>() {
+        disposables.add(api.fetchShop(token, shopId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ShopModel>>() {
                     @Override
                     public void accept(Response<ShopModel> response) throws Exception {
                         view.onShopLoaded(response);
@@ -119,11 +119,11 @@ public class FollowPresenter extends ActivityPresenter {
     public void checkFollowStatus(String token, String shopId) {
         // This calls followShop and reports through onFollowStatusLoaded, so its result stays
         // separate from getFollowStatus.
-        disposables.b(api.followShop(token, shopId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<FollowStatusModel>>() {
+        disposables.add(api.followShop(token, shopId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<FollowStatusModel>>() {
                     @Override
                     public void accept(Response<FollowStatusModel> response) throws Exception {
                         view.onFollowStatusLoaded(response);

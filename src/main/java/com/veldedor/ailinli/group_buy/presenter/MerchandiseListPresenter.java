@@ -13,7 +13,7 @@ import com.veldedor.ailinli.group_buy.model.MerchandiseModel;
 
 import java.util.List;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 商品详情业务类
@@ -32,7 +32,7 @@ public class MerchandiseListPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         view = merchandiseDetailCallback;
-        api = ApiClient.getInstance().create(RecommendedMerchandiseApi.class);
+        api = ApiClient.getInstance().create2(RecommendedMerchandiseApi.class);
     }
 
     /**
@@ -43,11 +43,11 @@ public class MerchandiseListPresenter extends ActivityPresenter {
     public void loadMerchandiseList(String token, String shopId) {
         // shopId is sent as given. The result is reported through onMerchandisePraised, the
         // callback's only method.
-        disposables.b(api.fetchRecommendedMerchandises(token, shopId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<List<MerchandiseModel>>>() {
+        disposables.add(api.fetchRecommendedMerchandises(token, shopId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<MerchandiseModel>>>() {
                     @Override
                     public void accept(Response<List<MerchandiseModel>> response) throws Exception {
                         view.onMerchandisePraised(response);

@@ -14,7 +14,7 @@ import com.veldedor.ailinli.group_buy.model.ShopMenuModel;
 
 import java.util.List;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 商品菜单业务类
@@ -35,7 +35,7 @@ public class MerchandiseMenuPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         view = merchandiseMenuCallback;
-        api = ApiClient.getInstance().create(ShopMerchandiseApi.class);
+        api = ApiClient.getInstance().create2(ShopMerchandiseApi.class);
     }
 
     /**
@@ -44,9 +44,9 @@ public class MerchandiseMenuPresenter extends ActivityPresenter {
     public void loadMerchandiseMenu(String token, ShopMenuModel model) {
         // model must not be null. Its shop id is turned into text by concatenation, e.g. 12
         // becomes "12".
-        disposables.b(api.fetchMerchandises(token, model.getMerchandiseTypeId(), model.getShopId() + "")
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response<List<MerchandiseModel>>>()
+        disposables.add(api.fetchMerchandises(token, model.getMerchandiseTypeId(), model.getShopId() + "")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<MerchandiseModel>>>()
                 {
 
                     @Override
@@ -65,9 +65,9 @@ public class MerchandiseMenuPresenter extends ActivityPresenter {
     {
         // The method name passed to HttpErrorHandler is read from the stack while the request is
         // built, not when an error arrives.
-        disposables.b(api.fetchMenuTypes(token, shopId)
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response<List<ShopMenuModel>>>()
+        disposables.add(api.fetchMenuTypes(token, shopId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<ShopMenuModel>>>()
                 {
                     @Override
                     public void accept(Response<List<ShopMenuModel>> response) throws Exception

@@ -19,7 +19,7 @@ import com.veldedor.ailinli.group_buy.model.ShopCarPricModel;
 
 import java.util.List;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 购物车业务类
@@ -47,7 +47,7 @@ public class ShopCarPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         this.orderCallback = orderConfirmCallback;
-        api = ApiClient.getInstance().create(ShoppingCartApi.class);
+        api = ApiClient.getInstance().create2(ShoppingCartApi.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ShopCarPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         this.listView = shopCarListCallback;
-        api = ApiClient.getInstance().create(ShoppingCartApi.class);
+        api = ApiClient.getInstance().create2(ShoppingCartApi.class);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ShopCarPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         this.addCallback = shopCarAddCallback;
-        api = ApiClient.getInstance().create(ShoppingCartApi.class);
+        api = ApiClient.getInstance().create2(ShoppingCartApi.class);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ShopCarPresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         this.priceCallback = shopCarPriceCallback;
-        api = ApiClient.getInstance().create(ShoppingCartApi.class);
+        api = ApiClient.getInstance().create2(ShoppingCartApi.class);
     }
 
     /**
@@ -86,9 +86,9 @@ public class ShopCarPresenter extends ActivityPresenter {
     public void loadShopCar(String token, String merchandiseTypeNumber) {
         // listView is null unless the list constructor was used. In that case the error handler
         // also receives null.
-        disposables.b(api.fetchCartItems(token, merchandiseTypeNumber)
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response<List<ShopCarModel>>>() {
+        disposables.add(api.fetchCartItems(token, merchandiseTypeNumber)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<ShopCarModel>>>() {
                     @Override
                     public void accept(Response<List<ShopCarModel>> response) throws Exception {
                         listView.onShopCarListLoaded(response);
@@ -106,9 +106,9 @@ public class ShopCarPresenter extends ActivityPresenter {
         for (int i = 0; i < merchandiseId.size(); i++) {
             jatree.add(merchandiseId.get(i));
         }
-        disposables.b(api.deleteCartItems(token, jatree)
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response>() {
+        disposables.add(api.deleteCartItems(token, jatree)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         addCallback.onShopCarAdded(response);
@@ -122,9 +122,9 @@ public class ShopCarPresenter extends ActivityPresenter {
      */
     public void loadShopCarPrice(String token, JSONObject jsonObject) {
         // jsonObject is sent as is, so its shape is up to the caller.
-        disposables.b(api.fetchCartTotal(token, jsonObject)
-                .c(io.reactivex.w0.b_2.b()).a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a()).b(new g<Response<ShopCarPricModel>>() {
+        disposables.add(api.fetchCartTotal(token, jsonObject)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<ShopCarPricModel>>() {
                     @Override
                     public void accept(Response<ShopCarPricModel> response) throws Exception {
                         priceCallback.onShopCarPriceLoaded(response);
@@ -148,11 +148,11 @@ public class ShopCarPresenter extends ActivityPresenter {
         jb.put("shopId", shopId);
         // Requires the CartUpdateCallback constructor. Otherwise orderCallback is null when the
         // response arrives.
-        disposables.b(api.saveCartItem(token, jb)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.saveCartItem(token, jb)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         orderCallback.onCartUpdated(response);

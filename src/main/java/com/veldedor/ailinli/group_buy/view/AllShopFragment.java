@@ -149,12 +149,12 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
                 merchandiseAdapter.notifyItemChanged(position);
             }
         });
-        mMoodSmart.s(false);
-        mMoodSmart.h(false);
-        mMoodSmart.g(true);
-        mMoodSmart1.s(false);
-        mMoodSmart1.h(false);
-        mMoodSmart1.g(true);
+        mMoodSmart.setEnableRefresh(false);
+        mMoodSmart.setEnableLoadMore(false);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mMoodSmart1.setEnableRefresh(false);
+        mMoodSmart1.setEnableLoadMore(false);
+        mMoodSmart1.setEnableLoadMoreWhenContentNotFull(true);
 
         // The menu request starts the chain. onShopMenuLoaded then requests merchandise for the
         // selected category.
@@ -212,7 +212,7 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
         MobclickAgent.onPageStart("MeMoodFragment");//友盟页面关联
         if (!hasLoaded)
         {
-            mMoodSmart.e();
+            mMoodSmart.autoRefresh();
             hasLoaded =true;
         }
 
@@ -220,7 +220,7 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
 
     @Override
     public void onShopMenuLoaded(Response<List<ShopMenuModel>> response) {
-        mMoodSmart.h();
+        mMoodSmart.finishRefresh();
         // On success with null or empty data, the previous menu stays and no merchandise request
         // is made.
         if (response.getSuccess()){
@@ -272,7 +272,7 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
      * screen.
      */
     @Override
-    public void onLoadError(String message) {
+    public void onResult2(String message) {
         menu_recycler.setVisibility(View.GONE);
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);

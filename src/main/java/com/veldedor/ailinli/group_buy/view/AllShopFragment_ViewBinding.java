@@ -24,12 +24,12 @@ public class AllShopFragment_ViewBinding implements Unbinder {
   public AllShopFragment_ViewBinding(AllShopFragment target, View source) {
     this.target = target;
 
-    target.mMoodRecycler = Utils.c(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
-    target.menu_recycler = Utils.c(source, R.id.menu_recycler, "field 'menu_recycler'", RecyclerView.class);
-    target.mImageView29 = Utils.c(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
-    target.mMoodSmart = Utils.c(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
-    target.mMoodSmart1 = Utils.c(source, R.id.smart_refresh1, "field 'mMoodSmart1'", SmartRefreshLayout.class);
-    target.mEmpty = Utils.c(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
+    target.mMoodRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
+    target.menu_recycler = Utils.findRequiredViewAsType(source, R.id.menu_recycler, "field 'menu_recycler'", RecyclerView.class);
+    target.mImageView29 = Utils.findRequiredViewAsType(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
+    target.mMoodSmart = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
+    target.mMoodSmart1 = Utils.findRequiredViewAsType(source, R.id.smart_refresh1, "field 'mMoodSmart1'", SmartRefreshLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
   }
 
   @Override

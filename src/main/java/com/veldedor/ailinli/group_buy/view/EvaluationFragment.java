@@ -19,20 +19,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.j.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
-import com.veldedor.ailinli.global.View.base.BaseFragment;
-import com.veldedor.ailinli.global.data.AppData;
-import com.veldedor.ailinli.global.presenter.BasePresenter;
+import com.veldedor.ailinli.global.View.base.PhotoFragment;
+import com.veldedor.ailinli.global.session.AppPrefs;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.group_buy.model.EvaluationModel;
 import com.veldedor.ailinli.group_buy.model.EvaluationSuperModel;
 import com.veldedor.ailinli.order.adapter.EvaluationAdapter;
 import com.veldedor.ailinli.group_buy.presenter.EvaluationPresenter;
-import com.veldedor.ailinli.store.view.EvaluationView;
+import com.veldedor.ailinli.contract.EvaluationSuperCallback;
 import com.veldedor.ailinli.utils.ToastUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -46,7 +46,7 @@ import java.util.List;
  * Shows one shop's reviews, filtered by one tag at a time. The tag list and the default tag come
  * from the first successful response, so selectedTag stays null until then.
  */
-public class EvaluationFragment extends BaseFragment implements EvaluationView {
+public class EvaluationFragment extends PhotoFragment implements EvaluationSuperCallback {
     private EvaluationPresenter presenter;
     TextView selectedTagView;
     LayoutInflater inflater;
@@ -92,45 +92,45 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
     }
 
     @Override
-    public void onError(String message) {
+    public void onResult2(String message) {
         // Switches to the empty view even when rows from earlier pages are loaded.
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
     }
 
     private void initView() {
         haoping.setImageResource(R.mipmap.feichangmanyi);
 
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
 
         adapter = new EvaluationAdapter(evaluations, getActivity(), 0);
         mMoodRecycler.setAdapter(adapter);
         adapter.bindToRecyclerView(mMoodRecycler);
         mMoodRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mMoodRecycler.addOnItemTouchListener(new c_2() {
+        mMoodRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
 
 
             }
         });
 
-        mMoodSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mMoodSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reloads only once a tag is known. Before the first response, pull-to-refresh
                 // sends nothing.
-                mMoodSmart.c(3000);
-                if (AppData.getInstance(getActivity()).getCommunity() != null) {
+                mMoodSmart.finishRefresh(3000);
+                if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     if (selectedTag != null) {
                         page = 1;
-                        presenter.getEvaluationList(AppData.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
+                        presenter.loadEvaluation(AppPrefs.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
                     }
                 } else {
                     // Stack frame 2 is the method that called this listener; its class and method
@@ -139,16 +139,16 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
                 }
             }
         });
-        mMoodSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mMoodSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mMoodSmart.d(3000);
-                if (AppData.getInstance(getActivity()).getCommunity() != null) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishLoadMore(3000);
+                if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     if (selectedTag != null) {
                         // page is advanced before the request. A failed page still counts, so the
                         // next load asks for the page after it.
                         page += 1;
-                        presenter.getEvaluationList(AppData.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
+                        presenter.loadEvaluation(AppPrefs.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
                     }
                 } else {
                     ToastUtils.show(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), getActivity());
@@ -159,8 +159,8 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
         tagAdapter = new TagAdapter<String>(tags) {
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView view1 = (TextView) view;
                 view1.setTextColor(Color.parseColor("#565656"));
                 view1.setBackgroundResource(R.drawable.bg_tag_14dp);
@@ -183,8 +183,8 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 // Resets the chip last recorded in getView to the neutral colours, except at
                 // position 0.
                 if (position != 0) {
@@ -206,7 +206,7 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
                 if (!selectedTag.equals(tags.get(position))) {
                     selectedTag = tags.get(position);
                     page = 1;
-                    presenter.getEvaluationList(AppData.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
+                    presenter.loadEvaluation(AppPrefs.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
                 }
 
                 return true;
@@ -222,15 +222,15 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
         // first load selectedTag is still null and is sent as such.
         if (mMoodSmart != null) {
             page = 1;
-            presenter.getEvaluationList(AppData.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
+            presenter.loadEvaluation(AppPrefs.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
         }
     }
 
     @Override
-    public void onEvaluationListResult(Response<EvaluationSuperModel> response) {
+    public void onEvaluationSuperLoaded(Response<EvaluationSuperModel> response) {
 
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
             // Page 1 replaces the list and later pages append, so a refresh or tag change never
             // mixes old rows with new ones.
@@ -256,7 +256,7 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
                 if (selectedTag == null) {
                     selectedTag = tags.get(0);
                 }
-                tagAdapter.c();
+                tagAdapter.notifyDataChanged();
             }
 
         } else {
@@ -325,9 +325,9 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView {
     }
 
     @Override
-    public BasePresenter[] getPresenters() {
+    public ActivityPresenter[] getReleasables() {
         // presenter is null until onActivityCreated has run.
-        return new BasePresenter[]{presenter};
+        return new ActivityPresenter[]{presenter};
     }
 
 }

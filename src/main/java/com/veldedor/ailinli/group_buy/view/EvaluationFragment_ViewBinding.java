@@ -27,13 +27,13 @@ public class EvaluationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field takes the view in source with the matching id, using the type named here.
-    target.mMoodRecycler = Utils.c(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
-    target.mImageView29 = Utils.c(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
-    target.mMoodSmart = Utils.c(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
-    target.mEmpty = Utils.c(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
-    target.flowLayout = Utils.c(source, R.id.id_flowlayout, "field 'flowLayout'", TagFlowLayout.class);
-    target.haopinglv = Utils.c(source, R.id.textView16, "field 'haopinglv'", TextView.class);
-    target.haoping = Utils.c(source, R.id.haopimg, "field 'haoping'", ImageView.class);
+    target.mMoodRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
+    target.mImageView29 = Utils.findRequiredViewAsType(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
+    target.mMoodSmart = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flowLayout'", TagFlowLayout.class);
+    target.haopinglv = Utils.findRequiredViewAsType(source, R.id.textView16, "field 'haopinglv'", TextView.class);
+    target.haoping = Utils.findRequiredViewAsType(source, R.id.haopimg, "field 'haoping'", ImageView.class);
   }
 
   @Override

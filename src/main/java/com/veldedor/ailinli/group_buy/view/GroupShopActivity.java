@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -213,9 +213,9 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
      * loads.
      */
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     /**
      * presenter is set in onCreate, so if this is called earlier the array holds a single null.
@@ -303,7 +303,7 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
 
 
         // Follow button clicks, at most one per second
-        o.e(findViewById(R.id.follow)).k(1L, TimeUnit.SECONDS).i(new io.reactivex.s0.g<Object>() {
+        RxView.clicks(findViewById(R.id.follow)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The button text is the only follow state kept here. Any text other than these

@@ -48,7 +48,7 @@ public class GroupShopActivity_ViewBinding implements Unbinder {
     // Views that carry a click handler are looked up as required. When the id is missing, the
     // description string names the field and method in the error.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     viewToolbarAllImg = view;
     // After one click, clicks on any debounced view are ignored until the main thread posts the
     // re-enable, so a double tap is handled once.
@@ -58,11 +58,11 @@ public class GroupShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mImgHead = Utils.c(source, R.id.img_head, "field 'mImgHead'", ImageView.class);
-    target.mSlidingTabLayout = Utils.c(source, R.id.slidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
+    target.mImgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'mImgHead'", ImageView.class);
+    target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img' and method 'onViewClicked'");
-    target.toolbar_all_right_img = Utils.a(view, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img'", ImageView.class);
+    target.toolbar_all_right_img = Utils.castView(view, R.id.toolbar_all_right_img, "field 'toolbar_all_right_img'", ImageView.class);
     viewToolbarAllRightImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,17 +70,17 @@ public class GroupShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.view20 = Utils.c(source, R.id.view20, "field 'view20'", ImageView.class);
-    target.name = Utils.c(source, R.id.name, "field 'name'", TextView.class);
-    target.address = Utils.c(source, R.id.address, "field 'address'", TextView.class);
-    target.gonggao = Utils.c(source, R.id.gonggao, "field 'gonggao'", TextView.class);
-    target.vip = Utils.c(source, R.id.vip, "field 'vip'", TextView.class);
-    target.manjian = Utils.c(source, R.id.manjian, "field 'manjian'", TextView.class);
-    target.textView3 = Utils.c(source, R.id.textView3, "field 'textView3'", TextView.class);
-    target.youhui = Utils.c(source, R.id.youhui, "field 'youhui'", LinearLayout.class);
-    target.followcount = Utils.c(source, R.id.followcount, "field 'followcount'", TextView.class);
-    target.haoping = Utils.c(source, R.id.haoping, "field 'haoping'", TextView.class);
-    target.follow = Utils.c(source, R.id.follow, "field 'follow'", TextView.class);
+    target.view20 = Utils.findRequiredViewAsType(source, R.id.view20, "field 'view20'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.gonggao = Utils.findRequiredViewAsType(source, R.id.gonggao, "field 'gonggao'", TextView.class);
+    target.vip = Utils.findRequiredViewAsType(source, R.id.vip, "field 'vip'", TextView.class);
+    target.manjian = Utils.findRequiredViewAsType(source, R.id.manjian, "field 'manjian'", TextView.class);
+    target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
+    target.youhui = Utils.findRequiredViewAsType(source, R.id.youhui, "field 'youhui'", LinearLayout.class);
+    target.followcount = Utils.findRequiredViewAsType(source, R.id.followcount, "field 'followcount'", TextView.class);
+    target.haoping = Utils.findRequiredViewAsType(source, R.id.haoping, "field 'haoping'", TextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
     // This view has no field on the activity and is kept here only so unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.phone, "method 'onViewClicked'");

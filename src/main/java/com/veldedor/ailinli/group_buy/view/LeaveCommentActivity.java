@@ -168,7 +168,7 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
         }
         commentAdapter = new CommentShopAdapter(R.layout.activity_comment_shop_item, goodsItems, this);
         mMoodRecycler.setAdapter(commentAdapter);
-        commentAdapter.a(mMoodRecycler);
+        commentAdapter.bindToRecyclerView(mMoodRecycler);
         mMoodRecycler.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

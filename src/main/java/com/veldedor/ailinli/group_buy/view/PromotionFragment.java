@@ -21,10 +21,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.contract.CartUpdateCallback;
@@ -85,19 +85,19 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
     }
 
     private void setupViews() {
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
         adapter = new MerchandiseListAdapter(R.layout.activity_promotion_item, merchandises, getActivity());
         mMoodRecycler.setAdapter(adapter);
-        adapter.a(mMoodRecycler);
+        adapter.bindToRecyclerView(mMoodRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mMoodRecycler.setLayoutManager(manager);
-        mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dp2px(getActivity(),10f),1,"#00e5e5e5"));
+        mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(),10f),1,"#00e5e5e5"));
         // Only clicks on R.id.get open the dialog. Position indexes merchandises, which is the
         // same list the adapter was given.
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.get:
                         MobclickAgent.onEvent(getActivity(),"store_add_shopping_cart");
@@ -108,23 +108,23 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
         });
 
         // A tap on the row itself opens the item's link rather than the dialog.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyApplication.openLink(merchandises.get(position).getLink());
             }
         });
 
-        mMoodSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mMoodSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mMoodSmart.c(3000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishRefresh(3000);
                 // Loading needs a stored community. Without one, the toast names a class and
                 // method taken from the current stack trace.
-                if (AppPrefs.getInstance(getActivity()).getCommunity() != null) {
+                if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     listPresenter.loadMerchandiseList(AppPrefs.getInstance(getActivity()).getToken(),shopId);
                 } else {
-                    ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), getActivity());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), getActivity());
                 }
             }
         });
@@ -141,7 +141,7 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
         // mMoodSmart is set to null when the binding is unbound in onDestroyView, so a call after
         // that does nothing.
         if (mMoodSmart != null) {
-            mMoodSmart.e();
+            mMoodSmart.autoRefresh();
         }
     }
 
@@ -186,8 +186,8 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
 
     @Override
     public void onMerchandisePraised(Response<List<MerchandiseModel>> response) {
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
             // A successful but null or empty result leaves the previous list in place.
             if (response.getData()!=null && response.getData().size() != 0) {
@@ -196,7 +196,7 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
                 adapter.notifyDataSetChanged();
             }
         } else {
-            ToastHelper.show(response.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
         // Visibility follows the list as it stands after the update, so a failed response still
         // shows any earlier items.
@@ -211,12 +211,12 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
     }
 
     @Override
-    public void onLoadFailed(String s) {
+    public void onResult2(String s) {
         // A load failure hides the list even when earlier items are held.
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
     }
 
     TextView timeView;
@@ -224,9 +224,9 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
     @Override
     public void onCartUpdated(Response response) {
         if (response.getSuccess()){
-            ToastHelper.show("已加购物车",getActivity());
+            ToastHelper.showMessage("已加购物车",getActivity());
         }else {
-            ToastHelper.show(response.getMsg(),getActivity());
+            ToastHelper.showMessage(response.getMsg(),getActivity());
         }
     }
 

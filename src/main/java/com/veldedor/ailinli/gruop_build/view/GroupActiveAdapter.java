@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.shehuan.niv.NiceImageView;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.gruop_build.model.group_build_info;
@@ -17,31 +17,31 @@ import java.util.List;
 /**
  * Binds group_build_info items to rows showing title, summary, date and image.
  */
-public class GroupActiveAdapter extends com.chad.library.b.a.b_2<group_build_info, f> {
+public class GroupActiveAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<group_build_info, BaseViewHolder> {
 
-    g options;
+    RequestOptions options;
 
     public GroupActiveAdapter(@Nullable List<group_build_info> data, Context context) {
         super(data);
-        options = new g().e(R.mipmap.de_dj)
-                .b(R.mipmap.de_dj);
-        b(0, R.layout.group_active_item);
+        options = new RequestOptions().placeholder(R.mipmap.de_dj)
+                .error(R.mipmap.de_dj);
+        addItemType(0, R.layout.group_active_item);
     }
 
     @Override
-    protected void a( f helper, group_build_info item) {
+    protected void convert( BaseViewHolder helper, group_build_info item) {
         switch (helper.getItemViewType()) {
-            // Type 0 matches the 0 passed to b in the constructor; other types bind nothing.
+            // Type 0 matches the 0 passed to addItemType in the constructor; other types bind nothing.
             case 0:
                 // writeTime is turned into a string and shown as yyyy-MM-dd, so the time of day is
                 // dropped.
-                helper.a(R.id.title,item.getTitle()).a(R.id.content,item.getSimpleContent())
-                        .a(R.id.time, DateUtils.formatTimestamp(item.getWriteTime()+"","yyyy-MM-dd"));
+                helper.setText(R.id.title,item.getTitle()).setText(R.id.content,item.getSimpleContent())
+                        .setText(R.id.time, DateUtils.formatTimestamp(item.getWriteTime()+"","yyyy-MM-dd"));
 
-                d_2.f(x)
-                        .a(item.getImportantUrl())
-                        .a(options)
-                        .a((NiceImageView) helper.c(R.id.img));
+                Glide.with(mContext)
+                        .load(item.getImportantUrl())
+                        .apply(options)
+                        .into((NiceImageView) helper.getView(R.id.img));
                 break;
             default:
                 break;

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.WebActivity;
@@ -37,7 +37,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.annotations.e_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -100,16 +99,16 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         contentAdapter = new GroupBuildAdapter(contentList, this);
-        contentAdapter.b(view);
+        contentAdapter.addHeaderView(view);
         View view2 = inflater.inflate(R.layout.group_build_footer, null);
         // 绑定底部 footer
-        contentAdapter.a(view2);
+        contentAdapter.addFooterView(view2);
         recyclerView.setAdapter(contentAdapter);
         // A row click opens the detail page in WebActivity. The query carries the article id, the
         // user id and the selected community id. Nothing opens while the list is empty.
-        contentAdapter.a(new c_2.k() {
+        contentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (contentList.size() > 0) {
                     // Without a selected community no URL is built. A toast shows class and method
                     // names read from the stack trace instead.
@@ -156,14 +155,14 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        mRecordSmart.s(true);
-        mRecordSmart.h(true);
-        mRecordSmart.e();
+        mRecordSmart.setEnableRefresh(true);
+        mRecordSmart.setEnableLoadMore(true);
+        mRecordSmart.autoRefresh();
         // Refresh: pageNo goes back to 1 before the request, so the response replaces the lists
         // instead of appending to them.
-        mRecordSmart.a(new d_2() {
+        mRecordSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@e_2 j refreshLayout) {
+            public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
                 if (AppPrefs.getInstance(GroupBuildActivity.this).getCommunityItem() != null) {
 
                     pageNo = 1;
@@ -176,9 +175,9 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
         });
         // Load-more: pageNo is increased before the request, so after a refresh the first
         // load-more asks for page 2 with 20 items.
-        mRecordSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mRecordSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (AppPrefs.getInstance(GroupBuildActivity.this).getCommunityItem() != null) {
                     pageNo++;
                     presenter.loadGroupBuilds(AppPrefs.getInstance(GroupBuildActivity.this).getToken(), AppPrefs.getInstance(GroupBuildActivity.this).getCommunityItem().getId(), "0", pageNo, 20);
@@ -193,7 +192,7 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -202,8 +201,8 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void showGroupBuilds(Response<group_build_model> response) {
-        mRecordSmart.h();
-        mRecordSmart.b();
+        mRecordSmart.finishRefresh();
+        mRecordSmart.finishLoadMore();
         if (response.getSuccess()) {
             group_build_model entitiesBeans = response.getData();
             if (entitiesBeans != null) {

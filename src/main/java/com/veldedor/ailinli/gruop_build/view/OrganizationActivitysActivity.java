@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.WebActivity;
@@ -33,7 +33,6 @@ import com.veldedor.ailinli.gruop_build.model.group_build_model;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import io.reactivex.annotations.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +87,9 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
         adapter = new GroupActiveAdapter(groupList, this);
         recyclerView.setAdapter(adapter);
 
-        adapter.a( new c_2.k() {
+        adapter.setOnItemClickListener( new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Guards the empty list, because position indexes groupList directly.
                 if (groupList.size()>0){
@@ -98,25 +97,25 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
                     intent.setClass(OrganizationActivitysActivity.this,WebActivity.class);
                     // The detail page is keyed by item id, current user id and community id,
                     // passed as query parameters.
-                    intent.putExtra("url","https://share.example/share/#/pages/detail/detail?id="+groupList.get(position).getId()+"&userId="+AppPrefs.getInstance(OrganizationActivitysActivity.this).getUserId()
-                            +"&communityId="+AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunity().getId());
+                    intent.putExtra("url","https://share.example/share/#/pages/detail/detail?id="+groupList.get(position).getId()+"&userId="+AppPrefs.getInstance(OrganizationActivitysActivity.this).getId()
+                            +"&communityId="+AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunityItem().getId());
                     intent.putExtra("showType","url");
                     startActivity(intent);
                 }
             }
         });
 
-        mRecordSmart.s(true);
-        mRecordSmart.h(true);
-        mRecordSmart.e();
-        mRecordSmart.a(new d_2() {
+        mRecordSmart.setEnableRefresh(true);
+        mRecordSmart.setEnableLoadMore(true);
+        mRecordSmart.autoRefresh();
+        mRecordSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@e_2 j refreshLayout) {
-                if (AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunity()!=null) {
+            public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
+                if (AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunityItem()!=null) {
                     // Reset before the request so that showGroupBuilds treats the response as a
                     // fresh first page.
                     pageNum = 1;
-                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationActivitysActivity.this).getToken(), AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunity().getId(),"2",pageNum,  20);
+                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationActivitysActivity.this).getToken(), AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunityItem().getId(),"2",pageNum,  20);
                 }
                 else{
                     // Stack index 2 is the frame that called this callback, so the toast names
@@ -125,15 +124,15 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
                 }
             }
         });
-        mRecordSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mRecordSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                if (AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunity()!=null) {
+                if (AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunityItem()!=null) {
                     // Incremented before the request. With 20 per page, page 3 asks for items 41
                     // to 60.
                     pageNum++;
-                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationActivitysActivity.this).getToken(), AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunity().getId(),"2",pageNum,  20);
+                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationActivitysActivity.this).getToken(), AppPrefs.getInstance(OrganizationActivitysActivity.this).getCommunityItem().getId(),"2",pageNum,  20);
                 }
                 else{
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), OrganizationActivitysActivity.this);
@@ -150,8 +149,8 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
 
     @Override
     public void showGroupBuilds(Response<group_build_model> response) {
-        mRecordSmart.h();
-        mRecordSmart.b();
+        mRecordSmart.finishRefresh();
+        mRecordSmart.finishLoadMore();
         if (response.getSuccess()) {
 
             // The list is cleared even when data turns out null, so an empty first page leaves
@@ -190,7 +189,7 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.toolbar_all_img)

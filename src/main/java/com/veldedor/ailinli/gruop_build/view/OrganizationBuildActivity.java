@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.WebActivity;
@@ -37,7 +37,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.annotations.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,24 +95,24 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
         recyclerView.setLayoutManager(llm);
 
         adapter = new GroupBuildAdapter(groupList, this);
-        adapter.b(view);
+        adapter.addHeaderView(view);
         // The "more" view lives in the header rather than the activity layout, so it is found on
         // the header view, not through ButterKnife.
         view.findViewById(R.id.more).setOnClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        adapter.a( new c_2.k() {
+        adapter.setOnItemClickListener( new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (groupList.size()>0){
                     groupList.get(position).getImportantUrl();
                     // The community must be present because its id goes into the detail URL.
-                    if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity()!=null) {
+                    if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem()!=null) {
                     Intent intent=new Intent();
                     intent.setClass(OrganizationBuildActivity.this, WebActivity.class);
-                    intent.putExtra("url", "https://share.example/share/#/pages/detail/detail?id=" + groupList.get(position).getId() + "&userId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getUserId()
-                            + "&communityId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity().getId());
+                    intent.putExtra("url", "https://share.example/share/#/pages/detail/detail?id=" + groupList.get(position).getId() + "&userId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getId()
+                            + "&communityId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem().getId());
                     intent.putExtra("showType", "url");
                     startActivity(intent);}
                     else{
@@ -138,12 +137,12 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
             public void OnBannerClick( Object data, int position) {
                 // position indexes carouselList, which stays aligned with bannerUrls.
                 if (carouselList.size()>0){
-                    if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity()!=null) {
+                    if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem()!=null) {
                         Intent intent=new Intent();
                         intent.setClass(OrganizationBuildActivity.this,WebActivity.class);
                         intent.putExtra("showType","url");
-                        intent.putExtra("url","https://share.example/share/#/pages/detail/detail?id="+carouselList.get(position).getId()+"&userId="+AppPrefs.getInstance(OrganizationBuildActivity.this).getUserId()
-                                +"&communityId="+AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity().getId());
+                        intent.putExtra("url","https://share.example/share/#/pages/detail/detail?id="+carouselList.get(position).getId()+"&userId="+AppPrefs.getInstance(OrganizationBuildActivity.this).getId()
+                                +"&communityId="+AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem().getId());
                         startActivity(intent);
                     }
                     else{
@@ -154,31 +153,31 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
         });
 
 
-        mRecordSmart.s(true);
-        mRecordSmart.h(true);
-        mRecordSmart.e();
-        mRecordSmart.a(new d_2() {
+        mRecordSmart.setEnableRefresh(true);
+        mRecordSmart.setEnableLoadMore(true);
+        mRecordSmart.autoRefresh();
+        mRecordSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@e_2 j refreshLayout) {
-                if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity()!=null) {
+            public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
+                if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem()!=null) {
                     // Reset before the request so that showGroupBuilds replaces the list and the
                     // carousels.
                     pageNum = 1;
-                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationBuildActivity.this).getToken(), AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity().getId(),"1",pageNum,  20);
+                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationBuildActivity.this).getToken(), AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem().getId(),"1",pageNum,  20);
                 }
                 else{
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), OrganizationBuildActivity.this);
                 }
             }
         });
-        mRecordSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mRecordSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity()!=null) {
+                if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem()!=null) {
                     // Later pages append entries only; the carousels are left as they are.
                     pageNum++;
-                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationBuildActivity.this).getToken(), AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity().getId(),"1",pageNum,  20);
+                    presenter.loadGroupBuilds(AppPrefs.getInstance(OrganizationBuildActivity.this).getToken(), AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem().getId(),"1",pageNum,  20);
                 }
                 else{
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), OrganizationBuildActivity.this);
@@ -196,8 +195,8 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
 
     @Override
     public void showGroupBuilds(Response<group_build_model> response) {
-        mRecordSmart.h();
-        mRecordSmart.b();
+        mRecordSmart.finishRefresh();
+        mRecordSmart.finishLoadMore();
         if (response.getSuccess()) {
 
             group_build_model data=response.getData();
@@ -237,7 +236,7 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.toolbar_all_img)
@@ -263,12 +262,12 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
             case R.id.more:
                 // Opens the first carousel item, and does nothing while there are no carousels.
                 if (carouselList.size()>0){
-                    if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity()!=null) {
+                    if (AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem()!=null) {
                         Intent intent = new Intent();
                         intent.setClass(OrganizationBuildActivity.this, WebActivity.class);
                         intent.putExtra("showType", "url");
-                        intent.putExtra("url", "https://share.example/share/#/pages/detail/detail?id=" + carouselList.get(0).getId() + "&userId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getUserId()
-                                + "&communityId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunity().getId());
+                        intent.putExtra("url", "https://share.example/share/#/pages/detail/detail?id=" + carouselList.get(0).getId() + "&userId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getId()
+                                + "&communityId=" + AppPrefs.getInstance(OrganizationBuildActivity.this).getCommunityItem().getId());
                         startActivity(intent);
                     }
                     else{

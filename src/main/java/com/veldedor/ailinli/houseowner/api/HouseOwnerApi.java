@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.relation.model.MyFamilyModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,28 +25,28 @@ import retrofit2.http.Query;
 public interface HouseOwnerApi {
 
     @PUT("/pms/api/v1/houseOwners")
-    z<Response> updateHouseOwner(@Header("token") String token, @Body JSONObject jsonObject);
+    Observable<Response> updateHouseOwner(@Header("token") String token, @Body JSONObject jsonObject);
 
     @POST("/pms/api/v1/houseOwners/ownerOrTenantSaveRelatives")
-    z<Response> saveOwnerOrTenantRelatives(@Header("token") String token, @Body JSONObject jsonObject);
+    Observable<Response> saveOwnerOrTenantRelatives(@Header("token") String token, @Body JSONObject jsonObject);
     @GET("/pms/api/v1/houseOwners/selectTenant")
-    z<Response<List<MyFamilyModel>>> selectTenant(@Header("token") String token, @Query("communityId")String communityId);
+    Observable<Response<List<MyFamilyModel>>> selectTenant(@Header("token") String token, @Query("communityId")String communityId);
     @GET("/pms/api/v1/houseOwners/selectRelation")
-    z<Response<List<MyFamilyModel>>> selectRelation(@Header("token") String token,@Query("communityId")String communityId);
+    Observable<Response<List<MyFamilyModel>>> selectRelation(@Header("token") String token,@Query("communityId")String communityId);
     @DELETE("/pms/api/v1/houseOwners/deleteMyFamilyMembers/{communityId}/{ownerUserId}")
-    z<Response> deleteMyFamilyMember(@Header("token") String token, @Path("communityId")String communityId, @Path("ownerUserId")String ownerUserId);
+    Observable<Response> deleteMyFamilyMember(@Header("token") String token, @Path("communityId")String communityId, @Path("ownerUserId")String ownerUserId);
     /**
      * Unlike judgeIsOwner below, the payload here is typed as Boolean.
      */
     @GET("/pms/api/v1/houseOwners/judgeIsOwnerOrTenant/{communityId}")
-    z<Response<Boolean>> judgeIsOwnerOrTenant(@Header("token") String token, @Path("communityId")String communityId);
+    Observable<Response<Boolean>> judgeIsOwnerOrTenant(@Header("token") String token, @Path("communityId")String communityId);
     @GET("/pms/api/v1/houseOwners/judgeIsOwner/{communityId}")
-    z<Response> judgeIsOwner(@Header("token") String token,@Path("communityId")String communityId);
+    Observable<Response> judgeIsOwner(@Header("token") String token,@Path("communityId")String communityId);
     /**
      * Takes no body. The owner record id travels only in the path, as in approveExamine.
      */
     @PUT("/pms/api/v1/houseOwners/updateExamineRefuse/{houseOwnerId}")
-    z<Response> refuseExamine(@Header("token") String token, @Path("houseOwnerId") String houseOwnerId);
+    Observable<Response> refuseExamine(@Header("token") String token, @Path("houseOwnerId") String houseOwnerId);
     @PUT("/pms/api/v1/houseOwners/updateExamineAdopt/{houseOwnerId}")
-    z<Response> approveExamine(@Header("token") String token, @Path("houseOwnerId") String houseOwnerId);  //审核通过
+    Observable<Response> approveExamine(@Header("token") String token, @Path("houseOwnerId") String houseOwnerId);  //审核通过
 }

@@ -67,8 +67,8 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
      */
     @Override
     public void showShops(Response<ResponsePage<ShopDetailModel>> response) {
-        mPeripheryShopSmart.h();
-        mPeripheryShopSmart.b();
+        mPeripheryShopSmart.finishRefresh();
+        mPeripheryShopSmart.finishLoadMore();
         if (response.getSuccess()) {
             if (response.getData() != null) {
                 // The list is cleared only after a successful response with data, so a failed
@@ -126,9 +126,9 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
         // Created before the refresh listeners that call it are attached.
         presenter = new ShopPresenter(this, this);
 
-        mPeripheryShopSmart.s(true);
-        mPeripheryShopSmart.h(true);
-        mPeripheryShopSmart.g(true);
+        mPeripheryShopSmart.setEnableRefresh(true);
+        mPeripheryShopSmart.setEnableLoadMore(true);
+        mPeripheryShopSmart.setEnableLoadMoreWhenContentNotFull(true);
 
 
         mPeripheryShopRecycler.setHasFixedSize(true);
@@ -189,7 +189,7 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
     @Override
     protected void onResume() {
         super.onResume();
-        mPeripheryShopSmart.e();
+        mPeripheryShopSmart.autoRefresh();
     }
 
     @OnClick(R.id.toolbar_all_img)

@@ -48,7 +48,7 @@ public class InitActivity extends BaseActivity {
         ButterKnife.bind(this);
         Glide.with(this)
                 .load(R.mipmap.lan)
-                .a(0.5f)
+                .thumbnail(0.5f)
                 .into(img);
 
         // Total time and interval are both 1000 ms, so onTick does nothing useful and all the work

@@ -34,7 +34,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.TokenBean_Add;
@@ -72,7 +72,7 @@ import com.veldedor.ailinli.notice.presenter.MsgPresenter;
 import com.veldedor.ailinli.notice.view.MessageListActivity;
 import com.veldedor.ailinli.notice.view.NoticeListActivity;
 import com.veldedor.ailinli.online_retailers.view.LifeServiceActivity;
-import com.veldedor.ailinli.utils.ToastUtil;
+import com.veldedor.ailinli.utils.ToastHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -174,7 +174,7 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusHandler(String event) {
         if (event.equals("refresh")) {
-            mRecordSmart.e();
+            mRecordSmart.autoRefresh();
         }
     }
 
@@ -334,12 +334,12 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
     private ArrayList<MainFragmentModle.ServiceAndHealthVOList> livingItems = new ArrayList<>();
 
     private void refreshMainData() {
-        // Weather is requested only when a location is stored. Main data is requested even without
+        // Weather is requested for the stored city (a default city when none is stored). Main data is requested even without
         // a community, with an empty community id.
-        if (AppPrefs.getInstance(getActivity()).getLocation() != null) {
-            homePresenter.getWeather(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getLocation());
+        if (AppPrefs.getInstance(getActivity()).getCity() != null) {
+            homePresenter.loadWeather(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCity());
         }
-        homePresenter.getMainData(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunity() != null ? AppPrefs.getInstance(getActivity()).getCommunity().getId() + "" : "");
+        homePresenter.loadMainFragment(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem() != null ? AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "" : "");
     }
 
     @Override
@@ -412,9 +412,9 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
         });
 
         recyclerView.setAdapter(hotAdapter);
-        hotAdapter.a(new com.chad.library.b.a.c_2.k() {
+        hotAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (hotItems.get(position) instanceof MeMoodModel) {
                     MyApplication.openLink(((MeMoodModel) hotItems.get(position)).getLink());
                 } else if (hotItems.get(position) instanceof MerchandiseModel) {
@@ -429,13 +429,13 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
         gridView_control.setOnItemClickListener(this);
 
 
-        mRecordSmart.s(false);
-        mRecordSmart.h(true);
-        mRecordSmart.e();
-        mRecordSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mRecordSmart.setEnableRefresh(false);
+        mRecordSmart.setEnableLoadMore(true);
+        mRecordSmart.autoRefresh();
+        mRecordSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@io.reactivex.annotations.e_2 j refreshLayout) {
-                mRecordSmart.c(8000);
+            public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
+                mRecordSmart.finishRefresh(8000);
                 // 刷新所有业务数据
                 refreshMainData();
             }
@@ -443,9 +443,9 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
 
         shopAdapter = new ShopAdapter(R.layout.shop_item, shopItems, getActivity());
         recyclerView_Shops.setAdapter(shopAdapter);
-        shopAdapter.a(new com.chad.library.b.a.c_2.k() {
+        shopAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 MyApplication.openLink(shopItems.get(position).getLink());
 
             }
@@ -454,9 +454,9 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
 
         groupAdapter = new MarketDetailAdapter(R.layout.group_item, groupItems, getActivity());
         recyclerView_groups.setAdapter(groupAdapter);
-        groupAdapter.a(new com.chad.library.b.a.c_2.k() {
+        groupAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
 
                 Intent intent = new Intent(getActivity(), MarketDetailActivity.class);
@@ -473,7 +473,7 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
         // checks.
         updateViews();
 
-        Log.e("uuuuuuu", "uuuuuuu=" + AppPrefs.getInstance(getActivity()).getUserId() + "/" + AppPrefs.getInstance(getActivity()).getLocation());
+        Log.e("uuuuuuu", "uuuuuuu=" + AppPrefs.getInstance(getActivity()).getId() + "/" + AppPrefs.getInstance(getActivity()).getCity());
 
         // This is created last, but showMainFragment() calls it, so it must exist before the first
         // main-data reply is handled.
@@ -585,20 +585,20 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
 
     @Override
     public void showMainFragment(Response<MainFragmentModle> response) {      //主页数据返回
-        mRecordSmart.h();
+        mRecordSmart.finishRefresh();
         if (response.getSuccess() && response.getData() != null) {
 
             mainModel = response.getData();
             AppPrefs.getInstance(getActivity()).setMainModel(mainModel);
-            if (AppPrefs.getInstance(getActivity()).getCommunity() != null) {
-                countPresenter.getUnreadState(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunity().getId() + "");
+            if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
+                countPresenter.queryMsgFlag(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "");
             }
             if (mainModel.getCommunityVO().getNewUser() != 1) {    //当前属于老用户
                 // The owner-list screen with the "guid" flag opens at most once, since the flag is
                 // set before starting it. showGuide() on the host runs on every successful load
                 // for these users.
-                if (AppPrefs.getInstance(getActivity()).needsGuide()) {
-                    AppPrefs.getInstance(getActivity()).setGuideShown();
+                if (AppPrefs.getInstance(getActivity()).isMainFirst()) {
+                    AppPrefs.getInstance(getActivity()).setMainFirstDone();
                     Intent intent = new Intent(getActivity(), CommunityListOwnerActivity.class);
                     intent.putExtra("guid", true);
                     startActivity(intent);
@@ -612,8 +612,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             if (!tokenReady) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("communityId", mainModel.getCommunityVO().getId());
-                jsonObject.put("terminalType", AppPrefs.getInstance(getActivity()).getTerminalType());
-                communityPresenter.requestToken(AppPrefs.getInstance(getActivity()).getToken(), jsonObject);
+                jsonObject.put("terminalType", AppPrefs.getInstance(getActivity()).getAccType());
+                communityPresenter.submitUserCommunity(AppPrefs.getInstance(getActivity()).getToken(), jsonObject);
             }
 
             // 后台预加载并缓存banner和功能图标
@@ -624,8 +624,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
                         final String middleBanner = mainModel.getSystemBannerListVO().get(i).getImgUrl();
                         try {
                             if (getActivity() == null) return;
-                            Bitmap bitmap = com.bumptech.glide.d_2.f(getContext()).b().a(middleBanner).d().get();
-                            AppPrefs.getInstance(getContext()).cacheBitmap(middleBanner, bitmap);
+                            Bitmap bitmap = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(middleBanner).submit().get();
+                            AppPrefs.getInstance(getContext()).putBitmap(middleBanner, bitmap);
                         } catch (ExecutionException | InterruptedException e) {
                             return;
                         }
@@ -635,8 +635,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
                         final String banner = mainModel.getBannerListVO().get(0).getBanner();
                         try {
                             if (getActivity() == null) return;
-                            Bitmap bitmap = com.bumptech.glide.d_2.f(getContext()).b().a(banner).d().get();
-                            AppPrefs.getInstance(getContext()).cacheBitmap(banner, bitmap);
+                            Bitmap bitmap = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(banner).submit().get();
+                            AppPrefs.getInstance(getContext()).putBitmap(banner, bitmap);
                         } catch (ExecutionException | InterruptedException e) {
                             return;
                         }
@@ -645,8 +645,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
                         final String function = mainModel.getCommunityFunctionModularListVO().get(i).getIcon();
                         try {
                             if (getActivity() == null) return;
-                            Bitmap bitmap = com.bumptech.glide.d_2.f(getContext()).b().a(function).d().get();
-                            AppPrefs.getInstance(getContext()).cacheBitmap(function, bitmap);
+                            Bitmap bitmap = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(function).submit().get();
+                            AppPrefs.getInstance(getContext()).putBitmap(function, bitmap);
                         } catch (ExecutionException | InterruptedException e) {
                             return;
                         }
@@ -673,7 +673,7 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             }
 
         } else {
-            ToastUtil.showMessage(response.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
         // This runs on failure too, so the screen is redrawn from whatever model was last loaded
         // or cached.
@@ -691,11 +691,11 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
                     // carries a jwtTokenDTO. The stored session token is replaced by the new one.
                     tokenReady = true;
                 } else {
-                    ToastUtil.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "jwtTokenDTO"), getActivity());
+                    ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "jwtTokenDTO"), getActivity());
 
                 }
             } else {
-                ToastUtil.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "data"), getActivity());
+                ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "data"), getActivity());
             }
 
         }
@@ -735,10 +735,10 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusHandler(LifeEvent event) {
-        if (AppPrefs.getInstance(getActivity()).getCommunity() != null) {
-            eventPresenter.getLifeServices(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunity().getId() + "");
+        if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
+            eventPresenter.loadLifeServices(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "");
         } else {
-            ToastUtil.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), getActivity());
+            ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), getActivity());
         }
 
     }
@@ -750,8 +750,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
 
         // The refresh ends and the page is redrawn from the current model, without loading new
         // data.
-        mRecordSmart.h();
-        mRecordSmart.b();
+        mRecordSmart.finishRefresh();
+        mRecordSmart.finishLoadMore();
         updateViews();
 
     }
@@ -777,7 +777,7 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             }
         } else {
 
-            ToastUtil.showMessage(s.getMsg(), getActivity());
+            ToastHelper.showMessage(s.getMsg(), getActivity());
         }
     }
 

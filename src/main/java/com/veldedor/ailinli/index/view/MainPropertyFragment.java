@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
@@ -175,8 +175,8 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
 
     @Override
     public void onResult2(String result2) {
-        mRecordSmart.h();
-        mRecordSmart.b();
+        mRecordSmart.finishRefresh();
+        mRecordSmart.finishLoadMore();
         updateUi();
     }
 
@@ -197,7 +197,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN) //在UI线程执行
     public void EventBusHandler(CommunityItem item){
-        mRecordSmart.e();
+        mRecordSmart.autoRefresh();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
         unbinder = ButterKnife.bind(this, view);
         // This pairs with the call on the same object in onDestroyView, so each created view has a
         // matching teardown.
-        org.greenrobot.eventbus.c_2.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             view.findViewById(R.id.statusBarView).getLayoutParams().height = getResources().
@@ -253,13 +253,13 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
         gridView_control.setOnItemClickListener(this);
 
 
-        mRecordSmart.s(false);
-        mRecordSmart.h(true);
-        mRecordSmart.e();
-        mRecordSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mRecordSmart.setEnableRefresh(false);
+        mRecordSmart.setEnableLoadMore(true);
+        mRecordSmart.autoRefresh();
+        mRecordSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@io.reactivex.annotations.e_2 j refreshLayout) {
-                mRecordSmart.c(8000);
+            public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
+                mRecordSmart.finishRefresh(8000);
                 loadMainData();
 
             }
@@ -277,7 +277,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
         // The unbind clears every bound view. Any view access after this point hits null, and
         // calling it a second time throws.
         unbinder.unbind();
-        org.greenrobot.eventbus.c_2.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -293,7 +293,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
     public void showMainFragment(Response<MainFragmentModle> result1) {
         // On failure, the server message is toasted, and the UI is redrawn from the previous
         // mainModel.
-        mRecordSmart.h();
+        mRecordSmart.finishRefresh();
         if (result1.getSuccess() && result1.getData() != null) {
             mainModel = result1.getData();
             // The model is saved so the next onActivityCreated can show it before loading.
@@ -311,10 +311,10 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
                             if (getActivity() == null) {
                                 return;
                             }
-                            Bitmap bitmap = com.bumptech.glide.d_2.f(getContext())
-                                    .b()
-                                    .a(url)
-                                    .d()
+                            Bitmap bitmap = com.bumptech.glide.Glide.with(getContext())
+                                    .asBitmap()
+                                    .load(url)
+                                    .submit()
                                     .get();
                             AppPrefs.getInstance(getContext()).putBitmap(url, bitmap);
                         } catch (ExecutionException | InterruptedException e) {
@@ -327,10 +327,10 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
                             if (getActivity() == null) {
                                 return;
                             }
-                            Bitmap bitmap = com.bumptech.glide.d_2.f(getContext())
-                                    .b()
-                                    .a(url)
-                                    .d()
+                            Bitmap bitmap = com.bumptech.glide.Glide.with(getContext())
+                                    .asBitmap()
+                                    .load(url)
+                                    .submit()
                                     .get();
                             AppPrefs.getInstance(getContext()).putBitmap(url, bitmap);
                         } catch (ExecutionException | InterruptedException e) {

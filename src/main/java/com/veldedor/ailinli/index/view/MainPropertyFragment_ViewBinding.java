@@ -35,48 +35,48 @@ public class MainPropertyFragment_ViewBinding implements Unbinder {
   public MainPropertyFragment_ViewBinding(final MainPropertyFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.mRecordSmart = butterknife.internal.f.c(source, R.id.record_smart, "field 'mRecordSmart'", SmartRefreshLayout.class);
-    fragment.fragmentMain2Rl = butterknife.internal.f.c(source, R.id.fragment_main2_rl, "field 'fragmentMain2Rl'", LinearLayout.class);
-    fragment.gridView_control = butterknife.internal.f.c(source, R.id.fragment_main2_grid_control, "field 'gridView_control'", GridView.class);
-    fragment.mainFragmentXbanner = butterknife.internal.f.c(source, R.id.main_fragment_xbanner, "field 'mainFragmentXbanner'", Banner.class);
-    fragment.defaultbean = butterknife.internal.f.c(source, R.id.defaultbean, "field 'defaultbean'", ImageView.class);
-    fragment.recyclerView = butterknife.internal.f.c(source, R.id.scrll, "field 'recyclerView'", RecyclerView.class);
+    fragment.mRecordSmart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.record_smart, "field 'mRecordSmart'", SmartRefreshLayout.class);
+    fragment.fragmentMain2Rl = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_main2_rl, "field 'fragmentMain2Rl'", LinearLayout.class);
+    fragment.gridView_control = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_main2_grid_control, "field 'gridView_control'", GridView.class);
+    fragment.mainFragmentXbanner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.main_fragment_xbanner, "field 'mainFragmentXbanner'", Banner.class);
+    fragment.defaultbean = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.defaultbean, "field 'defaultbean'", ImageView.class);
+    fragment.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scrll, "field 'recyclerView'", RecyclerView.class);
     // saomiao2, saomiao and the title each get a field and also route their clicks to
     // onViewClicked.
-    View view = butterknife.internal.f.a(source, R.id.saomiao2, "field 'saomiao2' and method 'onViewClicked'");
-    fragment.saomiao2 = butterknife.internal.f.a(view, R.id.saomiao2, "field 'saomiao2'", ImageView.class);
+    View view = butterknife.internal.Utils.findRequiredView(source, R.id.saomiao2, "field 'saomiao2' and method 'onViewClicked'");
+    fragment.saomiao2 = butterknife.internal.Utils.castView(view, R.id.saomiao2, "field 'saomiao2'", ImageView.class);
     saomiao2View = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.f.a(source, R.id.saomiao, "field 'saomiao' and method 'onViewClicked'");
-    fragment.saomiao = butterknife.internal.f.a(view, R.id.saomiao, "field 'saomiao'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.saomiao, "field 'saomiao' and method 'onViewClicked'");
+    fragment.saomiao = butterknife.internal.Utils.castView(view, R.id.saomiao, "field 'saomiao'", ImageView.class);
     saomiaoView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.f.a(source, R.id.fragment_mian2_title, "field 'textView_title' and method 'onViewClicked'");
-    fragment.textView_title = butterknife.internal.f.a(view, R.id.fragment_mian2_title, "field 'textView_title'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fragment_mian2_title, "field 'textView_title' and method 'onViewClicked'");
+    fragment.textView_title = butterknife.internal.Utils.castView(view, R.id.fragment_mian2_title, "field 'textView_title'", TextView.class);
     titleView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    fragment.mMasNum = butterknife.internal.f.c(source, R.id.mas_num, "field 'mMasNum'", TextView.class);
+    fragment.mMasNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mas_num, "field 'mMasNum'", TextView.class);
     // swch has no field in the fragment and is bound only for its click.
-    view = butterknife.internal.f.a(source, R.id.swch, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.swch, "method 'onViewClicked'");
     swchView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });

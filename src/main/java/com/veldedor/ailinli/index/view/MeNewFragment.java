@@ -52,9 +52,9 @@ public class MeNewFragment extends PhotoFragment {
      * and the reload after editing.
      */
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     @BindView(R.id.me_herd)
     ImageView mMeHerd;
     @BindView(R.id.me_title)
@@ -80,7 +80,7 @@ public class MeNewFragment extends PhotoFragment {
     private void loadUserInfo() {
         mMeTitle.setText("Hi~" + AppPrefs.getInstance(getActivity()).getName());
         String img = AppPrefs.getInstance(getActivity()).getImgPath();
-        Glide.a(getActivity()).a(img).a(requestOptions).a(mMeHerd);
+        Glide.with(getActivity()).load(img).apply(requestOptions).into(mMeHerd);
     }
 
     /**

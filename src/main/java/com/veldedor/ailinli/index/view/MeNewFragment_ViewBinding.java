@@ -50,7 +50,7 @@ public class MeNewFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.me_herd, "field 'mMeHerd' and method 'onViewClicked'");
-        target.mMeHerd = Utils.a(view, R.id.me_herd, "field 'mMeHerd'", ImageView.class);
+        target.mMeHerd = Utils.castView(view, R.id.me_herd, "field 'mMeHerd'", ImageView.class);
         this.view = view;
         // The debouncing listener ignores a click that arrives before the previous one is
         // re-enabled on the main thread, so a double tap does not start two activities.
@@ -61,10 +61,10 @@ public class MeNewFragment_ViewBinding implements Unbinder {
             }
         });
         // These two views are display-only, so they get a field but no listener.
-        target.mMeTitle = Utils.c(source, R.id.me_title, "field 'mMeTitle'", TextView.class);
-        target.mMePhone = Utils.c(source, R.id.me_phone, "field 'mMePhone'", TextView.class);
+        target.mMeTitle = Utils.findRequiredViewAsType(source, R.id.me_title, "field 'mMeTitle'", TextView.class);
+        target.mMePhone = Utils.findRequiredViewAsType(source, R.id.me_phone, "field 'mMePhone'", TextView.class);
         view2 = Utils.findRequiredView(source, R.id.me_my_house, "field 'mMeMyHouse' and method 'onViewClicked'");
-        target.mMeMyHouse = Utils.a(view2, R.id.me_my_house, "field 'mMeMyHouse'", LinearLayout.class);
+        target.mMeMyHouse = Utils.castView(view2, R.id.me_my_house, "field 'mMeMyHouse'", LinearLayout.class);
         this.view2 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class MeNewFragment_ViewBinding implements Unbinder {
             }
         });
         view3 = Utils.findRequiredView(source, R.id.face_manager, "field 'face_manager' and method 'onViewClicked'");
-        target.face_manager = Utils.a(view3, R.id.face_manager, "field 'face_manager'", LinearLayout.class);
+        target.face_manager = Utils.castView(view3, R.id.face_manager, "field 'face_manager'", LinearLayout.class);
         this.view3 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class MeNewFragment_ViewBinding implements Unbinder {
             }
         });
         view4 = Utils.findRequiredView(source, R.id.me_my_relation, "field 'mMeMyRelation' and method 'onViewClicked'");
-        target.mMeMyRelation = Utils.a(view4, R.id.me_my_relation, "field 'mMeMyRelation'", LinearLayout.class);
+        target.mMeMyRelation = Utils.castView(view4, R.id.me_my_relation, "field 'mMeMyRelation'", LinearLayout.class);
         this.view4 = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class MeNewFragment_ViewBinding implements Unbinder {
             }
         });
         view5 = Utils.findRequiredView(source, R.id.me_we, "field 'mMeWe' and method 'onViewClicked'");
-        target.mMeWe = Utils.a(view5, R.id.me_we, "field 'mMeWe'", LinearLayout.class);
+        target.mMeWe = Utils.castView(view5, R.id.me_we, "field 'mMeWe'", LinearLayout.class);
         this.view5 = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class MeNewFragment_ViewBinding implements Unbinder {
             }
         });
         view6 = Utils.findRequiredView(source, R.id.me_share, "field 'mMeShare' and method 'onViewClicked'");
-        target.mMeShare = Utils.a(view6, R.id.me_share, "field 'mMeShare'", LinearLayout.class);
+        target.mMeShare = Utils.castView(view6, R.id.me_share, "field 'mMeShare'", LinearLayout.class);
         this.view6 = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,7 +132,7 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
                 }
             }
         });
-        o.e(mToolbarAllTv).k(2L, TimeUnit.SECONDS).i(new Consumer<Object>() {
+        RxView.clicks(mToolbarAllTv).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             // A "编辑" tap enters edit mode, shows the cancel button and hides back. A "完成" tap only
             // sends the save. The screen leaves edit mode in showFunctionModulars, and only on
             // success.

@@ -51,9 +51,9 @@ public class PropertyFragment extends PhotoFragment {
     private View rootView;
     Unbinder unbinder;
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     @Override
     public ActivityPresenter[] getReleasables() {

@@ -132,8 +132,8 @@ public class RootActivity extends BaseActivity implements VersionView {
         if (AppPrefs.getInstance(this).getAccType().equals("C")) {
             if (AppPrefs.getInstance(this).isMainFirst()) {
                 AppPrefs.getInstance(this).setMainFirstDone();
-                immersionBar.w();
-                immersionBar.l();
+                immersionBar.transparentStatusBar();
+                immersionBar.init();
                 ImageView imageView = new ImageView(this);
                 imageView.setImageResource(R.drawable.tishi);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -349,11 +349,11 @@ public class RootActivity extends BaseActivity implements VersionView {
 
     public void setStatusBarAlpha(int alpha) {
         if (guideView == null) {
-            immersionBar.w();
+            immersionBar.transparentStatusBar();
             // Makes white with the given opacity. For example, alpha 128 gives 0x80FFFFFF and
             // alpha 0 is fully transparent.
-            immersionBar.m(Color.argb(alpha, 255, 255, 255));
-            immersionBar.l();
+            immersionBar.statusBarColorInt(Color.argb(alpha, 255, 255, 255));
+            immersionBar.init();
         }
     }
 

@@ -27,7 +27,7 @@ public class BannerAdapter2 extends BannerAdapter<MainFragmentModle.BannerListVO
 
     @Override
     public void onBindView(BannerHolder holder, MainFragmentModle.BannerListVOBean data, int position, int size) {
-        com.bumptech.glide.d_2.a(activity).a(data.getBanner()).a(holder.imageView);
+        com.bumptech.glide.Glide.with(activity).load(data.getBanner()).into(holder.imageView);
     }
 
     @Override

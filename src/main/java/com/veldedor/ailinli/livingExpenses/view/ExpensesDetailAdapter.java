@@ -13,16 +13,16 @@ import java.util.List;
  * Four item layouts are registered under keys 0 to 3. Key 1 takes activity_detail_item and the
  * others take the suffixed layouts.
  */
-public class ExpensesDetailAdapter extends com.chad.library.b.a.b_2<ExpensesDetail, com.chad.library.b.a.f> {
+public class ExpensesDetailAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ExpensesDetail, com.chad.library.adapter.base.BaseViewHolder> {
     Context context;
 
     public ExpensesDetailAdapter(Context context, @Nullable List<ExpensesDetail> data) {
         super(data);
         // 绑定布局
-        this.b(1, R.layout.activity_detail_item);
-        this.b(0, R.layout.activity_detail_item1);
-        this.b(2, R.layout.activity_detail_item2);
-        this.b(3, R.layout.activity_detail_item3);
+        this.addItemType(1, R.layout.activity_detail_item);
+        this.addItemType(0, R.layout.activity_detail_item1);
+        this.addItemType(2, R.layout.activity_detail_item2);
+        this.addItemType(3, R.layout.activity_detail_item3);
         this.context = context;
 
     }
@@ -31,7 +31,7 @@ public class ExpensesDetailAdapter extends com.chad.library.b.a.b_2<ExpensesDeta
      * Left empty, so no ExpensesDetail values are written into the row views here.
      */
     @Override
-    protected void a(com.chad.library.b.a.f helper, ExpensesDetail item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ExpensesDetail item) {
     }
 
 

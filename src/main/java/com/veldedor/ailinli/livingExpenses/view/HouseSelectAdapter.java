@@ -13,7 +13,7 @@ import java.util.List;
  * Shows one house per row. Row images depend on the isUse flag that SelectHouseActivity sets for
  * the current house.
  */
-public class HouseSelectAdapter extends com.chad.library.b.a.c_2<SelectAddressItemModel, com.chad.library.b.a.f> {
+public class HouseSelectAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SelectAddressItemModel, com.chad.library.adapter.base.BaseViewHolder> {
     Context context;
 
     public HouseSelectAdapter(Context context, int layoutResId, @Nullable List<SelectAddressItemModel> data) {
@@ -23,18 +23,18 @@ public class HouseSelectAdapter extends com.chad.library.b.a.c_2<SelectAddressIt
     }
 
     @Override
-    protected void a(com.chad.library.b.a.f helper, SelectAddressItemModel item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, SelectAddressItemModel item) {
         if (item.isIsUse()) {
-            helper.b(R.id.bd, R.mipmap.xuezexiaoqu_bejing);
-            helper.c(R.id.img2,R.mipmap.xuanzhong);
+            helper.setImageResource(R.id.bd, R.mipmap.xuezexiaoqu_bejing);
+            helper.setBackgroundRes(R.id.img2,R.mipmap.xuanzhong);
 
         } else {
-            helper.b(R.id.bd, R.mipmap.xuanzexioaqu_weixianzhong);
-            helper.c(R.id.img2,R.mipmap.weixuanzhong1);
+            helper.setImageResource(R.id.bd, R.mipmap.xuanzexioaqu_weixianzhong);
+            helper.setBackgroundRes(R.id.img2,R.mipmap.weixuanzhong1);
         }
-        helper.a(R.id.title, item.getDetailName());
+        helper.setText(R.id.title, item.getDetailName());
         // User name and phone are joined by three spaces, e.g. "name   phone".
-        helper.a(R.id.title3,item.getUserName()+"   "+item.getPhone());
+        helper.setText(R.id.title3,item.getUserName()+"   "+item.getPhone());
 
     }
 

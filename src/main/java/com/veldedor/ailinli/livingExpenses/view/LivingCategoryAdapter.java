@@ -62,11 +62,11 @@ public class LivingCategoryAdapter extends BaseAdapter {
         }
         // The icon is picked by exact category name, and only these three names get one here.
         if (categories.get(position).getName().equals("电费")) {
-            com.bumptech.glide.d_2.f(context).a(R.mipmap.dianfei).a(holder.icon);
+            com.bumptech.glide.Glide.with(context).load(R.mipmap.dianfei).into(holder.icon);
         } else if (categories.get(position).getName().equals("水费")) {
-            com.bumptech.glide.d_2.f(context).a(R.mipmap.shuifei).a(holder.icon);
+            com.bumptech.glide.Glide.with(context).load(R.mipmap.shuifei).into(holder.icon);
         } else if (categories.get(position).getName().equals("燃气费")) {
-            com.bumptech.glide.d_2.f(context).a(R.mipmap.ranqifei).a(holder.icon);
+            com.bumptech.glide.Glide.with(context).load(R.mipmap.ranqifei).into(holder.icon);
         }
         holder.nameText.setText(categories.get(position).getName());
         holder.aliasText.setText(categories.get(position).getAliasName());

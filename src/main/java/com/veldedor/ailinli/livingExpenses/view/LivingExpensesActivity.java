@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
-import com.veldedor.ailinli.expenses.contract.CommunityView;
+import com.veldedor.ailinli.living.view.CommunityView;
 import com.veldedor.ailinli.expenses.contract.LivingExpensesView;
-import com.veldedor.ailinli.expenses.presenter.CommunityPresenter;
+import com.veldedor.ailinli.living.presenter.CommunityPresenter;
 import com.veldedor.ailinli.expenses.presenter.LivingExpensesPresenter;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
@@ -69,7 +69,7 @@ public class LivingExpensesActivity extends BaseActivity implements AdapterView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_living_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         expensesPresenter = new LivingExpensesPresenter(this, this);
         addressPresenter = new CommunityPresenter(this, this);
         // The presenters must exist before initView, which starts the house request and registers
@@ -89,21 +89,21 @@ public class LivingExpensesActivity extends BaseActivity implements AdapterView.
         // and only a toast appears.
         CommunityItem communityItem = AppPrefs.getInstance(this).getCommunityItem();
         if (communityItem != null) {
-            addressPresenter.getHouseList(AppPrefs.getInstance(this).getToken(), communityItem.getId() + "");
+            addressPresenter.loadHouses(AppPrefs.getInstance(this).getToken(), communityItem.getId() + "");
         } else {
             ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(),
                     Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), this);
         }
-        mSurveyListSmart.s(false);
-        mSurveyListSmart.h(true);
-        mSurveyListSmart.g(true);
-        mSurveyListSmart.e();
-        mSurveyListSmart.a(new d_2() {
+        mSurveyListSmart.setEnableRefresh(false);
+        mSurveyListSmart.setEnableLoadMore(true);
+        mSurveyListSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mSurveyListSmart.autoRefresh();
+        mSurveyListSmart.setOnRefreshListener(new OnRefreshListener() {
             // Categories are requested only from this listener. The community is read again on
             // each refresh, so a missing one gives a toast instead of a request.
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mSurveyListSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mSurveyListSmart.finishRefresh(8000);
                 if (AppPrefs.getInstance(LivingExpensesActivity.this).getCommunityItem() != null) {
                     expensesPresenter.getCategoryList(AppPrefs.getInstance(LivingExpensesActivity.this).getToken(),
                             AppPrefs.getInstance(LivingExpensesActivity.this).getCommunityItem().getId());
@@ -135,7 +135,7 @@ public class LivingExpensesActivity extends BaseActivity implements AdapterView.
 
     @Override
     public void onCategoryList(Response<List<CategoryLiving>> response) {
-        mSurveyListSmart.h();
+        mSurveyListSmart.finishRefresh();
         // The empty view shows for a failed response, null data, or no category in use.
         if (response.getSuccess()) {
             if (response.getData() != null) {
@@ -171,7 +171,7 @@ public class LivingExpensesActivity extends BaseActivity implements AdapterView.
 
 
     @Override
-    public void onHouseList(Response<List<SelectAddressItemModel>> data) {
+    public void onHousesLoaded(Response<List<SelectAddressItemModel>> data) {
         // A failed response changes nothing. On success with no houses, a dialog offers binding.
         // Both of its buttons close this screen, and one first opens MyHouseActivity.
         if (data.getSuccess()) {

@@ -10,14 +10,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 
 /**
- * Binds the list activity's views and toolbar click handlers; a() undoes every binding made here.
+ * Binds the list activity's views and toolbar click handlers; unbind() undoes every binding made here.
  */
 public class LivingExpensesActivity_ViewBinding implements Unbinder {
   private LivingExpensesActivity target;
@@ -40,26 +40,26 @@ public class LivingExpensesActivity_ViewBinding implements Unbinder {
     View view;
     // toolbar_all_img is looked up once and serves as both the mToolbarAllImg field and a click
     // target.
-    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
-    // Click views are kept so a() can detach their listeners.
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    // Click views are kept so unbind() can detach their listeners.
     toolbarImgButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.mSurveyListSmart = f.c(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmpty = f.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    target.gridView_control = f.c(source, R.id.fragment_main2_grid_control, "field 'gridView_control'", GridView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mSurveyListSmart = Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.gridView_control = Utils.findRequiredViewAsType(source, R.id.fragment_main2_grid_control, "field 'gridView_control'", GridView.class);
     // toolbar_all_tv gets only a click handler, no field.
-    view = f.a(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
     toolbarTvButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -67,7 +67,7 @@ public class LivingExpensesActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LivingExpensesActivity target = this.target;
     // A second call throws, because target is nulled before anything else is cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -95,7 +95,7 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_living_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         detailPresenter = new ExpensesDetailPresenter(this, this);
         // The "data" extra must be a non-null CategoryLiving. Its name and houseId drive the
         // labels and the detail request.
@@ -103,9 +103,9 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
         dd.setText(category.getName() + "缴纳");
         record.setText("记录");
         record.setTextColor(Color.parseColor("#FF484848"));
-        mSurveyListSmart.s(false);
-        mSurveyListSmart.h(false);
-        mSurveyListSmart.g(true);
+        mSurveyListSmart.setEnableRefresh(false);
+        mSurveyListSmart.setEnableLoadMore(false);
+        mSurveyListSmart.setEnableLoadMoreWhenContentNotFull(true);
         mToolbarAllImg.setImageResource(R.mipmap.back_black);
         mToolbarAllTitle.setText("");
         detailPresenter.getExpensesDetail(AppPrefs.getInstance(this).getToken(), category.getHouseId(), category.getName());
@@ -189,7 +189,7 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
                         // one-character or empty name becomes "*".
                         stringBuffer.replace(0, 1, "*");
                         name.setText(stringBuffer.toString());
-                        lasttime.setText(DateUtils.formatDate(data.getData().getGmtModified() + "", "yyyy-MM-dd"));
+                        lasttime.setText(DateUtils.formatTimestamp(data.getData().getGmtModified() + "", "yyyy-MM-dd"));
                         // Amounts are appended as returned. A realPrice of 120.50 shows "¥120.50",
                         // and a balance of 20.50 shows "-¥20.50". yijiao and heji both show
                         // needPrice.
@@ -213,7 +213,7 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
                         } else if (category.getName().equals("燃气费")) {
                             img.setImageResource(R.mipmap.ranqifei);
                         }
-                        time.setText("最近缴费："+DateUtils.formatDate(data.getData().getRecordVO().getGmtModified(), "yyyy-MM-dd")+"   缴费金额："+
+                        time.setText("最近缴费："+DateUtils.formatTimestamp(data.getData().getRecordVO().getGmtModified(), "yyyy-MM-dd")+"   缴费金额："+
                                 data.getData().getRecordVO().getYuanPrice()+"元");
                         address1.setText(data.getData().getPropertyName());
                         num1.setText(data.getData().getTableNumber() + "");

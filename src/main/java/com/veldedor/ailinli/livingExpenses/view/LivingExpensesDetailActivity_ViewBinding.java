@@ -9,14 +9,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 
 /**
- * Binds the detail activity's views and its four click targets; a() undoes every binding made
+ * Binds the detail activity's views and its four click targets; unbind() undoes every binding made
  * here.
  */
 public class LivingExpensesDetailActivity_ViewBinding implements Unbinder {
@@ -45,63 +45,63 @@ public class LivingExpensesDetailActivity_ViewBinding implements Unbinder {
     View view;
     // toolbar_all_img is looked up once and serves as both the mToolbarAllImg field and a click
     // target.
-    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarImgButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.build = f.c(source, R.id.build, "field 'build'", TextView.class);
-    target.jiaofei = f.c(source, R.id.jiaofei, "field 'jiaofei'", LinearLayout.class);
-    target.yijiaofei = f.c(source, R.id.yijiaofei, "field 'yijiaofei'", LinearLayout.class);
-    target.bottom = f.c(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
-    target.time = f.c(source, R.id.time, "field 'time'", TextView.class);
-    target.address1 = f.c(source, R.id.address1, "field 'address1'", TextView.class);
-    target.num1 = f.c(source, R.id.num1, "field 'num1'", TextView.class);
-    target.name1 = f.c(source, R.id.name1, "field 'name1'", TextView.class);
-    target.address = f.c(source, R.id.address, "field 'address'", TextView.class);
-    target.num = f.c(source, R.id.num, "field 'num'", TextView.class);
-    target.name = f.c(source, R.id.name, "field 'name'", TextView.class);
-    target.lasttime = f.c(source, R.id.lasttime, "field 'lasttime'", TextView.class);
-    target.price = f.c(source, R.id.price, "field 'price'", TextView.class);
-    target.yucun = f.c(source, R.id.yucun, "field 'yucun'", TextView.class);
-    target.yijiao = f.c(source, R.id.yijiao, "field 'yijiao'", TextView.class);
-    target.heji = f.c(source, R.id.heji, "field 'heji'", TextView.class);
-    target.dd = f.c(source, R.id.dd, "field 'dd'", TextView.class);
-    target.img = f.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.build = Utils.findRequiredViewAsType(source, R.id.build, "field 'build'", TextView.class);
+    target.jiaofei = Utils.findRequiredViewAsType(source, R.id.jiaofei, "field 'jiaofei'", LinearLayout.class);
+    target.yijiaofei = Utils.findRequiredViewAsType(source, R.id.yijiaofei, "field 'yijiaofei'", LinearLayout.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.address1 = Utils.findRequiredViewAsType(source, R.id.address1, "field 'address1'", TextView.class);
+    target.num1 = Utils.findRequiredViewAsType(source, R.id.num1, "field 'num1'", TextView.class);
+    target.name1 = Utils.findRequiredViewAsType(source, R.id.name1, "field 'name1'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.lasttime = Utils.findRequiredViewAsType(source, R.id.lasttime, "field 'lasttime'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.yucun = Utils.findRequiredViewAsType(source, R.id.yucun, "field 'yucun'", TextView.class);
+    target.yijiao = Utils.findRequiredViewAsType(source, R.id.yijiao, "field 'yijiao'", TextView.class);
+    target.heji = Utils.findRequiredViewAsType(source, R.id.heji, "field 'heji'", TextView.class);
+    target.dd = Utils.findRequiredViewAsType(source, R.id.dd, "field 'dd'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     // toolbar_all_tv likewise backs both the record field and a click handler routed to
     // onViewClicked.
-    view = f.a(source, R.id.toolbar_all_tv, "field 'record' and method 'onViewClicked'");
-    target.record = f.a(view, R.id.toolbar_all_tv, "field 'record'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'record' and method 'onViewClicked'");
+    target.record = Utils.castView(view, R.id.toolbar_all_tv, "field 'record'", TextView.class);
     toolbarTvButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.view = f.c(source, R.id.credit_loan_empty, "field 'view'", LinearLayout.class);
-    target.mSurveyListSmart = f.c(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'view'", LinearLayout.class);
+    target.mSurveyListSmart = Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
     // go and change get only click handlers, no fields. All four targets share onViewClicked,
     // which switches on the view ID.
-    view = f.a(source, R.id.go, "method 'onViewClicked'");
-    // Every click view is kept so a() can detach its listener.
+    view = Utils.findRequiredView(source, R.id.go, "method 'onViewClicked'");
+    // Every click view is kept so unbind() can detach its listener.
     goButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = f.a(source, R.id.change, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.change, "method 'onViewClicked'");
     changeButton = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -109,7 +109,7 @@ public class LivingExpensesDetailActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LivingExpensesDetailActivity target = this.target;
     // A second call throws, because target is nulled before anything else is cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
@@ -71,7 +71,7 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_payment_record);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Null when the extra is absent. Both load listeners check for that and show a toast
         // instead of requesting.
         category = (CategoryLiving) getIntent().getSerializableExtra("data");
@@ -86,18 +86,18 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
         mToolbarAllTitle.setText("缴费记录");
         mToolbarAllTitle.setTextSize(16);
 
-        mNoticeIndexSmart.s(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
 
-        mNoticeIndexSmart.h(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
 
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
 
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
 
-        mNoticeIndexSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(8000);
                 // Restarting at page 1 makes onRecordsLoaded clear the old rows before adding new
                 // ones.
                 page = 1;
@@ -114,10 +114,10 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
             }
         });
 //        上拉加载
-        mNoticeIndexSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mNoticeIndexSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishLoadMore(8000);
                 // Raised before the request so the response counts as a later page and is
                 // appended, e.g. the second load-more asks for page 3.
                 page++;
@@ -137,12 +137,12 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
 
         recordAdapter = new LivingRecordAdapter(R.layout.activity_payment_records_item, records);
         mNoticeIndexRecycler.setAdapter(recordAdapter);
-        recordAdapter.a(mNoticeIndexRecycler);
+        recordAdapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(manager);
-        recordAdapter.a(new com.chad.library.b.a.c_2.k() {
+        recordAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(LivingRecordsActivity.this, WalletInfoActivity.class);
                 HashMap<String, String> data = new HashMap<>();
@@ -179,7 +179,7 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
                         : "";
                 data.put("付款方式", type1);
                 // The modified time, not a creation time, is what fills the "创建时间" entry.
-                data.put("创建时间", DateUtils.formatDate(records.get(position).getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
+                data.put("创建时间", DateUtils.formatTimestamp(records.get(position).getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
                 data.put("订单号", records.get(position).getCode());
                 intent.putExtra("data", data);
                 intent.putExtra("title", records.get(position).getType());
@@ -210,8 +210,8 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
     @Override
     public void onRecordsLoaded(Response<ResponsePage<LivingRecordItemModel>> response) {
         // Both calls run before the success check, so failed responses reach them as well.
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
         if (response.getSuccess()) {
             // The first page replaces the list; later pages append to it.
             if (page == 1) {

@@ -34,26 +34,26 @@ public class LivingRecordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.internal.f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = butterknife.internal.f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = butterknife.internal.Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     // Kept so unbinding can detach the click listener from this view.
     toolbarImgView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Routes back-arrow clicks to onViewClicked, which finishes the activity.
         target.onViewClicked();
       }
     });
-    target.mToolbarAllTitle = butterknife.internal.f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.mNoticeIndexRecycler = butterknife.internal.f.c(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
-    target.mNoticeIndexSmart = butterknife.internal.f.c(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
-    target.mRepairListEmpty = butterknife.internal.f.c(source, R.id.repair_list_empty, "field 'mRepairListEmpty'", LinearLayout.class);
+    target.mToolbarAllTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mNoticeIndexRecycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
+    target.mNoticeIndexSmart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
+    target.mRepairListEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.repair_list_empty, "field 'mRepairListEmpty'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LivingRecordsActivity target = this.target;
     // Unbinding works once; a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

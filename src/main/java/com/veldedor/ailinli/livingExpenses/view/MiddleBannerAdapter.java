@@ -27,7 +27,7 @@ public class MiddleBannerAdapter extends BannerAdapter<MainFragmentModle.SystemB
     @Override
     public void onBindView(SystemBannerHolder holder, MainFragmentModle.SystemBannerListVOBean data, int position, int size) {
         // Each page loads the bean's image URL into its holder's view.
-        com.bumptech.glide.d_2.a(activity).a(data.getImgUrl()).a(holder.imageView);
+        com.bumptech.glide.Glide.with(activity).load(data.getImgUrl()).into(holder.imageView);
     }
 
     @Override

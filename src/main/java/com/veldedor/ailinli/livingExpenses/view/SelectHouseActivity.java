@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
@@ -61,7 +61,7 @@ public class SelectHouseActivity extends BaseActivity implements CommunityView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_living_house_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         category = (CategoryLiving) getIntent().getSerializableExtra("data");
         // Houses may come with the intent. Null means none were passed, and the list starts empty.
         List<SelectAddressItemModel> hy = (List<SelectAddressItemModel>) getIntent().getSerializableExtra("house");
@@ -90,15 +90,15 @@ public class SelectHouseActivity extends BaseActivity implements CommunityView {
         mLayoutEmpty.setBackgroundColor(Color.parseColor("#ffffff"));
         houseAdapter = new HouseSelectAdapter(this, R.layout.activity_house_item, houses);
         mSurveyListRecycler.setAdapter(houseAdapter);
-        houseAdapter.a(mSurveyListRecycler);
+        houseAdapter.bindToRecyclerView(mSurveyListRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mSurveyListRecycler.setLayoutManager(manager);
         // Rows are spaced by 10dp, converted to pixels for this screen's density.
         mSurveyListRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10), 1, "#ffffff"));
 
-        mSurveyListRecycler.addOnItemTouchListener(new com.chad.library.b.a.j.c_2() {
+        mSurveyListRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(SelectHouseActivity.this, LivingExpensesDetailActivity.class);
                 // The shared category is changed in place before it is sent. This screen then
                 // finishes, so back skips past it.
@@ -109,27 +109,27 @@ public class SelectHouseActivity extends BaseActivity implements CommunityView {
             }
         });
 
-        mSurveyListSmart.s(false);
-        mSurveyListSmart.h(true);
+        mSurveyListSmart.setEnableRefresh(false);
+        mSurveyListSmart.setEnableLoadMore(true);
 
-        mSurveyListSmart.g(true);
+        mSurveyListSmart.setEnableLoadMoreWhenContentNotFull(true);
         // Runs only when the intent brought no houses; a passed-in list is shown as it is.
         if (houses.size() == 0)
-            mSurveyListSmart.e();
+            mSurveyListSmart.autoRefresh();
 
-        mSurveyListSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mSurveyListSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mSurveyListSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mSurveyListSmart.finishRefresh(8000);
                 // The community id is sent as a String, e.g. 42 becomes "42".
                 presenter.loadHouses(AppPrefs.getInstance(SelectHouseActivity.this).getToken(), "" + category.getCommunityId());
             }
         });
-        mSurveyListSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mSurveyListSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // There is nothing more to page here; no load is requested.
-                mSurveyListSmart.d(2000);
+                mSurveyListSmart.finishLoadMore(2000);
             }
         });
 
@@ -143,12 +143,12 @@ public class SelectHouseActivity extends BaseActivity implements CommunityView {
     @Override
     public void onResult2(String msg) {
         // On error only this call is made; no message is shown.
-        mSurveyListSmart.h();
+        mSurveyListSmart.finishRefresh();
     }
 
     @Override
     public void onHousesLoaded(Response<List<SelectAddressItemModel>> response) {
-        mSurveyListSmart.h();
+        mSurveyListSmart.finishRefresh();
         // A failed response only triggers the call above.
         if (response.getSuccess()) {
 

@@ -36,26 +36,26 @@ public class SelectHouseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.internal.f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = butterknife.internal.f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = butterknife.internal.Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarImgView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllTitle = butterknife.internal.f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.mSurveyListRecycler = butterknife.internal.f.c(source, R.id.community_list_recycler, "field 'mSurveyListRecycler'", RecyclerView.class);
-    target.mSurveyListSmart = butterknife.internal.f.c(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmpty = butterknife.internal.f.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mToolbarAllTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mSurveyListRecycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.community_list_recycler, "field 'mSurveyListRecycler'", RecyclerView.class);
+    target.mSurveyListSmart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
     // toolbar_all_tv has no field of its own, only the click handler, so just its view is kept for
     // unbinding.
-    view = butterknife.internal.f.a(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
     toolbarTextView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -63,7 +63,7 @@ public class SelectHouseActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SelectHouseActivity target = this.target;
     // Unbinding works once; a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

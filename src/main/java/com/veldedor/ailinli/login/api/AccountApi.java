@@ -2,39 +2,39 @@ package com.veldedor.ailinli.login.api;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.c_2;
-import retrofit2.q.e_2;
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface AccountApi {
 
-    @e_2
-    @o("v1/jp/customer/register")
-    z<Response> register(@c_2("customerPhone") String customerPhone,
-                         @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("v1/jp/customer/register")
+    Observable<Response> register(@Field("customerPhone") String customerPhone,
+                         @Field("password") String password);
 
-    @e_2
-    @o("v1/jp/customer/updatePassword")
-    z<Response> updatePassword(@i("accessToken") String accessToken,
-                               @c_2("oldPassword") String oldPassword,
-                               @c_2("newPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("v1/jp/customer/updatePassword")
+    Observable<Response> updatePassword(@Header("accessToken") String accessToken,
+                               @Field("oldPassword") String oldPassword,
+                               @Field("newPassword") String newPassword);
 
-    @e_2
-    @o("v1/jp/sms/sendCode")
-    z<Response> sendSmsCode(@c_2("customerPhone") String customerPhone,
-                            @c_2("sendType") String sendType);
+    @FormUrlEncoded
+    @POST("v1/jp/sms/sendCode")
+    Observable<Response> sendSmsCode(@Field("customerPhone") String customerPhone,
+                            @Field("sendType") String sendType);
 
-    @e_2
-    @o("v1/jp/customer/forgetPassword")
-    z<Response> forgetPassword(@c_2("customerPhone") String customerPhone,
-                               @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("v1/jp/customer/forgetPassword")
+    Observable<Response> forgetPassword(@Field("customerPhone") String customerPhone,
+                               @Field("password") String password);
 
-    @e_2
-    @o("v1/jp/sms/verifyCode")
-    z<Response> verifySmsCode(@c_2("customerPhone") String customerPhone,
-                              @c_2("smsCode") String sendCode,
-                              @c_2("sendType") String sendType);
+    @FormUrlEncoded
+    @POST("v1/jp/sms/verifyCode")
+    Observable<Response> verifySmsCode(@Field("customerPhone") String customerPhone,
+                              @Field("smsCode") String sendCode,
+                              @Field("sendType") String sendType);
 }

@@ -4,20 +4,20 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.login.model.LoginModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.a_2;
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface LoginApi {
 
-    @o("/user/api/v1/login/password")
-    z<Response<LoginModel>> loginWithPassword(@i("deviceType") String deviceType, @a_2 JSONObject body);
+    @POST("/user/api/v1/login/password")
+    Observable<Response<LoginModel>> loginWithPassword(@Header("deviceType") String deviceType, @Body JSONObject body);
 
-    @o("/pms/api/v1/login/code")
-    z<Response<LoginModel>> loginWithCode(@i("deviceType") String deviceType, @a_2 JSONObject body);
+    @POST("/pms/api/v1/login/code")
+    Observable<Response<LoginModel>> loginWithCode(@Header("deviceType") String deviceType, @Body JSONObject body);
 
-    @o("/pms/api/v1/login/wechat/bind")
-    z<Response<LoginModel>> bindWechat(@i("deviceType") String deviceType, @a_2 JSONObject body);
+    @POST("/pms/api/v1/login/wechat/bind")
+    Observable<Response<LoginModel>> bindWechat(@Header("deviceType") String deviceType, @Body JSONObject body);
 }

@@ -2,15 +2,15 @@ package com.veldedor.ailinli.login.api;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.a_2;
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface LoginCodeApi {
 
-    @o("/user/api/v1/login/sendCode")
-    z<Response<Boolean>> sendLoginCode(@i("deviceType") String deviceType, @a_2 String body);
+    @POST("/user/api/v1/login/sendCode")
+    Observable<Response<Boolean>> sendLoginCode(@Header("deviceType") String deviceType, @Body String body);
 
 }

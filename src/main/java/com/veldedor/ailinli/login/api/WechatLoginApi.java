@@ -4,19 +4,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.login.model.LoginModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.a_2;
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.o;
-import retrofit2.q.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface WechatLoginApi {
 
-    @f("/user/api/v1/appConfigs/appId")
-    z<Response<String>> getAppId(@t("deviceType") String deviceType);
+    @GET("/user/api/v1/appConfigs/appId")
+    Observable<Response<String>> getAppId(@Query("deviceType") String deviceType);
 
-    @o("/pms/api/v1/login/wechat/web")
-    z<Response<LoginModel>> loginWithWechat(@i("deviceType") String deviceType, @a_2 JSONObject body);
+    @POST("/pms/api/v1/login/wechat/web")
+    Observable<Response<LoginModel>> loginWithWechat(@Header("deviceType") String deviceType, @Body JSONObject body);
 }

@@ -11,9 +11,9 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 账号相关：注册、修改/找回密码、短信验证码
@@ -29,24 +29,24 @@ public class AccountPresenter extends ActivityPresenter {
     public AccountPresenter(Activity activity, AccountView view) {
         super(activity);
         this.activity = activity;
-        api = ApiClient.getInstance().create(AccountApi.class);
+        api = ApiClient.getInstance().create2(AccountApi.class);
         this.accountView = view;
     }
 
     public AccountPresenter(Activity activity, PasswordResetView view) {
         super(activity);
         this.activity = activity;
-        api = ApiClient.getInstance().create(AccountApi.class);
+        api = ApiClient.getInstance().create2(AccountApi.class);
         this.passwordResetView = view;
     }
 
     public void register(String customerPhone, String password) {
         onResume();
-        disposables.b(api.register(customerPhone, password)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.register(customerPhone, password)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         accountView.onRegistered(response);
@@ -57,11 +57,11 @@ public class AccountPresenter extends ActivityPresenter {
 
     public void updatePassword(String accessToken, String oldPassword, String newPassword) {
         onResume();
-        disposables.b(api.updatePassword(accessToken, oldPassword, newPassword)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.updatePassword(accessToken, oldPassword, newPassword)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         accountView.onPasswordUpdated(response);
@@ -72,11 +72,11 @@ public class AccountPresenter extends ActivityPresenter {
 
     public void sendSmsCode(String customerPhone, String sendType) {
         onResume();
-        disposables.b(api.sendSmsCode(customerPhone, sendType)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.sendSmsCode(customerPhone, sendType)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         passwordResetView.onCodeSent(response);
@@ -87,11 +87,11 @@ public class AccountPresenter extends ActivityPresenter {
 
     public void resetPassword(String customerPhone, String password) {
         onResume();
-        disposables.b(api.forgetPassword(customerPhone, password)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.forgetPassword(customerPhone, password)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         accountView.onPasswordUpdated(response);
@@ -102,11 +102,11 @@ public class AccountPresenter extends ActivityPresenter {
 
     public void verifySmsCode(String customerPhone, String smsCode, String sendType) {
         onResume();
-        disposables.b(api.verifySmsCode(customerPhone, smsCode, sendType)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(api.verifySmsCode(customerPhone, smsCode, sendType)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         passwordResetView.onCodeVerified(response);

@@ -10,9 +10,9 @@ import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.global.net.HttpErrorHandler;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 发送登录验证码
@@ -26,18 +26,18 @@ public class LoginCodePresenter extends ActivityPresenter {
 	public LoginCodePresenter(Activity activity, LoginCodeView view) {
 		super(activity);
 		this.activity = activity;
-		api = ApiClient.getInstance().create(LoginCodeApi.class);
+		api = ApiClient.getInstance().create2(LoginCodeApi.class);
 		this.view = view;
 
 	}
 
 	public void sendLoginCode(String deviceType, String phone) {
 
-		disposables.b(	api.sendLoginCode(deviceType, phone)
-						.c(b_2.b())
-						.a(((RxFragmentActivity) activity).b())  //感知生命周期
-						.a(a_2.a())
-						.b(new g<Response<Boolean>>() {
+		disposables.add(	api.sendLoginCode(deviceType, phone)
+						.subscribeOn(Schedulers.io())
+						.compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Consumer<Response<Boolean>>() {
 							@Override
 							public void accept(Response<Boolean> response) throws Exception {
 								view.onLoginCodeSent(response);	//通知界面更新

@@ -3,7 +3,7 @@ package com.veldedor.ailinli.login.presenter;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;

@@ -13,9 +13,9 @@ import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.login.model.LoginModel;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 密码、验证码登录及微信绑定
@@ -29,7 +29,7 @@ public class LoginPresenter extends ActivityPresenter {
     public LoginPresenter(Activity activity, PasswordLoginView view) {
         super(activity);
         this.activity = activity;
-        api = ApiClient.getInstance().create(LoginApi.class);
+        api = ApiClient.getInstance().create2(LoginApi.class);
         this.view = view;
     }
 
@@ -39,11 +39,11 @@ public class LoginPresenter extends ActivityPresenter {
         object.put("userName", userName);
         object.put("terminalType", terminalType);
         onResume();
-        disposables.b(api.loginWithPassword(AppPrefs.platform, object)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response<LoginModel>>() {
+        disposables.add(api.loginWithPassword(AppPrefs.platform, object)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<LoginModel>>() {
                     @Override
                     public void accept(Response<LoginModel> login) throws Exception {
                         view.onPasswordLoggedIn(login);
@@ -59,11 +59,11 @@ public class LoginPresenter extends ActivityPresenter {
         object.put("terminalType", terminalType);
         object.put("unionId", unionId);
         onResume();
-        disposables.b(api.bindWechat(AppPrefs.platform, object)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response<LoginModel>>() {
+        disposables.add(api.bindWechat(AppPrefs.platform, object)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<LoginModel>>() {
                     @Override
                     public void accept(Response<LoginModel> login) throws Exception {
                         view.onPasswordLoggedIn(login);
@@ -78,11 +78,11 @@ public class LoginPresenter extends ActivityPresenter {
         object.put("phone", phone);
         object.put("terminalType", terminalType);
         onResume();
-        disposables.b(api.loginWithCode(AppPrefs.platform, object)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response<LoginModel>>() {
+        disposables.add(api.loginWithCode(AppPrefs.platform, object)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<LoginModel>>() {
                     @Override
                     public void accept(Response<LoginModel> login) throws Exception {
                         view.onPasswordLoggedIn(login);

@@ -13,9 +13,9 @@ import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.login.model.LoginModel;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 微信登录
@@ -29,17 +29,17 @@ public class WechatLoginPresenter extends ActivityPresenter {
     public WechatLoginPresenter(Activity activity, WechatLoginView view) {
         super(activity);
         this.activity = activity;
-        api = ApiClient.getInstance().create(WechatLoginApi.class);
+        api = ApiClient.getInstance().create2(WechatLoginApi.class);
         this.view = view;
     }
 
     public void requestAppId(String deviceType) {
-        disposables.b(
+        disposables.add(
                 api.getAppId(deviceType)
-                        .c(b_2.b())
-                        .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                        .a(a_2.a())
-                        .b(new g<Response<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Response<String>>() {
                             @Override
                             public void accept(Response<String> response) throws Exception {
                                 view.onAppIdLoaded(response);
@@ -53,11 +53,11 @@ public class WechatLoginPresenter extends ActivityPresenter {
         object.put("code", code);
         object.put("state", state);
         object.put("terminalType", AppPrefs.getInstance(activity).getAccType());
-        disposables.b(api.loginWithWechat(AppPrefs.platform, object)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())  //感知生命周期
-                .a(a_2.a())
-                .b(new g<Response<LoginModel>>() {
+        disposables.add(api.loginWithWechat(AppPrefs.platform, object)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())  //感知生命周期
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<LoginModel>>() {
                     @Override
                     public void accept(Response<LoginModel> response) throws Exception {
                         view.onWechatLoggedIn(response);

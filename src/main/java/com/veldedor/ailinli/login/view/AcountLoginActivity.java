@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import com.veldedor.ailinli.login.model.LoginModel;
 import com.veldedor.ailinli.utils.DeviceUtils;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,7 +86,7 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acountlogin);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A missing "type" extra falls back to 0, the bind flow.
         loginType=getIntent().getIntExtra("type",0);
         info1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -165,9 +165,9 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
 
         }
 
-        o.e(lin_login)
-                .k(1, TimeUnit.SECONDS)
-                .i(new g<Object>() {
+        RxView.clicks(lin_login)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         login();
@@ -176,9 +176,9 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
                     }
                 });
 
-        o.e(get)
-                .k(2, TimeUnit.SECONDS)
-                .i(new g<Object>() {
+        RxView.clicks(get)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         sendVerifyCode();

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.veldedor.ailinli.R;
 
@@ -36,44 +36,44 @@ public class AcountLoginActivity_ViewBinding implements Unbinder {
     public AcountLoginActivity_ViewBinding(final AcountLoginActivity target, View source) {
         this.target = target;
 
-        target.et_phone = f.c(source, R.id.activity_login_phone, "field 'et_phone'", EditText.class);
-        target.et_password = f.c(source, R.id.activity_login_password, "field 'et_password'", EditText.class);
-        target.lin_login = f.c(source, R.id.activity_login_login, "field 'lin_login'", LinearLayout.class);
-        target.title2 = f.c(source, R.id.title2, "field 'title2'", TextView.class);
-        target.info = f.c(source, R.id.info, "field 'info'", TextView.class);
-        target.num = f.c(source, R.id.num, "field 'num'", TextView.class);
-        target.get = f.c(source, R.id.get, "field 'get'", TextView.class);
-        View view = f.a(source, R.id.info1, "field 'info1' and method 'onViewClicked'");
-        target.info1 = f.a(view, R.id.info1, "field 'info1'", TextView.class);
-        // The clickable views are kept so their listeners can be removed in a().
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.activity_login_phone, "field 'et_phone'", EditText.class);
+        target.et_password = Utils.findRequiredViewAsType(source, R.id.activity_login_password, "field 'et_password'", EditText.class);
+        target.lin_login = Utils.findRequiredViewAsType(source, R.id.activity_login_login, "field 'lin_login'", LinearLayout.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+        target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+        target.get = Utils.findRequiredViewAsType(source, R.id.get, "field 'get'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.info1, "field 'info1' and method 'onViewClicked'");
+        target.info1 = Utils.castView(view, R.id.info1, "field 'info1'", TextView.class);
+        // The clickable views are kept so their listeners can be removed in unbind().
         info1View = view;
         // Clicks on this view forward to the activity's onViewClicked, as do the next two.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = f.a(source, R.id.info2, "field 'info2' and method 'onViewClicked'");
-        target.info2 = f.a(view, R.id.info2, "field 'info2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.info2, "field 'info2' and method 'onViewClicked'");
+        target.info2 = Utils.castView(view, R.id.info2, "field 'info2'", TextView.class);
         info2View = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = f.a(source, R.id.toolbar_all_img, "field 'back' and method 'onViewClicked'");
-        target.back = f.a(view, R.id.toolbar_all_img, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'back' and method 'onViewClicked'");
+        target.back = Utils.castView(view, R.id.toolbar_all_img, "field 'back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.comup = f.c(source, R.id.comup, "field 'comup'", TextView.class);
-        target.info4 = f.c(source, R.id.info4, "field 'info4'", LinearLayout.class);
+        target.comup = Utils.findRequiredViewAsType(source, R.id.comup, "field 'comup'", TextView.class);
+        target.info4 = Utils.findRequiredViewAsType(source, R.id.info4, "field 'info4'", LinearLayout.class);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AcountLoginActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         AcountLoginActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

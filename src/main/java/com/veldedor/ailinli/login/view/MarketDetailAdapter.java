@@ -42,9 +42,9 @@ public class MarketDetailAdapter extends BaseQuickAdapter<MarketDetailActivityBe
         }
         // Both branches set imageView23 because holders are reused.
         if (item.isOfficial()) {
-            helper.b(R.id.imageView23, true);
+            helper.setGone(R.id.imageView23, true);
         } else {
-            helper.b(R.id.imageView23, false);
+            helper.setGone(R.id.imageView23, false);
         }
 
     }

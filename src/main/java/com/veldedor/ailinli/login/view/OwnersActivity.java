@@ -66,7 +66,7 @@ public class OwnersActivity extends BaseActivity implements WechatLoginView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusHandler(LoginEvent event) {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        loginPresenter.loginWithWechat(event.openId, event.accessToken);
+        loginPresenter.loginWithWechat(event.password, event.account);
     }
 
     @Override

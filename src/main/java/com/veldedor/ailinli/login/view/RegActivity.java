@@ -21,10 +21,11 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.login.callback.Res_uiDataRefresh;
 import com.veldedor.ailinli.login.presenter.RegPersenter;
-import com.veldedor.ailinli.utils.ModelUtils;
+import com.veldedor.ailinli.utils.DeviceUtils;
 import com.veldedor.ailinli.utils.ToastUtils;
 
 /**
@@ -158,7 +159,7 @@ public class RegActivity extends BaseActivity implements Res_uiDataRefresh {
     }
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[]{regPersenter};
     }
 
@@ -193,7 +194,7 @@ public class RegActivity extends BaseActivity implements Res_uiDataRefresh {
                     // On EMUI at API 27 and above the keyboard is hidden before the request.
                     // peekDecorView can return null before the window has a decor, so the call is
                     // guarded.
-                    if (ModelUtils.isEMUI() && Build.VERSION.SDK_INT >= 27) {
+                    if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= 27) {
                         View v = getWindow().peekDecorView();
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (v != null) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.login.callback.Verification_uiDataRefresh;
 import com.veldedor.ailinli.login.presenter.RegPersenter;
@@ -144,7 +145,7 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
     }
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[]{regPersenter};
     }
 

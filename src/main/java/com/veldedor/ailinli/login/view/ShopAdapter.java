@@ -36,10 +36,10 @@ public class ShopAdapter extends BaseQuickAdapter<ShopModel, BaseViewHolder> {
         // imageView23 is set in both branches because holders are reused. The logo loads only when
         // a URL is present.
         if (item.getShopLogoUrl() != null && !item.getShopLogoUrl().isEmpty()) {
-            helper.b(R.id.imageView23, true);
+            helper.setGone(R.id.imageView23, true);
             com.bumptech.glide.Glide.with(activity).load(item.getShopLogoUrl()).into(((ImageView) helper.getView(R.id.imageView23)));
         }else {
-            helper.b(R.id.imageView23, false);
+            helper.setGone(R.id.imageView23, false);
         }
 
     }

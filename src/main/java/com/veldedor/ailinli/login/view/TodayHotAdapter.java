@@ -36,9 +36,9 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
         //默认头像
         requestOptions =
                 new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .b(true)
-                        .b(R.mipmap.head_sculpture);
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .error(R.mipmap.head_sculpture);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                         // For activity type 1, textView9 gets the original price with "¥" and a
                         // strike-through, e.g. "¥30" beside a discount of 25.
                         if (merchandiseModel.getActivityVO().getActivityTypeId() == 1) {
-                            helper.b(R.id.textView9, true);
+                            helper.setGone(R.id.textView9, true);
                             TextView yuan = helper.getView(R.id.textView9);
                             yuan.setText("¥" + merchandiseModel.getPrice() + "");
                             yuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -72,11 +72,11 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                             // flags: strike-through plus anti-aliasing.
                             yuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         } else {
-                            helper.b(R.id.textView9, false);
+                            helper.setGone(R.id.textView9, false);
                         }
                         helper.setText(R.id.xiang1, merchandiseModel.getActivityVO().getDiscountPrice() + "");
                     } else {
-                        helper.b(R.id.textView9, false);
+                        helper.setGone(R.id.textView9, false);
                         helper.setText(R.id.xiang1, merchandiseModel.getPrice() + "");
                     }
                     TextView mjText = helper.getView(R.id.manjian);
@@ -93,20 +93,20 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                         // Leading spaces are added only in the branch that passes true for
                         // manjianbiao. The other branches show the name unpadded.
                         helper.setText(R.id.textView261, "                " + merchandiseModel.getTradeName() + "");
-                        helper.b(R.id.manjianbiao, true);
+                        helper.setGone(R.id.manjianbiao, true);
                     } else {
                         mjText.setVisibility(View.GONE);
                         helper.setText(R.id.textView261, merchandiseModel.getTradeName() + "");
-                        helper.b(R.id.manjianbiao, false);
+                        helper.setGone(R.id.manjianbiao, false);
                     }
                 } else {
                     //满减活动
-                    helper.b(R.id.manjian, false);
+                    helper.setGone(R.id.manjian, false);
 
                     helper.setText(R.id.textView261, merchandiseModel.getTradeName() + "");
-                    helper.b(R.id.manjianbiao, false);
+                    helper.setGone(R.id.manjianbiao, false);
 
-                    helper.b(R.id.textView9, false);
+                    helper.setGone(R.id.textView9, false);
                 }
                 break;
             case 1:
@@ -115,13 +115,13 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                 // Unlike type 0, a whitespace-only URL counts as empty here.
                 if (meMoodModel.getImgUrl() != null && !meMoodModel.getImgUrl().trim().isEmpty()) {
 
-                    helper.b(R.id.imageView321, true);
+                    helper.setGone(R.id.imageView321, true);
                     String[] t = meMoodModel.getImgUrl().split(",");
                     com.bumptech.glide.Glide.with(mContext)
                             .load(t[0])
                             .into((ImageView) helper.getView(R.id.imageView321));
                 } else {
-                    helper.b(R.id.imageView321, false);
+                    helper.setGone(R.id.imageView321, false);
                 }
                 //用户头像
                 com.bumptech.glide.Glide.with(mContext)
@@ -143,9 +143,9 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                     }
                     helper.setText(R.id.textView63,
                             Html.fromHtml("<font color=\"#2294FF\">" + lab + "</font>"));
-                    helper.b(R.id.textView63, true);
+                    helper.setGone(R.id.textView63, true);
                 } else {
-                    helper.b(R.id.textView63, false);
+                    helper.setGone(R.id.textView63, false);
                 }
 
                 helper.setText(R.id.textView261, meMoodModel.getContent());

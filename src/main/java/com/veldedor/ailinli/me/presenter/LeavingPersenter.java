@@ -2,7 +2,7 @@ package com.veldedor.ailinli.me.presenter;
 
 import android.app.Activity;
 
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;
 import com.veldedor.ailinli.global.RetrofitBase.MyThrowableConsumer;

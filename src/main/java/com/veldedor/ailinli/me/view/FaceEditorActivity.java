@@ -61,7 +61,7 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
 
     MyFamilyModel familyModel;
     FacePresenter editPresenter;
-    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).b(true);
+    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
     /**
      * Comes from the "type" intent extra. Only "家属" and "业主" lead to loading or uploading. Any
      * other value, or null, leaves the screen showing nothing.

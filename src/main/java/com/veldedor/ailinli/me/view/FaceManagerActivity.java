@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.face.adapter.FaceAdapter;
 import com.veldedor.ailinli.face.presenter.FaceListPresenter;
@@ -60,13 +60,13 @@ public class FaceManagerActivity extends BaseActivity implements FaceView {
     private List<MyFaceModel> faceList = new ArrayList<>();
     FaceListPresenter presenter;
 
-    g requestOptions = new g()
-            .a(h.b)
-            .b(true);
+    RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true);
 
     @Override
     public void onFaceList(Response<List<MyFaceModel>> response) {
-        mCommunityListSmart.h();
+        mCommunityListSmart.finishRefresh();
         if (response.getSuccess()) {
             faceList.clear();
 
@@ -89,7 +89,7 @@ public class FaceManagerActivity extends BaseActivity implements FaceView {
             } else {
                 // The header image shows the first face only when at least one real face was
                 // returned.
-                com.bumptech.glide.d_2.a(this).a(faceList.get(0).getFaceUrl()).a(requestOptions).a(head);
+                com.bumptech.glide.Glide.with(this).load(faceList.get(0).getFaceUrl()).apply(requestOptions).into(head);
             }
             faceAdapter.notifyDataSetChanged();
         } else {
@@ -107,7 +107,7 @@ public class FaceManagerActivity extends BaseActivity implements FaceView {
             myFaceModel.setFaceUrl(response.getData().getFaceUrl());
             faceList.add(myFaceModel);
             faceAdapter.notifyDataSetChanged();
-            com.bumptech.glide.d_2.a(this).a(response.getData().getFaceUrl()).a(requestOptions).a(head);
+            com.bumptech.glide.Glide.with(this).load(response.getData().getFaceUrl()).apply(requestOptions).into(head);
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
         }
@@ -149,14 +149,14 @@ public class FaceManagerActivity extends BaseActivity implements FaceView {
         // notifyDataSetChanged.
         faceAdapter = new FaceAdapter(faceList);
         face_list_recycler.setAdapter(faceAdapter);
-        faceAdapter.a(face_list_recycler);
+        faceAdapter.bindToRecyclerView(face_list_recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(FaceManagerActivity.this);
         face_list_recycler.setLayoutManager(layoutManager);
 
 
-        face_list_recycler.addOnItemTouchListener(new com.chad.library.b.a.j.c_2() {
+        face_list_recycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // position indexes faceList directly, so it stays valid only because the adapter
                 // was built on this same list and faceList is never reassigned, only cleared and
                 // refilled.
@@ -175,13 +175,13 @@ public class FaceManagerActivity extends BaseActivity implements FaceView {
         });
 
 
-        mCommunityListSmart.s(false);
-        mCommunityListSmart.h(true);
-        mCommunityListSmart.g(true);
-        mCommunityListSmart.e();
-        mCommunityListSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mCommunityListSmart.setEnableRefresh(false);
+        mCommunityListSmart.setEnableLoadMore(true);
+        mCommunityListSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mCommunityListSmart.autoRefresh();
+        mCommunityListSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The token is read again on every refresh, not cached at creation.
                 presenter.loadFaces(AppPrefs.getInstance(FaceManagerActivity.this).getToken());
             }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +26,8 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.face.presenter.FaceListPresenter;
 import com.veldedor.ailinli.face.presenter.ImagePresenter;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * 人脸采录
@@ -97,9 +97,9 @@ public class IDImagOcrActivity extends BaseActivity implements StringListView , 
     private String gender;
     private String ethnic;
 
-    g requestOptions = new g()
-            .a(h.b)
-            .b(true);
+    RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true);
 
     /**
      * Stays "" if the ID photo upload never returns a URL, and is submitted as "" in that case.
@@ -234,10 +234,10 @@ public class IDImagOcrActivity extends BaseActivity implements StringListView , 
                             File file = new File(filePath);
                             CommonUtils.compressImageFile(file, 500);
                             files.add(file);
-                            List<y.b_2> parts = CommonUtils.buildMultipartParts(files);
+                            List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
                             uploadPresenter.uploadImages(AppPrefs.getInstance(IDImagOcrActivity.this).getToken(), parts);
                         }
-                        com.bumptech.glide.d_2.a(IDImagOcrActivity.this).a(filePath).a(requestOptions).a(paizhao);
+                        com.bumptech.glide.Glide.with(IDImagOcrActivity.this).load(filePath).apply(requestOptions).into(paizhao);
                         tishi1.setVisibility(View.GONE);
                         tishi2.setVisibility(View.GONE);
                     } else if ("IDCardBack".equals(contentType)) {
@@ -262,7 +262,7 @@ public class IDImagOcrActivity extends BaseActivity implements StringListView , 
                 File file = new File(filepath);
                 CommonUtils.compressImageFile(file, 500);
                 files.add(file);
-                List<y.b_2> parts = CommonUtils.buildMultipartParts(files);
+                List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
                 uploadPresenter.uploadImages(AppPrefs.getInstance(IDImagOcrActivity.this).getToken(), parts);
                 // onStringList routes by imageType, so this value must be in place before the
                 // upload result is delivered.
@@ -311,8 +311,8 @@ public class IDImagOcrActivity extends BaseActivity implements StringListView , 
                     }
                 });
 
-        o.e(mActivityIdocrXj)
-                .k(2L, TimeUnit.SECONDS).i(new io.reactivex.s0.g<Object>() {
+        RxView.clicks(mActivityIdocrXj)
+                .throttleFirst(2L, TimeUnit.SECONDS).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitIdInfo();

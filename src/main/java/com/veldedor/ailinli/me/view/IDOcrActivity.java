@@ -26,8 +26,9 @@ import com.baidu.ocr.ui.camera.CameraView;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
-import com.veldedor.ailinli.utils.FileUtil;
+import com.veldedor.ailinli.utils.PictureFiles;
 import com.veldedor.ailinli.utils.ToastUtils;
 
 import java.io.File;
@@ -70,7 +71,7 @@ public class IDOcrActivity extends BaseActivity {
     private String strName;
     private String strIdCard;
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[0];
     }
 
@@ -120,8 +121,8 @@ public class IDOcrActivity extends BaseActivity {
             if (data != null) {
                 String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
                 // This must be the same file the camera was told to write to. Both paths come from
-                // FileUtil.getSaveFile.
-                String filePath = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
+                // PictureFiles.getPictureFile.
+                String filePath = PictureFiles.getPictureFile(getApplicationContext()).getAbsolutePath();
                 // A back-side result only prompts a retake, and an empty or unknown content type
                 // is ignored.
                 if (!TextUtils.isEmpty(contentType)) {
@@ -226,7 +227,7 @@ public class IDOcrActivity extends BaseActivity {
                     // releases it.
                     Intent intent = new Intent(this, CameraActivity.class);
                     intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                            FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                            PictureFiles.getPictureFile(getApplication()).getAbsolutePath());
                     intent.putExtra(CameraActivity.KEY_NATIVE_ENABLE,
                             true);
                     // KEY_NATIVE_MANUAL设置了之后CameraActivity中不再自动初始化和释放模型

@@ -141,9 +141,9 @@ public class MeBackgroundActivity extends BaseActivity implements ProfileView, B
         recyclerImgs.setAdapter(adapter);
         // Single selection: every flag is cleared before the tapped item is set. The full refresh
         // then redraws the previously highlighted cell too.
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 selectedImg = backgroundList.get(position).getImageUrl();
                 for (int i = 0; i < backgroundList.size(); i++) {
                     backgroundList.get(i).setStatus(false);

@@ -30,11 +30,12 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.me.callback.MeCard_uiDataRefresh;
 import com.veldedor.ailinli.me.model.MeCardModel;
 import com.veldedor.ailinli.me.presenter.MeCardPersenter;
-import com.veldedor.ailinli.utils.SaveBitmapUtils;
+import com.veldedor.ailinli.utils.MediaUtils;
 import com.veldedor.ailinli.utils.ToastUtils;
 
 /**
@@ -42,7 +43,7 @@ import com.veldedor.ailinli.utils.ToastUtils;
  */
 public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh {
     /**
-     * Created in onCreate and returned by getPersenter(); it delivers FindPostcardResponse and
+     * Created in onCreate and returned by getReleasables(); it delivers FindPostcardResponse and
      * UpdatePostcardResponse back to this screen.
      */
     MeCardPersenter meCardPersenter;
@@ -133,7 +134,7 @@ public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh
     }
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[]{meCardPersenter};
     }
 
@@ -177,14 +178,14 @@ public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh
                 // is what gets shared.
                 headerImg1.setImageDrawable(headerImg.getDrawable());
 
-                DisplayMetrics metrics = SaveBitmapUtils.getWindowDisplayMetrics(this);
+                DisplayMetrics metrics = MediaUtils.getDisplayMetrics(this);
                 int width = metrics.widthPixels;
                 // The width is the full window width and the height is 220dp converted to pixels,
                 // e.g. 660px at a density of 3.
                 int height =  ToastUtils.dip2px(this,220.0F);
 
                 // Kept in a field so the share callbacks can recycle it once sharing ends.
-                image = SaveBitmapUtils.generateImageFromView(view1,width,height);
+                image = MediaUtils.captureView(view1,width,height);
 
                 BitmapShare( this, image);
                 break;

@@ -96,9 +96,9 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
     String groundImgPath;
     String info;
     RequestOptions avatarOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
 
     @Override
     public ActivityPresenter[] getReleasables() {

@@ -35,12 +35,13 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.GlobalData.GlobalData;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.me.callback.MeSet_uiDataRefresh;
 import com.veldedor.ailinli.me.presenter.MeSetPersenter;
 import com.veldedor.ailinli.oss.PutObjectSamples;
-import com.veldedor.ailinli.oss.STSGetter;
-import com.veldedor.ailinli.utils.ImagePickerUtils;
+import com.veldedor.ailinli.oss.StsTokenProvider;
+import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.PhotoUtils;
 import com.veldedor.ailinli.utils.ToastUtils;
 import com.veldedor.ailinli.utils.Utils;
@@ -153,7 +154,7 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
 
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[]{meSetPersenter};
     }
 
@@ -210,7 +211,7 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
                 // Reordering herdOptions means changing these cases too.
                 switch (position) {
                     case 0://相册选择
-                        ImagePickerUtils.startImagePicker(MeSetActivity.this, 1, "选择头像", false, true, false);
+                        ImagePickerHelper.openPicker(MeSetActivity.this, 1, "选择头像", false, true, false);
                         break;
                     case 1://拍照片
                         photoUtils.takePhoto(getTakePhoto());
@@ -239,11 +240,11 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
 
 
     /**
-     * A new client is built on every tap of the avatar row. Credentials come from STSGetter.
+     * A new client is built on every tap of the avatar row. Credentials come from StsTokenProvider.
      * Timeouts are 15 s, with at most 5 concurrent requests and 2 retries after a failure.
      */
     private void initOSSClient() {
-        STSGetter credentialProvider = new STSGetter(this);
+        StsTokenProvider credentialProvider = new StsTokenProvider(this);
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时，15秒

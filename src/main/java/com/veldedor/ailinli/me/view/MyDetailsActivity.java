@@ -2,9 +2,9 @@ package com.veldedor.ailinli.me.view;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.View.base.ViewPagerCompat;
 
@@ -135,7 +136,7 @@ public class MyDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         return new Persenter[0];
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,7 +101,7 @@ public class SetNicknameActivity extends BaseActivity implements UserView {
         presenter = new UserPresenter(this, this);
 
         // ignore repeated taps on the submit button within 2 seconds
-        o.e(commit).k(2L, TimeUnit.SECONDS).i(new Consumer<Object>() {
+        RxView.clicks(commit).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitNickname();

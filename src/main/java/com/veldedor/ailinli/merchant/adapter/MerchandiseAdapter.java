@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.merchant.model.ShopDetailModel;
 import com.veldedor.ailinli.zdview.RoundImageView;
@@ -17,7 +17,7 @@ import java.util.List;
 * @ClassName: MerchandiseAdapter
 * @Description: 附近店铺商品列表适配器
 */
-public class MerchandiseAdapter extends c_2<ShopDetailModel.MerchandiseVOListBean, f> {
+public class MerchandiseAdapter extends BaseQuickAdapter<ShopDetailModel.MerchandiseVOListBean, BaseViewHolder> {
 
     private Context context;
 
@@ -27,30 +27,30 @@ public class MerchandiseAdapter extends c_2<ShopDetailModel.MerchandiseVOListBea
     }
 
     @Override
-    protected void a(f helper, ShopDetailModel.MerchandiseVOListBean item) {
+    protected void convert(BaseViewHolder helper, ShopDetailModel.MerchandiseVOListBean item) {
         //商品图片
-        RoundImageView commodityIV = helper.c(R.id.commodity_img);
+        RoundImageView commodityIV = helper.getView(R.id.commodity_img);
         if(item.getImgUrl()!=null){
             // Only the first comma-separated URL is shown, e.g. "a.jpg,b.jpg" loads "a.jpg".
             String[] images = item.getImgUrl().split(",");
-            Glide.f(context)
-                    .a(images[0])
-                    .a(commodityIV);
+            Glide.with(context)
+                    .load(images[0])
+                    .into(commodityIV);
         }
         //商品名
-        TextView commodityNameTV = helper.c(R.id.commodity_name);
+        TextView commodityNameTV = helper.getView(R.id.commodity_name);
         commodityNameTV.setText(item.getTradeName());
         //商品价格
-        TextView commodityTV = helper.c(R.id.commodity_price);
+        TextView commodityTV = helper.getView(R.id.commodity_price);
         commodityTV.setText(item.getPrice().toString());
 
-        TextView unit = helper.c(R.id.commodity_unit);
+        TextView unit = helper.getView(R.id.commodity_unit);
         unit.setText("/份");
 
         // This adapter is built with either item layout, so sales are set only when the bound
         // layout gives a view for this id.
-        if(helper.c(R.id.vertical_shop_num)!=null){
-            TextView numTV = helper.c(R.id.vertical_shop_num);
+        if(helper.getView(R.id.vertical_shop_num)!=null){
+            TextView numTV = helper.getView(R.id.vertical_shop_num);
             // Concatenation turns the sales value into text, e.g. 12 becomes "12", rather than
             // passing a number to setText.
             numTV.setText(""+item.getSales());

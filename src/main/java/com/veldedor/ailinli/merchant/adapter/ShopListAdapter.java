@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.merchant.model.ShopDetailModel;
@@ -25,7 +25,7 @@ import java.util.List;
  * @ClassName: ShopListAdapter
  * @Description: 附近店铺列表适配器
  */
-public class ShopListAdapter extends b_2<ShopDetailModel, f> {
+public class ShopListAdapter extends BaseMultiItemQuickAdapter<ShopDetailModel, BaseViewHolder> {
 
     private Context context;
 
@@ -47,30 +47,30 @@ public class ShopListAdapter extends b_2<ShopDetailModel, f> {
     }
 
     @Override
-    protected void a(f helper, final ShopDetailModel shop) {
+    protected void convert(BaseViewHolder helper, final ShopDetailModel shop) {
         //商家图片
-        RoundImageView shopImg = helper.c(R.id.horizontally_shop_img);
+        RoundImageView shopImg = helper.getView(R.id.horizontally_shop_img);
         if (shop.getShopLogoUrl() != null) {
-            Glide.f(context)
-                    .a(shop.getShopLogoUrl())
-                    .a(shopImg);
+            Glide.with(context)
+                    .load(shop.getShopLogoUrl())
+                    .into(shopImg);
         }
-        helper.a(R.id.more);
+        helper.addOnClickListener(R.id.more);
         //商家名称
-        TextView shopName = helper.c(R.id.horizontally_shop_shopName);
+        TextView shopName = helper.getView(R.id.horizontally_shop_shopName);
         shopName.setText(shop.getShopName());
         //商家地址
-        TextView shopAddress = helper.c(R.id.horizontally_shop_address);
+        TextView shopAddress = helper.getView(R.id.horizontally_shop_address);
         shopAddress.setText(shop.getShopAddress());
         //商家标签
         if(shop.getShopLable()!=null&&!shop.getShopLable().isEmpty()){
-            TextView shopType = helper.c(R.id.horizontally_shop_shopType);
+            TextView shopType = helper.getView(R.id.horizontally_shop_shopType);
             shopType.setText(shop.getShopLable());
         }else{
-            helper.b(R.id.horizontally_shop_shopType,false);
+            helper.setGone(R.id.horizontally_shop_shopType,false);
         }
         //店铺商品适配
-        RecyclerView mCommodityRV = helper.c(R.id.horizontally_shop_recyclerView);
+        RecyclerView mCommodityRV = helper.getView(R.id.horizontally_shop_recyclerView);
         // The inner list sits inside a scrolling parent list, so nested scrolling is turned off to
         // leave the drag to the parent.
         mCommodityRV.setHasFixedSize(true);
@@ -78,7 +78,7 @@ public class ShopListAdapter extends b_2<ShopDetailModel, f> {
         mCommodityRV.setItemViewCacheSize(200);
         mCommodityRV.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         //通用适配器
-        c_2 mCommodityAdapter;
+        BaseQuickAdapter mCommodityAdapter;
         //店铺商品布局管理器
         LinearLayoutManager mCommodityManager = new LinearLayoutManager(context);
         // An empty list is written back to the model, so the size check and the click handler
@@ -97,13 +97,13 @@ public class ShopListAdapter extends b_2<ShopDetailModel, f> {
         }
         //商品适配器绑定到布局中
         mCommodityRV.setAdapter(mCommodityAdapter);
-        mCommodityAdapter.a(mCommodityRV);
+        mCommodityAdapter.bindToRecyclerView(mCommodityRV);
 
         // The position is looked up in the shop's list at click time, which is the same list the
         // adapter was given.
-        mCommodityAdapter.a(new c_2.k() {
+        mCommodityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyApplication.openLink(shop.getMerchandiseVOList().get(position).getLink());
             }
         });

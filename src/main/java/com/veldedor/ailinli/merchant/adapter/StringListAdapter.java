@@ -2,12 +2,12 @@ package com.veldedor.ailinli.merchant.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class StringListAdapter extends c_2<String, f> {
+public class StringListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * The caller supplies the layout id; data may be null, as annotated.
      */
@@ -16,7 +16,7 @@ public class StringListAdapter extends c_2<String, f> {
     }
 
     @Override
-    protected void a(f helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
     }
 }

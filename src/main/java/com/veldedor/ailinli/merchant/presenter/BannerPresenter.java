@@ -13,9 +13,9 @@ import com.veldedor.ailinli.merchant.view2.ShopBannerView;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Package: com.veldedor.ailinli.merchant.presenter
@@ -46,11 +46,11 @@ public class BannerPresenter extends ActivityPresenter {
         // Coordinates are passed as strings, longitude first. The method name for the error
         // handler is read from the call stack here, when the request is built, not when an error
         // arrives.
-        disposables.b(api.getBanners(lon,lat)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<ShopBannerModel>>>() {
+        disposables.add(api.getBanners(lon,lat)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<ShopBannerModel>>>() {
                     @Override
                     public void accept(Response<List<ShopBannerModel>> sc) throws Exception {
                         view.showBanners(sc);

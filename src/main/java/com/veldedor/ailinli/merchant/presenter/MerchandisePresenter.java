@@ -15,9 +15,9 @@ import com.veldedor.ailinli.merchant.view2.MerchandiseListView;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class MerchandisePresenter extends ActivityPresenter {
 
@@ -42,13 +42,13 @@ public class MerchandisePresenter extends ActivityPresenter {
         // list must be non-null. Only its first SortModel is sent, as the property and as isDesc
         // text such as "true"; an empty list sends null for both. min and max go before the sort
         // values, unlike this method's parameter order.
-        disposables.b(api.getMerchandise(shopId,page,size,status,categoryId,min,max,
+        disposables.add(api.getMerchandise(shopId,page,size,status,categoryId,min,max,
                 list.size()!=0?list.get(0).getProperty():null,
                 list.size()!=0?list.get(0).isDesc()+"":null)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(a_2.a())
-                .b(new g<Response<ResponsePage<MerchandiseModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<MerchandiseModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MerchandiseModel>> sc) throws Exception {
                         view.showMerchandise(sc);

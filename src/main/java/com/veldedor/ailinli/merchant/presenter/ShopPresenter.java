@@ -12,9 +12,9 @@ import com.veldedor.ailinli.merchant.api.ShopDetailApi;
 import com.veldedor.ailinli.merchant.model.ShopDetailModel;
 import com.veldedor.ailinli.merchant.view2.ShopListView;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Package: com.veldedor.ailinli.merchant.presenter
@@ -46,11 +46,11 @@ public class ShopPresenter extends ActivityPresenter {
 
         // Arguments go to getShops in this exact order. All of them are strings, so swapping two
         // still compiles.
-        disposables.b(api.getShops(lon,lat,now,adCode,king)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(a_2.a())
-                .b(new g<Response<ResponsePage<ShopDetailModel>>>() {
+        disposables.add(api.getShops(lon,lat,now,adCode,king)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<ShopDetailModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<ShopDetailModel>> sc) throws Exception {
                         view.showShops(sc);
@@ -64,11 +64,11 @@ public class ShopPresenter extends ActivityPresenter {
      */
     public void loadNearbyShops(String lon,String lat,String nearby) {
 
-        disposables.b(api.getNearbyShops(lon,lat,nearby)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(a_2.a())
-                .b(new g<Response<ResponsePage<ShopDetailModel>>>() {
+        disposables.add(api.getNearbyShops(lon,lat,nearby)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<ShopDetailModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<ShopDetailModel>> sc) throws Exception {
                         view.showShops(sc);

@@ -13,9 +13,9 @@ import com.veldedor.ailinli.merchant.view2.ShopTypeView;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Package: com.veldedor.ailinli.merchant.presenter
@@ -44,11 +44,11 @@ public class ShopTypePresenter extends ActivityPresenter {
     public void loadShopTypes(String king,String adCode) {
         // The order here is king then adCode, the reverse of ShopPresenter.loadShops. Both are
         // strings, so a swap still compiles.
-        disposables.b(api.getShopTypes(king,adCode)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<ShopTypeModel>>>() {
+        disposables.add(api.getShopTypes(king,adCode)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<ShopTypeModel>>>() {
                     @Override
                     public void accept(Response<List<ShopTypeModel>> sc) throws Exception {
                         view.showShopTypes(sc);

@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.FansAdapter;
 import com.veldedor.ailinli.fans.view.ChatView;
@@ -81,19 +81,19 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
         toolbar_title.setText("粉丝");
         toolbar_title.setTextColor(Color.parseColor("#FF484848"));
         toolbar_img.setImageResource(R.mipmap.back_black);
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
         mAdapter = new FansAdapter(R.layout.fragment_follow_item, mFans, this);
         mMoodRecycler.setAdapter(mAdapter);
-        mAdapter.a(mMoodRecycler);
+        mAdapter.bindToRecyclerView(mMoodRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mMoodRecycler.setLayoutManager(layoutManager);
         mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10.0F), 1, "#00e5e5e5"));
 
-        mAdapter.a(new c_2.i() {
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.gz) {
                     // onChatResult reads this index when the reply arrives, so it always refers to
                     // the row tapped most recently.
@@ -103,20 +103,20 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
             }
         });
 
-        mMoodSmart.a(new d_2() {
+        mMoodSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mMoodSmart.c(3000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishRefresh(3000);
                 // A pull to refresh restarts at page 1, so showFans clears the list before adding
                 // the result.
                 mPage = 1;
                 mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mKeyword, mUserId, mPage, 20);
             }
         });
-        mMoodSmart.a(new b_2() {
+        mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mMoodSmart.d(3000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishLoadMore(3000);
                 // Loading more moves to the next page; showFans appends, because mPage is no
                 // longer 1.
                 mPage++;
@@ -162,13 +162,13 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
                 return false;
             }
         });
-        mMoodSmart.e();
+        mMoodSmart.autoRefresh();
     }
 
     @Override
     public void showFans(Response<ResponsePage<FancBean>> response) {
-        mMoodSmart.h();
-        mMoodSmart.b();
+        mMoodSmart.finishRefresh();
+        mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
             if (mPage == 1) {
                 mFans.clear();

@@ -59,15 +59,15 @@ public class FanceActivity_ViewBinding implements Unbinder {
   public FanceActivity_ViewBinding(FanceActivity target, View source) {
     this.target = target;
 
-    target.mMoodRecycler = Utils.c(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
-    target.mImageView29 = Utils.c(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
-    target.mMoodSmart = Utils.c(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
-    target.mEmpty = Utils.c(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
-    target.textView10 = Utils.c(source, R.id.search_edit, "field 'textView10'", EditText.class);
+    target.mMoodRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mMoodRecycler'", RecyclerView.class);
+    target.mImageView29 = Utils.findRequiredViewAsType(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
+    target.mMoodSmart = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
+    target.textView10 = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'textView10'", EditText.class);
     View view;
     // The back button is kept in toolbarImgView so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'toolbar_img' and method 'onViewClicked'");
-    target.toolbar_img = Utils.a(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
+    target.toolbar_img = Utils.castView(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
     toolbarImgView = view;
     // The debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,6 +76,6 @@ public class FanceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.toolbar_title = Utils.c(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
   }
 }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.View.base.MyViewPager;
@@ -121,9 +121,9 @@ public class FollowActivity extends BaseActivity {
         mViewPager.setAdapter(fragmentPagerAdapter);
         mShopSlidingTabLayout.setViewPager(mViewPager, stringArray);
         mShopSlidingTabLayout.setCurrentTab(0);
-        mShopSlidingTabLayout.setOnTabSelectListener(new b_2() {
+        mShopSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 // The search bar is shown only on the first tab, since search is forwarded only to
                 // fragment 0.
                 if (position == 0) {
@@ -135,7 +135,7 @@ public class FollowActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
         });

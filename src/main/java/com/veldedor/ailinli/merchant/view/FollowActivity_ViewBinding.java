@@ -62,7 +62,7 @@ public class FollowActivity_ViewBinding implements Unbinder {
     View view;
     // The back button is kept in toolbarImgView so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'toolbar_img' and method 'onViewClicked'");
-    target.toolbar_img = Utils.a(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
+    target.toolbar_img = Utils.castView(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
     toolbarImgView = view;
     // The debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,11 +71,11 @@ public class FollowActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.toolbar_title = Utils.c(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
-    target.mSearchImg = Utils.c(source, R.id.search_img, "field 'mSearchImg'", ImageView.class);
-    target.mSearchEdit = Utils.c(source, R.id.search_edit, "field 'mSearchEdit'", EditText.class);
-    target.mShopSlidingTabLayout = Utils.c(source, R.id.shop_slidingTabLayout, "field 'mShopSlidingTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
-    target.linearLayout3 = Utils.c(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
+    target.mSearchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'mSearchImg'", ImageView.class);
+    target.mSearchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'mSearchEdit'", EditText.class);
+    target.mShopSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.shop_slidingTabLayout, "field 'mShopSlidingTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
+    target.linearLayout3 = Utils.findRequiredViewAsType(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
   }
 }

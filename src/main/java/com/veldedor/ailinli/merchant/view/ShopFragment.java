@@ -60,11 +60,11 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
     private void setupViews() {
 
         //下拉刷新
-        mPeripheryShopSmart.s(true);
+        mPeripheryShopSmart.setEnableRefresh(true);
         //上拉加载
-        mPeripheryShopSmart.h(true);
+        mPeripheryShopSmart.setEnableLoadMore(true);
         //刷新时Header 效果
-        mPeripheryShopSmart.g(true);
+        mPeripheryShopSmart.setEnableLoadMoreWhenContentNotFull(true);
         mPeripheryShopRecycler.setHasFixedSize(true);
 
         mPeripheryShopRecycler.setNestedScrollingEnabled(false);
@@ -81,7 +81,7 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
         adapter = new ShopListAdapter(shopDetails, getActivity(), spaceItemDecoration);
 
         mPeripheryShopRecycler.setAdapter(adapter);
-        adapter.a(mPeripheryShopRecycler);
+        adapter.bindToRecyclerView(mPeripheryShopRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mPeripheryShopRecycler.setLayoutManager(layoutManager);
         mPeripheryShopRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 10), 1, "#00e5e5e5"));
@@ -167,8 +167,8 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
      */
     @Override
     public void showShops(Response<ResponsePage<ShopDetailModel>> result) {
-        mPeripheryShopSmart.h();
-        mPeripheryShopSmart.b();
+        mPeripheryShopSmart.finishRefresh();
+        mPeripheryShopSmart.finishLoadMore();
         if (result.getSuccess()) {
             if (result.getData() != null) {
 
@@ -260,7 +260,7 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
     public void onResume() {
         super.onResume();
         if (!loaded) {
-            mPeripheryShopSmart.e();
+            mPeripheryShopSmart.autoRefresh();
             loaded = true;
         }
 

@@ -16,17 +16,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
@@ -41,7 +41,7 @@ import com.veldedor.ailinli.merchant.model.SortModel;
 import com.veldedor.ailinli.order.adapter.MerchandiseGridAdapter;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -93,8 +93,8 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
 
     @Override
     public void showMerchandise(Response<ResponsePage<MerchandiseModel>> response) {
-        mMoodSmart.b();
-        mMoodSmart.h();
+        mMoodSmart.finishLoadMore();
+        mMoodSmart.finishRefresh();
 
         if (response.getSuccess()) {
             if (response.getData() != null && response.getData().getEntities() != null) {
@@ -159,7 +159,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
             page = 1;
             presenter.loadMerchandise(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId() + "", shopId, keyword, "1", sortModels, page + "", "20");
         }else{
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
             ToastHelper.showMessage("请输入搜索内容",this);
         }
 
@@ -192,7 +192,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
             page = 1;
             presenter.loadMerchandise(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId() + "",shopId, keyword, null, sortModels, page + "", "20");
         }else{
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
             ToastHelper.showMessage("请输入搜索内容",this);
         }
 
@@ -218,7 +218,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
             presenter.loadMerchandise(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId() + "",shopId, keyword, null, sortModels, page + "", "20");
 
         }else{
-            mMoodSmart.h();
+            mMoodSmart.finishRefresh();
             ToastHelper.showMessage("请输入搜索内容",this);
         }
     }
@@ -236,23 +236,23 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         // rows.
         adapter = new MerchandiseGridAdapter(R.layout.activity_search_shop_item, merchandises, this);
         mMoodRecycler.setAdapter(adapter);
-        adapter.a(mMoodRecycler);
+        adapter.bindToRecyclerView(mMoodRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mMoodRecycler.setLayoutManager(manager);
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyApplication.openLink(merchandises.get(position).getLink());
             }
         });
-        mMoodSmart.s(true);
-        mMoodSmart.h(true);
-        mMoodSmart.g(true);
+        mMoodSmart.setEnableRefresh(true);
+        mMoodSmart.setEnableLoadMore(true);
+        mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
         // The first callback always restarts at page 1 and keeps the current sort mode.
-        mMoodSmart.a(new d_2() {
+        mMoodSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mMoodSmart.c(3000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishRefresh(3000);
                 if (AppPrefs.getInstance(ShopSearchActivity.this).getCommunityItem() != null) {
                     if (!keyword.isEmpty()) {
                         page = 1;
@@ -262,7 +262,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
                             presenter.loadMerchandise(AppPrefs.getInstance(ShopSearchActivity.this).getToken(), AppPrefs.getInstance(ShopSearchActivity.this).getCommunityItem().getId() + "",shopId, keyword, null, sortModels, page + "", "20");
                         }
                     } else {
-                        mMoodSmart.h();
+                        mMoodSmart.finishRefresh();
                         ToastHelper.showMessage("请输入搜索内容", ShopSearchActivity.this);
                     }
                 } else {
@@ -276,10 +276,10 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         });
         // The second callback loads the next page. When the keyword is empty, page is left
         // unchanged.
-        mMoodSmart.a(new b_2() {
+        mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mMoodSmart.d(3000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mMoodSmart.finishLoadMore(3000);
                 if (AppPrefs.getInstance(ShopSearchActivity.this).getCommunityItem() != null) {
                     if (!keyword.isEmpty()) {
                         // For example, page 2 with size "20" asks for the second batch of 20 under
@@ -292,7 +292,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
 
                         }
                     } else {
-                        mMoodSmart.b();
+                        mMoodSmart.finishLoadMore();
                         ToastHelper.showMessage("请输入搜索内容", ShopSearchActivity.this);
                     }
                 } else {
@@ -332,19 +332,19 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
             mMoodRecycler.setVisibility(View.VISIBLE);
             mEmpty.setVisibility(View.GONE);
         }
-        o.e(jiageclick).k(1, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(jiageclick).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 sortByPrice();
             }
         });
-        o.e(xiaoliang).k(1, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(xiaoliang).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 sortBySales();
             }
         });
-        o.e(tuijian).k(1, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(tuijian).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 sortByRecommend();
@@ -380,7 +380,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         public void afterTextChanged(Editable s) {
             keyword = s.toString();
             if (!keyword.isEmpty()) {
-                mMoodSmart.e();
+                mMoodSmart.autoRefresh();
             }
         }
     };

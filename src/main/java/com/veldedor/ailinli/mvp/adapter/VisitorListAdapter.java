@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds one VisitorListModel per row: name, validity date and a status label with its color.
  */
-public class VisitorListAdapter extends c_2<VisitorListModel, f> {
+public class VisitorListAdapter extends BaseQuickAdapter<VisitorListModel, BaseViewHolder> {
 
 
     public VisitorListAdapter(int layoutResId, @Nullable List<VisitorListModel> data) {
@@ -25,35 +25,35 @@ public class VisitorListAdapter extends c_2<VisitorListModel, f> {
     }
 
     @Override
-    protected void a(f helper, VisitorListModel item) {
+    protected void convert(BaseViewHolder helper, VisitorListModel item) {
         VisitorListModel bean = item;
         // A null item shows a debug toast through the application context and leaves the row's
         // views as they were.
         if(bean!=null){
-            helper.a(R.id.item_name,bean.getName());
+            helper.setText(R.id.item_name,bean.getName());
             // validPeriod is turned into a string before formatting. The pattern carries the label
             // text, so st already includes the prefix.
             String st= DateUtils.formatTimestamp(""+bean.getValidPeriod(),"有效日期：yyyy年MM月dd日");
-            helper.a(R.id.item_time,st);
+            helper.setText(R.id.item_time,st);
             String state="";
             // Only statuses 1, 2 and 3 set a text color and label. Any other value shows "-".
             switch (bean.getStatus()){
                 case 1:
-                    helper.g(R.id.item_state, Color.parseColor("#FF2294FF"));
+                    helper.setTextColor(R.id.item_state, Color.parseColor("#FF2294FF"));
                     state="尚未到访";
                     break;
                 case 2:
-                    helper.g(R.id.item_state, Color.parseColor("#000000"));
+                    helper.setTextColor(R.id.item_state, Color.parseColor("#000000"));
                     state="已到访";
                     break;
                 case 3:
-                    helper.g(R.id.item_state, Color.parseColor("#FFAEB5BF"));
+                    helper.setTextColor(R.id.item_state, Color.parseColor("#FFAEB5BF"));
                     state="未按时到访";
                     break;
                 default:
                     state="-";
             }
-            helper.a(R.id.item_state,state);
+            helper.setText(R.id.item_state,state);
         }else{
             ToastHelper.showMessage("VisitorListAdapter_convert_VisitorListModel=null",MyApplication.contextRef.get());
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import com.veldedor.ailinli.repair.viewModel.RepairFormItems;
 import com.veldedor.ailinli.utils.DialogGridUtil;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -104,14 +104,14 @@ public class AuthenticationActivity extends BaseActivity implements HouseOwnerSa
         // Read this before initViews, which branches on it. A missing extra gives 0, the owner
         // flow.
         type = getIntent().getIntExtra("type", 0);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -140,14 +140,14 @@ public class AuthenticationActivity extends BaseActivity implements HouseOwnerSa
             mAuthenticationPhone.setFocusable(false);
         }
         // The same click on either button within two seconds is not handled twice.
-        o.e(mAuthenticationGetCode).k(2L, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(mAuthenticationGetCode).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 sendVerifyCode();
             }
         });
 
-        o.e(mAuthenticationApply).k(2L, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(mAuthenticationApply).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object value) throws Exception {
                 submit();
@@ -339,7 +339,7 @@ public class AuthenticationActivity extends BaseActivity implements HouseOwnerSa
     }
 
     @Override
-    public ActivityPresenter[] getPresenters() {
+    public ActivityPresenter[] getReleasables() {
         return new ActivityPresenter[0];
     }
 

@@ -49,7 +49,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     // Fails when the id is absent from the layout. The quoted text names the field and method for
     // that error.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarAllImgView = view;
     // Every clickable id goes to the same onViewClicked. It switches on the id, so a new id here
     // needs a case there as well.
@@ -60,7 +60,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle' and method 'onViewClicked'");
-    target.mToolbarAllTitle = Utils.a(view, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mToolbarAllTitle = Utils.castView(view, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     toolbarAllTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.authentication_house, "field 'mAuthenticationHouse' and method 'onViewClicked'");
-    target.mAuthenticationHouse = Utils.a(view, R.id.authentication_house, "field 'mAuthenticationHouse'", TextView.class);
+    target.mAuthenticationHouse = Utils.castView(view, R.id.authentication_house, "field 'mAuthenticationHouse'", TextView.class);
     authenticationHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,17 +79,17 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     });
     // These views take no clicks, so only the field is set and no view reference is kept for
     // unbind.
-    target.mAuthenticationName = Utils.c(source, R.id.authentication_name, "field 'mAuthenticationName'", EditText.class);
-    target.mAuthenticationPhone = Utils.c(source, R.id.authentication_phone, "field 'mAuthenticationPhone'", EditText.class);
-    target.mAuthenticationGetCode = Utils.c(source, R.id.authentication_get_code, "field 'mAuthenticationGetCode'", TextView.class);
-    target.mAuthenticationCode = Utils.c(source, R.id.authentication_code, "field 'mAuthenticationCode'", EditText.class);
-    target.mAuthenticationOwnerName = Utils.c(source, R.id.authentication_owner_name, "field 'mAuthenticationOwnerName'", EditText.class);
-    target.mAuthenticationOwnerPhone = Utils.c(source, R.id.authentication_owner_phone, "field 'mAuthenticationOwnerPhone'", EditText.class);
-    target.mAuthenticationOwnerLin = Utils.c(source, R.id.authentication_owner_lin, "field 'mAuthenticationOwnerLin'", LinearLayout.class);
-    target.mAuthenticationApply = Utils.c(source, R.id.authentication_apply, "field 'mAuthenticationApply'", TextView.class);
-    target.mAuthenticationLin = Utils.c(source, R.id.authentication_lin, "field 'mAuthenticationLin'", LinearLayout.class);
+    target.mAuthenticationName = Utils.findRequiredViewAsType(source, R.id.authentication_name, "field 'mAuthenticationName'", EditText.class);
+    target.mAuthenticationPhone = Utils.findRequiredViewAsType(source, R.id.authentication_phone, "field 'mAuthenticationPhone'", EditText.class);
+    target.mAuthenticationGetCode = Utils.findRequiredViewAsType(source, R.id.authentication_get_code, "field 'mAuthenticationGetCode'", TextView.class);
+    target.mAuthenticationCode = Utils.findRequiredViewAsType(source, R.id.authentication_code, "field 'mAuthenticationCode'", EditText.class);
+    target.mAuthenticationOwnerName = Utils.findRequiredViewAsType(source, R.id.authentication_owner_name, "field 'mAuthenticationOwnerName'", EditText.class);
+    target.mAuthenticationOwnerPhone = Utils.findRequiredViewAsType(source, R.id.authentication_owner_phone, "field 'mAuthenticationOwnerPhone'", EditText.class);
+    target.mAuthenticationOwnerLin = Utils.findRequiredViewAsType(source, R.id.authentication_owner_lin, "field 'mAuthenticationOwnerLin'", LinearLayout.class);
+    target.mAuthenticationApply = Utils.findRequiredViewAsType(source, R.id.authentication_apply, "field 'mAuthenticationApply'", TextView.class);
+    target.mAuthenticationLin = Utils.findRequiredViewAsType(source, R.id.authentication_lin, "field 'mAuthenticationLin'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.add_family_sex, "field 'mAddFamilySex' and method 'onViewClicked'");
-    target.mAddFamilySex = Utils.a(view, R.id.add_family_sex, "field 'mAddFamilySex'", TextView.class);
+    target.mAddFamilySex = Utils.castView(view, R.id.add_family_sex, "field 'mAddFamilySex'", TextView.class);
     addFamilySexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

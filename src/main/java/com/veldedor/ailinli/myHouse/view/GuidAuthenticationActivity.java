@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.DialogGridInfo;
 import com.veldedor.ailinli.global.Model.Response;
@@ -193,8 +193,8 @@ public class GuidAuthenticationActivity extends BaseActivity implements HouseOwn
         }
 
         // 提交按钮点击防抖，2 秒内只响应一次
-        o.e(mAuthenticationApply).k(2, TimeUnit.SECONDS)
-                .i(new Consumer<Object>() {
+        RxView.clicks(mAuthenticationApply).throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         submit();
@@ -263,9 +263,9 @@ public class GuidAuthenticationActivity extends BaseActivity implements HouseOwn
                                 dialog.dismiss();
                             }
                         },
-                        new DialogGridUtil.GridItemClickListener() {
+                        new DialogGridUtil.ListItemClickListener() {
                             @Override
-                            public void onItemClick2(c_2 adapter, View view, int position, Dialog dialog) {
+                            public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                 dialog.dismiss();
                                 // Worked number: position 0 gives sex 1, and position 1 gives sex
                                 // 2.
@@ -282,9 +282,9 @@ public class GuidAuthenticationActivity extends BaseActivity implements HouseOwn
                                 dialog.dismiss();
                             }
                         },
-                        new DialogGridUtil.GridItemClickListener() {
+                        new DialogGridUtil.ListItemClickListener() {
                             @Override
-                            public void onItemClick2(c_2 adapter, View view, int position, Dialog dialog) {
+                            public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                 // Any position other than 0 is treated as tenant.
                                 if (position==0){
                                     houseType=0;

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.veldedor.ailinli.R;
 
@@ -49,8 +49,8 @@ public class GuidAuthenticationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     view2131297503 = view;
     // Every click listener forwards to onViewClicked, which tells the sources apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class GuidAuthenticationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = f.a(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle' and method 'onViewClicked'");
-    target.mToolbarAllTitle = f.a(view, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle' and method 'onViewClicked'");
+    target.mToolbarAllTitle = Utils.castView(view, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     view2131297508 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class GuidAuthenticationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = f.a(source, R.id.authentication_house, "field 'mAuthenticationHouse' and method 'onViewClicked'");
-    target.mAuthenticationHouse = f.a(view, R.id.authentication_house, "field 'mAuthenticationHouse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.authentication_house, "field 'mAuthenticationHouse' and method 'onViewClicked'");
+    target.mAuthenticationHouse = Utils.castView(view, R.id.authentication_house, "field 'mAuthenticationHouse'", TextView.class);
     view2131296416 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,13 +78,13 @@ public class GuidAuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     // These views have no click handler, so only the field is assigned.
-    target.mAuthenticationName = f.c(source, R.id.authentication_name, "field 'mAuthenticationName'", EditText.class);
-    target.mToolbarAllTv = f.c(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
-    target.mAuthenticationOwnerName = f.c(source, R.id.authentication_owner_name, "field 'mAuthenticationOwnerName'", EditText.class);
-    target.mAuthenticationOwnerPhone = f.c(source, R.id.authentication_owner_phone, "field 'mAuthenticationOwnerPhone'", EditText.class);
-    target.mAuthenticationApply = f.c(source, R.id.authentication_apply, "field 'mAuthenticationApply'", TextView.class);
-    view = f.a(source, R.id.add_family_sex, "field 'mAddFamilySex' and method 'onViewClicked'");
-    target.mAddFamilySex = f.a(view, R.id.add_family_sex, "field 'mAddFamilySex'", TextView.class);
+    target.mAuthenticationName = Utils.findRequiredViewAsType(source, R.id.authentication_name, "field 'mAuthenticationName'", EditText.class);
+    target.mToolbarAllTv = Utils.findRequiredViewAsType(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
+    target.mAuthenticationOwnerName = Utils.findRequiredViewAsType(source, R.id.authentication_owner_name, "field 'mAuthenticationOwnerName'", EditText.class);
+    target.mAuthenticationOwnerPhone = Utils.findRequiredViewAsType(source, R.id.authentication_owner_phone, "field 'mAuthenticationOwnerPhone'", EditText.class);
+    target.mAuthenticationApply = Utils.findRequiredViewAsType(source, R.id.authentication_apply, "field 'mAuthenticationApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_family_sex, "field 'mAddFamilySex' and method 'onViewClicked'");
+    target.mAddFamilySex = Utils.castView(view, R.id.add_family_sex, "field 'mAddFamilySex'", TextView.class);
     view2131296396 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class GuidAuthenticationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.authentication_owner_lin = f.c(source, R.id.authentication_owner_lin, "field 'authentication_owner_lin'", LinearLayout.class);
+    target.authentication_owner_lin = Utils.findRequiredViewAsType(source, R.id.authentication_owner_lin, "field 'authentication_owner_lin'", LinearLayout.class);
     // The second house and sex views have no field. They only open the same dialogs as their
     // counterparts.
-    view = f.a(source, R.id.authentication_house2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.authentication_house2, "method 'onViewClicked'");
     view2131296417 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class GuidAuthenticationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = f.a(source, R.id.add_family_sex2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_family_sex2, "method 'onViewClicked'");
     view2131296397 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

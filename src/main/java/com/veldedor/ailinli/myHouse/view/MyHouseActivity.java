@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
@@ -98,21 +98,21 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
         mToolbarAllTv.setText("添加房产");
         mToolbarAllTv.setTextColor(Color.parseColor("#FF2294FF"));
 
-        community = AppPrefs.getInstance(this).getCommunity();
-        mMyHouseSmart.s(true);//是否启用下拉刷新功能
-        mMyHouseSmart.h(true);//是否启用上拉加载功能
-        mMyHouseSmart.g(true);//是否在列表不满一页时候开启上拉加载功能
+        community = AppPrefs.getInstance(this).getCommunityItem();
+        mMyHouseSmart.setEnableRefresh(true);//是否启用下拉刷新功能
+        mMyHouseSmart.setEnableLoadMore(true);//是否启用上拉加载功能
+        mMyHouseSmart.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
         // houseItems is declared further down, but field initializers run when the object is
         // built, so it is already non-null here.
         houseAdapter = new MyHouseAdapter(R.layout.activity_my_house_item,houseItems,this);
         mMyHouseRecycler.setAdapter(houseAdapter);
-        houseAdapter.a(mMyHouseRecycler);
+        houseAdapter.bindToRecyclerView(mMyHouseRecycler);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         mMyHouseRecycler.setLayoutManager(manager);
         mMyHouseRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this,0.0F), 1,"#00e5e5e5"));
-        houseAdapter.a(new com.chad.library.b.a.c_2.k() {
+        houseAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent= new Intent();
                 intent.setClass(MyHouseActivity.this, MessageManageActivity.class);
                 // The click position indexes houseItems directly, so the list must stay in the
@@ -131,24 +131,24 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
         tenantInfo.setTitle("租户认证");
         dialogOptions.add(tenantInfo);
 
-        mMyHouseSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mMyHouseSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
-                mMyHouseSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                mMyHouseSmart.finishLoadMore(8000);
                 // community is read once in initViews. If it is null, no request is ever sent and
                 // only a toast is shown.
                 if(community != null){
                     // The page number goes up before the request, so the second pull-up asks for
                     // page 2 (items 21 to 40 at pageSize 20).
                     pageNumber = pageNumber + 1;
-                    presenter.getMyHouseList(AppPrefs.getInstance(MyHouseActivity.this).getToken(),
+                    presenter.loadHouseOwners(AppPrefs.getInstance(MyHouseActivity.this).getToken(),
                             community.getId(),
-                            AppPrefs.getInstance(MyHouseActivity.this).getUserId(),
+                            AppPrefs.getInstance(MyHouseActivity.this).getId(),
                             pageNumber,pageSize);
                 }else {
                     // The class and method names come from a fixed stack index, so which frame
                     // they show depends on the runtime's stack layout.
-                    ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null",
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
                             "mCommunityModle"), MyApplication.contextRef.get());
@@ -168,7 +168,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
             // The layout state when the reply arrives decides between replace and append. A reply
             // that comes in neither state is stored in housePage but not shown.
             if(mMyHouseSmart.getState() == RefreshState.Refreshing){
-                mMyHouseSmart.h();
+                mMyHouseSmart.finishRefresh();
                 // With zero entities, houseItems is not cleared; the recycler is only hidden
                 // behind the empty view.
                 if (housePage.getEntityCount() > 0) {
@@ -183,7 +183,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
                     mMyHouseRecycler.setVisibility(View.GONE);
                 }
             }else if(mMyHouseSmart.getState() == RefreshState.Loading){
-                mMyHouseSmart.b();
+                mMyHouseSmart.finishLoadMore();
                 // No count check here, so an empty page appends nothing.
                 List<MyHouseItemModel> entities = housePage.getEntities();
                 houseItems.addAll(entities);
@@ -191,9 +191,9 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
             }
         }else {
             if(mMyHouseSmart.getState() == RefreshState.Refreshing){
-                mMyHouseSmart.h();
+                mMyHouseSmart.finishRefresh();
             }else if(mMyHouseSmart.getState() == RefreshState.Loading){
-                mMyHouseSmart.b();
+                mMyHouseSmart.finishLoadMore();
             }
         }
     }
@@ -208,7 +208,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_house);
         // Views must be bound before initViews, which uses them straight away.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter = new HouseOwnerPresenter(this,this);
         initViews();
 
@@ -217,21 +217,21 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
     @Override
     protected void onResume() {
         super.onResume();
-        mMyHouseSmart.e();
+        mMyHouseSmart.autoRefresh();
         // The listener is set again on every resume and replaces the one set before. It resets
         // pageNumber to 1, so the next pull-up continues from page 2.
-        mMyHouseSmart.a(new d_2() {
+        mMyHouseSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
-                mMyHouseSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                mMyHouseSmart.finishRefresh(8000);
                 if(community != null){
                     pageNumber = 1;
-                    presenter.getMyHouseList(AppPrefs.getInstance(MyHouseActivity.this).getToken(),
+                    presenter.loadHouseOwners(AppPrefs.getInstance(MyHouseActivity.this).getToken(),
                             community.getId(),
-                            AppPrefs.getInstance(MyHouseActivity.this).getUserId(),
+                            AppPrefs.getInstance(MyHouseActivity.this).getId(),
                             pageNumber,pageSize);
                 }else {
-                    ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null",
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
                             "mCommunityModle"), MyApplication.contextRef.get());
@@ -262,7 +262,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
                 }, new DialogGridUtil.ListItemClickListener() {
 
                     @Override
-                    public void onItemClick2(com.chad.library.b.a.c_2 baseQuickAdapter, View view,int position, Dialog object) {
+                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view,int position, Dialog object) {
                         if(position == 0){
                             //业主认证
                             intent.setClass(MyHouseActivity.this, AuthenticationActivity.class);
@@ -286,9 +286,9 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
     @Override
     public void onResult2(String result) {
         if(mMyHouseSmart.getState() == RefreshState.Refreshing){
-            mMyHouseSmart.h();
+            mMyHouseSmart.finishRefresh();
         }else if(mMyHouseSmart.getState() == RefreshState.Loading){
-            mMyHouseSmart.b();
+            mMyHouseSmart.finishLoadMore();
         }
     }
 

@@ -10,24 +10,24 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 
 /**
  * Wires MyHouseActivity's fields to the views in its layout and sends four views' clicks to
- * onViewClicked. a() undoes all of it.
+ * onViewClicked. unbind() undoes all of it.
  */
 public class MyHouseActivity_ViewBinding implements Unbinder {
   /**
-   * Null once a() has run; that is how a second unbind is detected.
+   * Null once unbind() has run; that is how a second unbind is detected.
    */
   private MyHouseActivity target;
 
   /**
-   * Only the clickable views are kept, so a() can detach their listeners later.
+   * Only the clickable views are kept, so unbind() can detach their listeners later.
    */
   private View toolbarImgView;
   private View toolbarTvView;
@@ -45,62 +45,62 @@ public class MyHouseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarImgView = view;
     // Passes the clicked view on, so onViewClicked can switch on its id. The anonymous class holds
     // target until its listener is removed.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    view = f.a(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv' and method 'onViewClicked'");
-    target.mToolbarAllTv = f.a(view, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv' and method 'onViewClicked'");
+    target.mToolbarAllTv = Utils.castView(view, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
     toolbarTvView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mMyHouseName = f.c(source, R.id.my_house_name, "field 'mMyHouseName'", TextView.class);
-    target.mMyHouseType = f.c(source, R.id.my_house_type, "field 'mMyHouseType'", TextView.class);
-    target.mMyHousePhone = f.c(source, R.id.my_house_phone, "field 'mMyHousePhone'", TextView.class);
-    target.mMyHouseAddress = f.c(source, R.id.my_house_address, "field 'mMyHouseAddress'", TextView.class);
-    view = f.a(source, R.id.authentication_owner, "field 'mAuthenticationOwner' and method 'onViewClicked'");
-    target.mAuthenticationOwner = f.a(view, R.id.authentication_owner, "field 'mAuthenticationOwner'", TextView.class);
+    target.mMyHouseName = Utils.findRequiredViewAsType(source, R.id.my_house_name, "field 'mMyHouseName'", TextView.class);
+    target.mMyHouseType = Utils.findRequiredViewAsType(source, R.id.my_house_type, "field 'mMyHouseType'", TextView.class);
+    target.mMyHousePhone = Utils.findRequiredViewAsType(source, R.id.my_house_phone, "field 'mMyHousePhone'", TextView.class);
+    target.mMyHouseAddress = Utils.findRequiredViewAsType(source, R.id.my_house_address, "field 'mMyHouseAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.authentication_owner, "field 'mAuthenticationOwner' and method 'onViewClicked'");
+    target.mAuthenticationOwner = Utils.castView(view, R.id.authentication_owner, "field 'mAuthenticationOwner'", TextView.class);
     ownerView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.authentication_tenant, "field 'mAuthenticationTenant' and method 'onViewClicked'");
-    target.mAuthenticationTenant = f.a(view, R.id.authentication_tenant, "field 'mAuthenticationTenant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.authentication_tenant, "field 'mAuthenticationTenant' and method 'onViewClicked'");
+    target.mAuthenticationTenant = Utils.castView(view, R.id.authentication_tenant, "field 'mAuthenticationTenant'", TextView.class);
     tenantView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mMyHouseAuthenticationing = f.c(source, R.id.my_house_authenticationing, "field 'mMyHouseAuthenticationing'", LinearLayout.class);
-    target.mToolbarAllLeftTv = f.c(source, R.id.toolbar_all_left_tv, "field 'mToolbarAllLeftTv'", TextView.class);
-    target.mToolbarAllRightImg = f.c(source, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
-    target.mMyHouseRecycler = f.c(source, R.id.my_house_recycler, "field 'mMyHouseRecycler'", RecyclerView.class);
-    target.mLayoutEmptyImg = f.c(source, R.id.layout_empty_img, "field 'mLayoutEmptyImg'", ImageView.class);
-    target.mLayoutEmptyMsg = f.c(source, R.id.layout_empty_msg, "field 'mLayoutEmptyMsg'", TextView.class);
-    target.mMyHouseEmpty = f.c(source, R.id.my_house_empty, "field 'mMyHouseEmpty'", LinearLayout.class);
-    target.mMyHouseSmart = f.c(source, R.id.my_house_smart, "field 'mMyHouseSmart'", SmartRefreshLayout.class);
+    target.mMyHouseAuthenticationing = Utils.findRequiredViewAsType(source, R.id.my_house_authenticationing, "field 'mMyHouseAuthenticationing'", LinearLayout.class);
+    target.mToolbarAllLeftTv = Utils.findRequiredViewAsType(source, R.id.toolbar_all_left_tv, "field 'mToolbarAllLeftTv'", TextView.class);
+    target.mToolbarAllRightImg = Utils.findRequiredViewAsType(source, R.id.toolbar_all_right_img, "field 'mToolbarAllRightImg'", ImageView.class);
+    target.mMyHouseRecycler = Utils.findRequiredViewAsType(source, R.id.my_house_recycler, "field 'mMyHouseRecycler'", RecyclerView.class);
+    target.mLayoutEmptyImg = Utils.findRequiredViewAsType(source, R.id.layout_empty_img, "field 'mLayoutEmptyImg'", ImageView.class);
+    target.mLayoutEmptyMsg = Utils.findRequiredViewAsType(source, R.id.layout_empty_msg, "field 'mLayoutEmptyMsg'", TextView.class);
+    target.mMyHouseEmpty = Utils.findRequiredViewAsType(source, R.id.my_house_empty, "field 'mMyHouseEmpty'", LinearLayout.class);
+    target.mMyHouseSmart = Utils.findRequiredViewAsType(source, R.id.my_house_smart, "field 'mMyHouseSmart'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // The field is copied into a local and then nulled, so a second call reaches the check and
     // throws instead of clearing twice.
     MyHouseActivity target = this.target;

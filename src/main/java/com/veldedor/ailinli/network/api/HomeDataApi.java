@@ -4,7 +4,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.index.model.MainFragmentModle;
 import com.veldedor.ailinli.index.model.weatherBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -18,15 +18,15 @@ public interface HomeDataApi {
      * send communityId as a query parameter.
      */
     @GET("/pms/api/v1/index/homeDataToC")
-    z<Response<MainFragmentModle>> fetchHomeDataToC(@Header("token") String token, @Query("communityId") String communityId);
+    Observable<Response<MainFragmentModle>> fetchHomeDataToC(@Header("token") String token, @Query("communityId") String communityId);
 
     @GET("/pms/api/v1/index/homeDataToB")
-    z<Response<MainFragmentModle>> fetchHomeDataToB(@Header("token") String token, @Query("communityId") String communityId);
+    Observable<Response<MainFragmentModle>> fetchHomeDataToB(@Header("token") String token, @Query("communityId") String communityId);
 
     /**
      * city is URL-encoded into the path, so names with spaces or non-ASCII characters still form a
      * valid URL.
      */
     @GET("/pms/api/v1/index/getWeather/{city}")
-    z<Response<weatherBean>> fetchWeather(@Header("token") String token, @Path("city") String city);
+    Observable<Response<weatherBean>> fetchWeather(@Header("token") String token, @Path("city") String city);
 }

@@ -3,7 +3,7 @@ package com.veldedor.ailinli.network.api;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.index.model.MModle2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,5 +21,5 @@ public interface HomeModuleApi {
      */
     @POST("v2/jp/homeModule/setWorkbenchAuth")
     @FormUrlEncoded
-    z<Response<MModle2>> setWorkbenchAuth(@Header("accessToken") String accessToken, @Field("jsonStr") String modulars);
+    Observable<Response<MModle2>> setWorkbenchAuth(@Header("accessToken") String accessToken, @Field("jsonStr") String modulars);
 }

@@ -2,7 +2,7 @@ package com.veldedor.ailinli.network.api;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
@@ -18,7 +18,7 @@ public interface MessageReadApi {
      * before sending.
      */
     @PUT("/pms/api/v1/messageReads/addByPushVC/{messageType}/{messageId}")
-    z<Response> markMessageRead(@Header("token") String token,
+    Observable<Response> markMessageRead(@Header("token") String token,
                                 @Path("messageType") String messageType,
                                 @Path("messageId") String messageId);
 }

@@ -3,7 +3,7 @@ package com.veldedor.ailinli.network.api;
 import com.alibaba.fastjson.JSONArray;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -15,5 +15,5 @@ public interface ModularSortApi {
      * The whole JSONArray is sent as the request body through the configured converter.
      */
     @PUT("/pms/api/v1/userFunctionModulars/updateSort")
-    z<Response> updateModularSort(@Header("token") String token, @Body JSONArray modulars);
+    Observable<Response> updateModularSort(@Header("token") String token, @Body JSONArray modulars);
 }

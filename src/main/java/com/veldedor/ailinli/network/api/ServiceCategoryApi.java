@@ -3,7 +3,7 @@ package com.veldedor.ailinli.network.api;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.index.model.MainLifeServiceModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface ServiceCategoryApi {
      * value.
      */
     @GET("/pms/api/v1/serviceCategories/selectHomeDataByCommunityId/{communityId}")
-    z<Response<List<MainLifeServiceModel>>> loadHomeServices(
+    Observable<Response<List<MainLifeServiceModel>>> loadHomeServices(
             @Header("token") String token,
             @Path("communityId") String communityId
     );

@@ -3,7 +3,7 @@ package com.veldedor.ailinli.network.api;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.index.model.VersionInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -17,5 +17,5 @@ public interface VersionApi {
      * There is no fixed path; the caller supplies the full URL for each request.
      */
     @GET
-    z<Response<VersionInfo>> fetchVersion(@Url String url);
+    Observable<Response<VersionInfo>> fetchVersion(@Url String url);
 }

@@ -2,16 +2,16 @@ package com.veldedor.ailinli.network.api2;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface EmployeeApi {
 
     /**
      * This path is relative to the base URL, and the credential is named "accessToken".
      */
-    @o("v1/jp/employee/leaveEmployee")
-    z<Response> leaveEmployee(@i("accessToken") String authorization);
+    @POST("v1/jp/employee/leaveEmployee")
+    Observable<Response> leaveEmployee(@Header("accessToken") String authorization);
 }

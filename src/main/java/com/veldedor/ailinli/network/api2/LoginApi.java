@@ -2,16 +2,16 @@ package com.veldedor.ailinli.network.api2;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.b;
-import retrofit2.q.i;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
 
 public interface LoginApi {
 
     /**
      * This path sits under /user, while most endpoints here sit under /pms.
      */
-    @b("/user/api/v1/login")
-    z<Response<String>> login(@i("token") String authorization, @i("deviceType") String deviceType);
+    @DELETE("/user/api/v1/login")
+    Observable<Response<String>> login(@Header("token") String authorization, @Header("deviceType") String deviceType);
 }

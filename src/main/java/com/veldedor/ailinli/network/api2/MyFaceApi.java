@@ -4,27 +4,27 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.me.model.MyFaceModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.q.a;
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface MyFaceApi {
 
     /**
      * All /pms endpoints name their credential "token".
      */
-    @f("/pms/api/v1/userFaces/listAll")
-    z<Response<List<MyFaceModel>>> listAllFaces(@i("token") String authorization);
+    @GET("/pms/api/v1/userFaces/listAll")
+    Observable<Response<List<MyFaceModel>>> listAllFaces(@Header("token") String authorization);
 
     /**
      * Returns one MyFaceModel. The JSONObject body's field names are not fixed anywhere in this
      * interface.
      */
-    @o("/pms/api/v1/userFaces")
-    z<Response<MyFaceModel>> addUserFace(@i("token") String authorization, @a JSONObject object);
+    @POST("/pms/api/v1/userFaces")
+    Observable<Response<MyFaceModel>> addUserFace(@Header("token") String authorization, @Body JSONObject object);
 }

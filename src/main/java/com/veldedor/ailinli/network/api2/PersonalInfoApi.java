@@ -5,32 +5,32 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.me.model.BackgoundModel;
 import com.veldedor.ailinli.me.model.GroupInfoModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.q.a;
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.p;
-import retrofit2.q.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface PersonalInfoApi {
 
-    @f("/pms/api/v1/backgroundPictures/selectAllNotSiteId")
-    z<Response<List<BackgoundModel>>> listAllBackgrounds(@i("token") String authorization);
+    @GET("/pms/api/v1/backgroundPictures/selectAllNotSiteId")
+    Observable<Response<List<BackgoundModel>>> listAllBackgrounds(@Header("token") String authorization);
 
     /**
      * Personal information is written under the userFaces path, and the read below uses the same
      * path.
      */
-    @p("/pms/api/v1/userFaces/updateMyPersonalInformation")
-    z<Response> updateMyPersonalInformation(@i("token") String authorization, @a JSONObject jsonObject);
+    @PUT("/pms/api/v1/userFaces/updateMyPersonalInformation")
+    Observable<Response> updateMyPersonalInformation(@Header("token") String authorization, @Body JSONObject jsonObject);
 
     /**
      * userId is passed as a String, and the reply is parsed into GroupInfoModel.
      */
-    @f("/pms/api/v1/userFaces/myPersonalInformation/{userId}")
-    z<Response<GroupInfoModel>> getMyPersonalInformation(@i("token") String authorization, @s("userId") String userId);
+    @GET("/pms/api/v1/userFaces/myPersonalInformation/{userId}")
+    Observable<Response<GroupInfoModel>> getMyPersonalInformation(@Header("token") String authorization, @Path("userId") String userId);
 
 }

@@ -3,30 +3,30 @@ package com.veldedor.ailinli.network.api2;
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.a;
-import retrofit2.q.b;
-import retrofit2.q.i;
-import retrofit2.q.o;
-import retrofit2.q.p;
-import retrofit2.q.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface UserFaceApi {
 
     /**
      * The face id is a long here, while the ids in fixHikCompareByUser are Strings.
      */
-    @b("/pms/api/v1/userFaces/{userFaceId}")
-    z<Response> deleteUserFace(@i("token") String authorization, @s("userFaceId") long userFaceId);
+    @DELETE("/pms/api/v1/userFaces/{userFaceId}")
+    Observable<Response> deleteUserFace(@Header("token") String authorization, @Path("userFaceId") long userFaceId);
 
-    @p("/pms/api/v1/userFaces")
-    z<Response> updateUserFace(@i("token") String authorization, @a JSONObject object);
+    @PUT("/pms/api/v1/userFaces")
+    Observable<Response> updateUserFace(@Header("token") String authorization, @Body JSONObject object);
 
     /**
      * The placeholders {communityId} and {userId} must keep the names given to the two parameters
      * below.
      */
-    @o("/pms/api/v1/hikCompare/fixByUserSelf/{communityId}/{userId}")
-    z<Response> fixHikCompareByUser(@i("token") String authorization, @s("communityId") String communityId, @s("userId") String userId);
+    @POST("/pms/api/v1/hikCompare/fixByUserSelf/{communityId}/{userId}")
+    Observable<Response> fixHikCompareByUser(@Header("token") String authorization, @Path("communityId") String communityId, @Path("userId") String userId);
 }

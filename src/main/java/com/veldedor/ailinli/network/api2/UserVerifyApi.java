@@ -2,12 +2,12 @@ package com.veldedor.ailinli.network.api2;
 
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.c;
-import retrofit2.q.e;
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface UserVerifyApi {
 
@@ -15,7 +15,7 @@ public interface UserVerifyApi {
      * With no leading slash, this path resolves against the base URL's own path. The credential
      * here is named "Authorization".
      */
-    @e
-    @o("jpAppUser/appUserVerify")
-    z<Response> verifyRealName(@i("Authorization") String authorization, @c("realName") String realName, @c("idCard") String idCard);
+    @FormUrlEncoded
+    @POST("jpAppUser/appUserVerify")
+    Observable<Response> verifyRealName(@Header("Authorization") String authorization, @Field("realName") String realName, @Field("idCard") String idCard);
 }

@@ -19,8 +19,8 @@ public class EmptyMsgAdapter extends com.chad.library.adapter.base.BaseQuickAdap
     private List<MsgItemModel> items;
 
     com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true);
 
     private Activity activity;
 

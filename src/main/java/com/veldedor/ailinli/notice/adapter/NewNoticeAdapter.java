@@ -32,21 +32,21 @@ public class NewNoticeAdapter extends com.chad.library.adapter.base.BaseQuickAda
         // Unlisted types match no case and make no icon call.
         switch (item.getType()) {
             case "bill":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
                 // the announcement icon is applied last and is the one shown
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "notice":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "repair":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "complain":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "praise":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
         }
 
@@ -60,13 +60,13 @@ public class NewNoticeAdapter extends com.chad.library.adapter.base.BaseQuickAda
         }
 
         if (item.isIsRead()) {
-            helper.b(R.id.read, false);
+            helper.setGone(R.id.read, false);
         } else {
-            helper.b(R.id.read, true);
+            helper.setGone(R.id.read, true);
         }
 
         ((TextView) helper.getView(R.id.notice_index_item_title)).setText(item.getTitle());
         ((TextView) helper.getView(R.id.notice_index_item_content3)).setText(item.getSimpleContent());
-        ((TextView) helper.getView(R.id.notice_index_item_time)).setText(DateUtils.formatDate(item.getGmtCreate(), "yyyy.MM.dd"));
+        ((TextView) helper.getView(R.id.notice_index_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate(), "yyyy.MM.dd"));
     }
 }

@@ -56,7 +56,7 @@ public class NoticeAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
         // A null or empty gmtModified hides the time view. Otherwise the value is formatted as
         // yyyy.MM.dd.
         if (!TextUtils.isEmpty(item.getGmtModified())) {
-            noticeIndexItemTime.setText(DateUtils.formatDate(item.getGmtModified(), "yyyy.MM.dd"));
+            noticeIndexItemTime.setText(DateUtils.formatTimestamp(item.getGmtModified(), "yyyy.MM.dd"));
         } else {
             noticeIndexItemTime.setVisibility(View.GONE);
         }

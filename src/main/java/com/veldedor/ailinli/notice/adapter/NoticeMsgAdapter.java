@@ -25,8 +25,8 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
     private List<MsgItemModel> items;
 
     com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .b(true);
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true);
 
     private Activity activity;
 
@@ -51,9 +51,9 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
         }
 
         if (item.isIsRead()) {
-            helper.b(R.id.read, false);
+            helper.setGone(R.id.read, false);
         } else {
-            helper.b(R.id.read, true);
+            helper.setGone(R.id.read, true);
         }
 
         // getType must not be null, because switching on a null String throws
@@ -61,19 +61,19 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
         // matches no case and makes no icon call.
         switch (item.getType()) {
             case "bill":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
                 break;
             case "notice":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "repair":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "complain":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "praise":
-                helper.c(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "moments":
                 top.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
                 }
                 // This second call on R.id.read comes after the isIsRead branch, so for these
                 // types its false argument is the last one passed.
-                helper.b(R.id.read, false);
+                helper.setGone(R.id.read, false);
                 break;
             case "fleaMarket":
                 top.setVisibility(View.VISIBLE);
@@ -93,12 +93,12 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
                 if (item.getUserPic() != null && !item.getUserPic().isEmpty()) {
                     Glide.with(activity).load(item.getUserPic()).apply(requestOptions).into((ImageView) helper.getView(R.id.notice_index_item_img));
                 }
-                helper.b(R.id.read, false);
+                helper.setGone(R.id.read, false);
                 break;
         }
 
         ((TextView) helper.getView(R.id.notice_index_item_title)).setText(item.getTitle());
         ((TextView) helper.getView(R.id.notice_index_item_content3)).setText(item.getSimpleContent());
-        ((TextView) helper.getView(R.id.notice_index_item_time)).setText(DateUtils.formatDate(item.getGmtCreate(), "yyyy.MM.dd"));
+        ((TextView) helper.getView(R.id.notice_index_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate(), "yyyy.MM.dd"));
     }
 }

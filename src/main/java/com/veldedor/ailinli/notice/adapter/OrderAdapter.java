@@ -75,7 +75,7 @@ public class OrderAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
         }
 
         //订单时间
-        helper.setText(R.id.textView62, DateUtils.formatDate(item.getGmtModified()+"", "yyyy-MM-dd"));
+        helper.setText(R.id.textView62, DateUtils.formatTimestamp(item.getGmtModified()+"", "yyyy-MM-dd"));
 
 
         // Only the first merchandise entry is shown. A null or empty list skips both the product

@@ -36,7 +36,7 @@ public class MsgPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.msgView = msgView;
-        msgApi = ApiClient.getInstance().create(MessageCenterApi.class);
+        msgApi = ApiClient.getInstance().create2(MessageCenterApi.class);
     }
     /**
      * msgView stays null here, so only queryMsgFlag is usable.
@@ -45,17 +45,17 @@ public class MsgPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.booleanView = boolView;
-        msgApi = ApiClient.getInstance().create(MessageCenterApi.class);
+        msgApi = ApiClient.getInstance().create2(MessageCenterApi.class);
     }
 
     public void markMsgRead(String userId, String tenantId) {
         // The cast requires hostActivity to be an RxFragmentActivity. The stack index used for the
         // error name assumes this method is called directly.
-        disposables.b(msgApi.markAllRead(userId, tenantId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response>() {
+        disposables.add(msgApi.markAllRead(userId, tenantId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         msgView.onMsgRead(response);
@@ -65,11 +65,11 @@ public class MsgPresenter extends ActivityPresenter {
     }
 
     public void loadMsgCount(String userId, String tenantId) {
-        disposables.b(msgApi.getUnreadCount(userId, tenantId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<MsgCountModel>>() {
+        disposables.add(msgApi.getUnreadCount(userId, tenantId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<MsgCountModel>>() {
                     @Override
                     public void accept(Response<MsgCountModel> response) throws Exception {
                         msgView.onMsgCountLoaded(response);
@@ -83,11 +83,11 @@ public class MsgPresenter extends ActivityPresenter {
      * getHomepageMessages expects.
      */
     public void loadMsgPage(String userId, String tenantId, int page, int size) {
-        disposables.b(msgApi.getHomepageMessages(userId, tenantId, page, size)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<ResponsePage<MsgItemModel>>>() {
+        disposables.add(msgApi.getHomepageMessages(userId, tenantId, page, size)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<MsgItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MsgItemModel>> response) throws Exception {
                         msgView.onMsgPageLoaded(response);
@@ -97,11 +97,11 @@ public class MsgPresenter extends ActivityPresenter {
     }
 
     public void queryMsgFlag(String userId, String tenantId) {
-        disposables.b(msgApi.hasNewNotice(userId, tenantId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<Boolean>>() {
+        disposables.add(msgApi.hasNewNotice(userId, tenantId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<Boolean>>() {
                     @Override
                     public void accept(Response<Boolean> response) throws Exception {
                         booleanView.onBooleanLoaded(response);

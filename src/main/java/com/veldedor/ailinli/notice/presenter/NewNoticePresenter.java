@@ -36,7 +36,7 @@ public class NewNoticePresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.intView = intView;
-        newNoticeApi = ApiClient.getInstance().create(MomentApi.class);
+        newNoticeApi = ApiClient.getInstance().create2(MomentApi.class);
     }
     /**
      * Only noticeView is set here, so loadNoticeCount needs the other constructor.
@@ -45,18 +45,18 @@ public class NewNoticePresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.noticeView = noticeView;
-        newNoticeApi = ApiClient.getInstance().create(MomentApi.class);
+        newNoticeApi = ApiClient.getInstance().create2(MomentApi.class);
     }
 
     public void loadNewNotices(String userId) {
         // hostActivity must be an RxFragmentActivity, or the cast throws when the request is
         // built. The error handler's method name is read from the stack when the request is built.
         // Calling this through a helper shifts index 2 and changes the reported name.
-        disposables.b(newNoticeApi.getUnreadNews(userId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<List<NewNoticeItemModel>>>() {
+        disposables.add(newNoticeApi.getUnreadNews(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<List<NewNoticeItemModel>>>() {
                     @Override
                     public void accept(Response<List<NewNoticeItemModel>> listResponse) throws Exception {
                         noticeView.onNewNoticesLoaded(listResponse);
@@ -66,11 +66,11 @@ public class NewNoticePresenter extends ActivityPresenter {
     }
 
     public void loadNoticeCount(String userId) {
-        disposables.b(newNoticeApi.getUnreadNumber(userId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<Integer>>() {
+        disposables.add(newNoticeApi.getUnreadNumber(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<Integer>>() {
                     @Override
                     public void accept(Response<Integer> listResponse) throws Exception {
                         intView.onIntegerLoaded(listResponse);

@@ -33,18 +33,18 @@ public class NoticeInfoPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.infoView = noticeInfoView;
-        noticeInfoApi = ApiClient.getInstance().create(NoticeSiteApi.class);
+        noticeInfoApi = ApiClient.getInstance().create2(NoticeSiteApi.class);
     }
 
     /**
      * Needs hostActivity to be an RxFragmentActivity for the lifecycle cast.
      */
     public void loadInfoStatus(String noticeId, String siteId) {
-        disposables.b(noticeInfoApi.getAnoNotice(noticeId, siteId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response>() {
+        disposables.add(noticeInfoApi.getAnoNotice(noticeId, siteId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         infoView.onNoticeInfoStatusLoaded(response);
@@ -88,11 +88,11 @@ public class NoticeInfoPresenter extends ActivityPresenter {
         } else {
             // Paging arguments go to the server unchanged. The first page may get one entry added
             // in the callback.
-            disposables.b(noticeInfoApi.getNoticePage(departmentId, siteId, ancestors, startPageNum, pageSize)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(((RxFragmentActivity) hostActivity).b())
-                    .b(new Consumer<Response<ResponsePage<NewNoticeItemInfoModel>>>() {
+            disposables.add(noticeInfoApi.getNoticePage(departmentId, siteId, ancestors, startPageNum, pageSize)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(((RxFragmentActivity) hostActivity).bindToLifecycle())
+                    .subscribe(new Consumer<Response<ResponsePage<NewNoticeItemInfoModel>>>() {
                         @Override
                         public void accept(Response<ResponsePage<NewNoticeItemInfoModel>> response) throws Exception {
                             // Only an empty ancestors string adds the committee entry. Other

@@ -38,18 +38,18 @@ public class NoticeItemPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.newNoticePageView = newNoticePageView;
-        noticeItemApi = ApiClient.getInstance().create(NoticeListApi.class);
+        noticeItemApi = ApiClient.getInstance().create2(NoticeListApi.class);
     }
     /**
      * start and page are passed in that order, as the server's paging pair. searchNoticePage uses
      * the same order.
      */
     public void loadNoticePage(String userId, String tenantId, int start, int page) {
-        disposables.b(noticeItemApi.getPropertyNews(userId, tenantId, start, page)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
+        disposables.add(noticeItemApi.getPropertyNews(userId, tenantId, start, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<NewNoticeItemModel>> response) throws Exception {
                         newNoticePageView.onNewNoticePageLoaded(response);
@@ -58,11 +58,11 @@ public class NoticeItemPresenter extends ActivityPresenter {
                         .getStackTrace()[2].getMethodName())));
     }
     public void searchNoticePage(String userId, String tenantId, int start, int page) {
-        disposables.b(noticeItemApi.getNoticeMessages(userId, tenantId, start, page)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
+        disposables.add(noticeItemApi.getNoticeMessages(userId, tenantId, start, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<NewNoticeItemModel>> response) throws Exception {
                         newNoticePageView.onNewNoticeSearchLoaded(response);
@@ -77,7 +77,7 @@ public class NoticeItemPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.noticeListView = noticeListView;
-        noticeItemApi = ApiClient.getInstance().create(NoticeListApi.class);
+        noticeItemApi = ApiClient.getInstance().create2(NoticeListApi.class);
     }
     /**
      * Sets both views, so page loads and fetchNoticeStatus all work on this instance.
@@ -87,7 +87,7 @@ public class NoticeItemPresenter extends ActivityPresenter {
         hostActivity = activity;
         this.newNoticePageView = newNoticePageView;
         this.stringView = stringView;
-        noticeItemApi = ApiClient.getInstance().create(NoticeListApi.class);
+        noticeItemApi = ApiClient.getInstance().create2(NoticeListApi.class);
     }
 
     /**
@@ -97,10 +97,10 @@ public class NoticeItemPresenter extends ActivityPresenter {
         // onResume runs before the request. onPause runs only after a successful reply, never on
         // error.
         onResume();
-        disposables.b(noticeItemApi.getNoticeDetail(noticeId, tenantId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<String>() {
+        disposables.add(noticeItemApi.getNoticeDetail(noticeId, tenantId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         stringView.onStringLoaded(s);

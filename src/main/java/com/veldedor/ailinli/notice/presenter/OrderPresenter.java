@@ -31,18 +31,18 @@ public class OrderPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.orderView = orderView;
-        orderApi = ApiClient.getInstance().create(MessageNewsApi.class);
+        orderApi = ApiClient.getInstance().create2(MessageNewsApi.class);
     }
 
     /**
      * Needs hostActivity to be an RxFragmentActivity. page and size go to the server unchanged.
      */
     public void loadOrders(String userId, String tenantId, int page, int size) {
-        disposables.b(orderApi.getTransactionNews(userId, tenantId, page, size)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<ResponsePage<OrderModel>>>() {
+        disposables.add(orderApi.getTransactionNews(userId, tenantId, page, size)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<OrderModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<OrderModel>> response) throws Exception {
                         orderView.onOrdersLoaded(response);
@@ -56,11 +56,11 @@ public class OrderPresenter extends ActivityPresenter {
      * onMsgItemsLoaded.
      */
     public void loadOrderMsgs(String userId, String tenantId, int page, int size) {
-        disposables.b(orderApi.getServiceNews(userId, tenantId, page, size)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<ResponsePage<MsgItemModel>>>() {
+        disposables.add(orderApi.getServiceNews(userId, tenantId, page, size)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<MsgItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<MsgItemModel>> response) throws Exception {
                         orderView.onMsgItemsLoaded(response);

@@ -30,7 +30,7 @@ public class YeZhuPresenter extends ActivityPresenter {
         super(activity);
         hostActivity = activity;
         this.yeZhuView = yeZhuView;
-        yeZhuApi = ApiClient.getInstance().create(OwnerIdentityApi.class);
+        yeZhuApi = ApiClient.getInstance().create2(OwnerIdentityApi.class);
     }
 
     /**
@@ -38,11 +38,11 @@ public class YeZhuPresenter extends ActivityPresenter {
      * is called directly.
      */
     public void loadYeZhus(String tenantId, String sid, int page, int size) {
-        disposables.b(yeZhuApi.getOwnerIdentities(tenantId, sid, page, size)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity)hostActivity).b())
-                .b(new Consumer<Response<ResponsePage<YeZhuModel>>>() {
+        disposables.add(yeZhuApi.getOwnerIdentities(tenantId, sid, page, size)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<YeZhuModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<YeZhuModel>> response) throws Exception {
                         yeZhuView.onYeZhuPageLoaded(response);

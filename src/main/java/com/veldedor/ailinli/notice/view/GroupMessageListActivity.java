@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.NewNoticeAdapter;
@@ -60,32 +60,32 @@ public class GroupMessageListActivity extends BaseActivity implements NewNoticeV
 
         adapter = new NewNoticeAdapter(R.layout.fragment_replay_item, items, this);
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
         mNoticeIndexRecycler.setLayoutManager(manager);
 
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyApplication.openLink(items.get(position).getLink());
             }
         });
 
 
-        mNoticeIndexSmart.s(false);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(false);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
 
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
 
         // 监听刷新
-        mNoticeIndexSmart.a(new d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(5000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(5000);
                 if (AppPrefs.getInstance(GroupMessageListActivity.this).getCommunityItem() != null) {
-                    presenter.getNewNotices(AppPrefs.getInstance(GroupMessageListActivity.this).getToken());
+                    presenter.loadNewNotices(AppPrefs.getInstance(GroupMessageListActivity.this).getToken());
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].
                             getClassName(), Thread.currentThread().getStackTrace()[2].
@@ -122,7 +122,7 @@ public class GroupMessageListActivity extends BaseActivity implements NewNoticeV
     @Override
     public void onNewNoticesLoaded(Response<List<NewNoticeItemModel>> data) {
 
-        mNoticeIndexSmart.h();
+        mNoticeIndexSmart.finishRefresh();
 
         if (data.getSuccess() && data.getData() != null) {
             items.clear();
@@ -158,9 +158,9 @@ public class GroupMessageListActivity extends BaseActivity implements NewNoticeV
     @Override
     public void onResult2(String msg) {
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
-            mNoticeIndexSmart.h();
+            mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
-            mNoticeIndexSmart.b();
+            mNoticeIndexSmart.finishLoadMore();
         }
     }
 

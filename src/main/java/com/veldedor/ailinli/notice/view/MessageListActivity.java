@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -77,14 +77,14 @@ public class MessageListActivity extends BaseActivity implements MsgView {
         adapter = new NoticeMsgAdapter(this, R.layout.activity_msg_index_item, items);
 
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
         mNoticeIndexRecycler.setLayoutManager(manager);
 
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MobclickAgent.onEvent(MessageListActivity.this, "click_message_read");
 
                 Log.e("ggggggg", "ggggggg=" + items.get(position).getLink());
@@ -104,20 +104,20 @@ public class MessageListActivity extends BaseActivity implements MsgView {
         });
 
 
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
 
 
         // 监听刷新
-        mNoticeIndexSmart.a(new d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(8000);
                 page = 1;
 
                 if (AppPrefs.getInstance(MessageListActivity.this).getCommunityItem() != null) {
-                    presenter.getMsgList(AppPrefs.getInstance(MessageListActivity.this).getToken(),
+                    presenter.loadMsgPage(AppPrefs.getInstance(MessageListActivity.this).getToken(),
                             "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId(), page, pageSize);
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].
@@ -129,13 +129,13 @@ public class MessageListActivity extends BaseActivity implements MsgView {
         });
 
         // 监听加载
-        mNoticeIndexSmart.a(new b_2() {
+        mNoticeIndexSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishLoadMore(8000);
                 page++;
                 if (AppPrefs.getInstance(MessageListActivity.this).getCommunityItem() != null) {
-                    presenter.getMsgList(AppPrefs.getInstance(MessageListActivity.this).getToken(),
+                    presenter.loadMsgPage(AppPrefs.getInstance(MessageListActivity.this).getToken(),
                             "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId(), page, pageSize);
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].
@@ -158,10 +158,10 @@ public class MessageListActivity extends BaseActivity implements MsgView {
         if (response.getSuccess()) {
             ToastHelper.showMessage("全部已读", MessageListActivity.this);
 
-            mNoticeIndexSmart.e();
+            mNoticeIndexSmart.autoRefresh();
 
             if (AppPrefs.getInstance(MessageListActivity.this).getCommunityItem() != null) {
-                presenter.getMsgCount(AppPrefs.getInstance(MessageListActivity.this).getToken(), "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId());
+                presenter.loadMsgCount(AppPrefs.getInstance(MessageListActivity.this).getToken(), "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId());
             } else {
                 ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].
                         getClassName(), Thread.currentThread().getStackTrace()[2].
@@ -193,10 +193,10 @@ public class MessageListActivity extends BaseActivity implements MsgView {
     public void onResume() {
         super.onResume();
 
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
 
         if (AppPrefs.getInstance(MessageListActivity.this).getCommunityItem() != null) {
-            presenter.getMsgCount(AppPrefs.getInstance(MessageListActivity.this).getToken(), "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId());
+            presenter.loadMsgCount(AppPrefs.getInstance(MessageListActivity.this).getToken(), "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId());
         } else {
             ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].
                     getClassName(), Thread.currentThread().getStackTrace()[2].
@@ -214,7 +214,7 @@ public class MessageListActivity extends BaseActivity implements MsgView {
             case R.id.toolbar_all_tv:
 
                 if (AppPrefs.getInstance(MessageListActivity.this).getCommunityItem() != null) {
-                    presenter.readAll(AppPrefs.getInstance(MessageListActivity.this).getToken(), "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId());
+                    presenter.markMsgRead(AppPrefs.getInstance(MessageListActivity.this).getToken(), "" + AppPrefs.getInstance(MessageListActivity.this).getCommunityItem().getId());
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].
                             getClassName(), Thread.currentThread().getStackTrace()[2].
@@ -245,8 +245,8 @@ public class MessageListActivity extends BaseActivity implements MsgView {
     @Override
     public void onMsgPageLoaded(Response<ResponsePage<MsgItemModel>> data) {
 
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
 
         if (data.getSuccess() && data.getData() != null) {
             if (page == 1) {
@@ -285,9 +285,9 @@ public class MessageListActivity extends BaseActivity implements MsgView {
     @Override
     public void onResult2(String msg) {
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
-            mNoticeIndexSmart.h();
+            mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
-            mNoticeIndexSmart.b();
+            mNoticeIndexSmart.finishLoadMore();
         }
     }
 

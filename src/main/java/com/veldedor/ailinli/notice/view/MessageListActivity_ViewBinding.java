@@ -52,7 +52,7 @@ public class MessageListActivity_ViewBinding implements Unbinder {
     // The description string names the field and method that need this id. It appears in the error
     // raised when the layout lacks it.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    activity.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    activity.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarAllImgView = view;
     // All six clickable views call the same onViewClicked(View). The handler gets the clicked view
     // and must tell the views apart itself.
@@ -62,9 +62,9 @@ public class MessageListActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    activity.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'toolbar_all_tv' and method 'onViewClicked'");
-    activity.toolbar_all_tv = Utils.a(view, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
+    activity.toolbar_all_tv = Utils.castView(view, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
     toolbarAllTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,11 +72,11 @@ public class MessageListActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.mNoticeIndexRecycler = Utils.c(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
-    activity.mNoticeIndexSmart = Utils.c(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
-    activity.mNoticeListEmpty = Utils.c(source, R.id.notice_list_empty, "field 'mNoticeListEmpty'", LinearLayout.class);
-    activity.mas_num = Utils.c(source, R.id.mas_num, "field 'mas_num'", TextView.class);
-    activity.mas_num3 = Utils.c(source, R.id.mas_num3, "field 'mas_num3'", TextView.class);
+    activity.mNoticeIndexRecycler = Utils.findRequiredViewAsType(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
+    activity.mNoticeIndexSmart = Utils.findRequiredViewAsType(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
+    activity.mNoticeListEmpty = Utils.findRequiredViewAsType(source, R.id.notice_list_empty, "field 'mNoticeListEmpty'", LinearLayout.class);
+    activity.mas_num = Utils.findRequiredViewAsType(source, R.id.mas_num, "field 'mas_num'", TextView.class);
+    activity.mas_num3 = Utils.findRequiredViewAsType(source, R.id.mas_num3, "field 'mas_num3'", TextView.class);
     // These four views carry only a click handler and no activity field. The reference stored here
     // is the only way unbind can reach them.
     view = Utils.findRequiredView(source, R.id.gonggao, "method 'onViewClicked'");

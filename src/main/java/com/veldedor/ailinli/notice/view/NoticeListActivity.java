@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -97,15 +97,15 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
         if (msgType != null) mToolbarAllTitle.setText(getIntent().getStringExtra("type"));
         adapter = new NewNoticeAdapter(R.layout.activity_msg_index_item, noticeList);
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(manager);
 
         // openLink runs for every tap, even when the link is null or empty. Push-module links with
         // a query first store the item's id and type in MyApplication.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 noticeList.get(position).setIsRead(true);
                 Log.e("yyyyyyy", "yyyyyy=" + noticeList.get(position).getLink());
                 if (noticeList.get(position).getLink() != null && !noticeList.get(position).getLink().isEmpty()) {
@@ -123,41 +123,41 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
 
 
         // 刷新控件设置
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
         //刷新回调
-        mNoticeIndexSmart.a(new d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(8 * 1000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(8 * 1000);
                 // A refresh restarts at page 1. Old items stay visible until the response clears
                 // the list.
                 pageIndex = 1;
                 // With no current community, no request is sent. Stack index 2 skips getStackTrace
                 // and this callback, so the toast names the caller.
-                if (AppPrefs.getInstance(NoticeListActivity.this).getCommunity() != null) {
+                if (AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem() != null) {
                     // Only the exact type "物业消息" requests property messages. Both kinds share the
                     // paging and the response handler.
                     if (msgType != null && msgType.equals("物业消息")) {
-                        presenter.requestPropertyMessages(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunity().getId(), pageIndex, pageSize);
-                    } else presenter.requestNotices(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunity().getId(), pageIndex, pageSize);
-                } else ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), NoticeListActivity.this);
+                        presenter.loadNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                    } else presenter.searchNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                } else ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), NoticeListActivity.this);
             }
         });
 
         //加载回调
-        mNoticeIndexSmart.a(new b_2() {
+        mNoticeIndexSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.d(8 * 1000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishLoadMore(8 * 1000);
                 // The page number goes up before the request is sent, whatever the outcome.
                 pageIndex++;
-                if (AppPrefs.getInstance(NoticeListActivity.this).getCommunity() != null) {
+                if (AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem() != null) {
                     if (msgType != null && msgType.equals("物业消息")) {
-                        presenter.requestPropertyMessages(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunity().getId(), pageIndex, pageSize);
-                    } else presenter.requestNotices(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunity().getId(), pageIndex, pageSize);
-                } else ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), NoticeListActivity.this);
+                        presenter.loadNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                    } else presenter.searchNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                } else ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), NoticeListActivity.this);
             }
         });
     }
@@ -177,8 +177,8 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
 
     @Override
     public void onNewNoticeSearchLoaded(Response<ResponsePage<NewNoticeItemModel>> data) {
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
         // Page 1 replaces the list and later pages append to it. A null entity list adds nothing,
         // but the empty view is still updated.
         if (data.getSuccess() && data.getData() != null) {
@@ -198,7 +198,7 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
         } else {
             // On failure the list is left unchanged. The empty view reflects only what earlier
             // pages loaded.
-            ToastHelper.show(data.getMsg(), this);
+            ToastHelper.showMessage(data.getMsg(), this);
             if (noticeList != null && noticeList.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
                 mNoticeIndexRecycler.setVisibility(View.VISIBLE);
@@ -214,13 +214,13 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
      */
     @Override
     public void onResult2(String msg) {
-        if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.h();
-        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) mNoticeIndexSmart.b();
+        if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.finishRefresh();
+        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) mNoticeIndexSmart.finishLoadMore();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
     }
 }

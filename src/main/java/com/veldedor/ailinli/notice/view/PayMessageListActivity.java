@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -91,16 +91,16 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
         mToolbarAllTitle.setText("交易消息");
         adapter = new OrderAdapter(this, R.layout.activity_msg_serice_item, orderList);
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(manager);
 
         // Payment 3 with status 4 opens the order detail, and payment 3 with any other status
         // opens the comment screen with the whole order. Every other payment opens the detail. The
         // cast requires OrderModel to be Serializable.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (orderList.get(position).getPayment() == 3){
                     if (orderList.get(position).getStatus() == 4){
                         Intent intent2 = new Intent(PayMessageListActivity.this, RetailerDetailActivity.class);
@@ -121,43 +121,43 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
 
 
         // 刷新控件设置
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
         //刷新回调
-        mNoticeIndexSmart.a(new d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(8 * 1000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(8 * 1000);
                 // A refresh restarts at page 1. Old orders stay visible until the response clears
                 // the list.
                 pageIndex = 1;
                 // With no current community, no request is sent. Stack index 2 names the caller in
                 // the toast.
-                if (AppPrefs.getInstance(PayMessageListActivity.this).getCommunity() != null) {
-                    presenter.requestOrders(AppPrefs.getInstance(PayMessageListActivity.this).getToken(), "" + AppPrefs.getInstance(PayMessageListActivity.this).getCommunity().getId(), pageIndex, pageSize);
-                } else ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), PayMessageListActivity.this);
+                if (AppPrefs.getInstance(PayMessageListActivity.this).getCommunityItem() != null) {
+                    presenter.loadOrders(AppPrefs.getInstance(PayMessageListActivity.this).getToken(), "" + AppPrefs.getInstance(PayMessageListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                } else ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), PayMessageListActivity.this);
             }
         });
 
         //加载回调
-        mNoticeIndexSmart.a(new b_2() {
+        mNoticeIndexSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.d(8 * 1000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishLoadMore(8 * 1000);
                 // The page number goes up before the request, whatever its outcome.
                 pageIndex++;
-                if (AppPrefs.getInstance(PayMessageListActivity.this).getCommunity() != null) {
-                    presenter.requestOrders(AppPrefs.getInstance(PayMessageListActivity.this).getToken(), "" + AppPrefs.getInstance(PayMessageListActivity.this).getCommunity().getId(), pageIndex, pageSize);
-                } else ToastHelper.show(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), PayMessageListActivity.this);
+                if (AppPrefs.getInstance(PayMessageListActivity.this).getCommunityItem() != null) {
+                    presenter.loadOrders(AppPrefs.getInstance(PayMessageListActivity.this).getToken(), "" + AppPrefs.getInstance(PayMessageListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                } else ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), PayMessageListActivity.this);
             }
         });
     }
 
     @Override
     public void onOrdersLoaded(Response<ResponsePage<OrderModel>> data) {
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
         // Page 1 replaces the list and later pages append. On failure the list stays unchanged and
         // only the empty view is updated.
         if (data.getSuccess() && data.getData() != null) {
@@ -175,7 +175,7 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
             }
             adapter.notifyDataSetChanged();
         } else {
-            ToastHelper.show(data.getMsg(), this);
+            ToastHelper.showMessage(data.getMsg(), this);
             if (orderList != null && orderList.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
                 mNoticeIndexRecycler.setVisibility(View.VISIBLE);
@@ -206,13 +206,13 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
      */
     @Override
     public void onResult2(String msg) {
-        if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.h();
-        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) mNoticeIndexSmart.b();
+        if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.finishRefresh();
+        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) mNoticeIndexSmart.finishLoadMore();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
     }
 }

@@ -72,7 +72,7 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
         mToolbarAllTitle.setText("服务消息");
         adapter = new EmptyMsgAdapter(this, R.layout.activity_msg_serice_item, msgList);
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(manager);
 
@@ -82,14 +82,14 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
             }
         });
 
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
         mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //下拉刷新
-                mNoticeIndexSmart.c(8000);
+                mNoticeIndexSmart.finishRefresh(8000);
                 // Back to page 1, so the next result clears the list before adding.
                 pageIndex = 1;
                 // Without a community item no request is sent and only a message is shown. That
@@ -113,7 +113,7 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载
-                mNoticeIndexSmart.d(8000);
+                mNoticeIndexSmart.finishLoadMore(8000);
                 // Incremented before the request, so the result handler sees the page that was
                 // fetched.
                 pageIndex++;
@@ -136,8 +136,8 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
 
     @Override
     public void onMsgItemsLoaded(Response<ResponsePage<MsgItemModel>> response) {
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
 
         // On success, page 1 clears the list first. A null page or null entities adds nothing, so
         // page 1 then leaves the list empty.
@@ -201,7 +201,7 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
     }
 
     @Override
@@ -209,9 +209,9 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
         // Acts only in the Refreshing or Loading state and calls the matching method for each; any
         // other state is left alone.
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
-            mNoticeIndexSmart.h();
+            mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
-            mNoticeIndexSmart.b();
+            mNoticeIndexSmart.finishLoadMore();
         }
     }
 

@@ -39,7 +39,7 @@ public class ServiceMessageListActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     // Kept so unbind can detach the click listener after the target is cleared.
     viewToolbarAllImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,11 +48,11 @@ public class ServiceMessageListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.toolbar_all_tv = Utils.c(source, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
-    target.mNoticeIndexRecycler = Utils.c(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
-    target.mNoticeIndexSmart = Utils.c(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
-    target.mNoticeListEmpty = Utils.c(source, R.id.notice_list_empty, "field 'mNoticeListEmpty'", LinearLayout.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.toolbar_all_tv = Utils.findRequiredViewAsType(source, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
+    target.mNoticeIndexRecycler = Utils.findRequiredViewAsType(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
+    target.mNoticeIndexSmart = Utils.findRequiredViewAsType(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
+    target.mNoticeListEmpty = Utils.findRequiredViewAsType(source, R.id.notice_list_empty, "field 'mNoticeListEmpty'", LinearLayout.class);
   }
 
   @Override

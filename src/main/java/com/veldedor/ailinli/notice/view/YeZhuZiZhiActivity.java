@@ -103,7 +103,7 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
         mToolbarAllTitle.setText("业主自治");
         adapter = new NoticeItemAdapter(this, R.layout.activity_msg_yzzz_item, noticeList);
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(manager);
 
@@ -123,14 +123,14 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
             }
         });
 
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
         mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //下拉刷新
-                mNoticeIndexSmart.c(8000);
+                mNoticeIndexSmart.finishRefresh(8000);
                 pageIndex = 1;
                 loadNotices();
             }
@@ -139,7 +139,7 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载
-                mNoticeIndexSmart.d(8000);
+                mNoticeIndexSmart.finishLoadMore(8000);
                 pageIndex++;
                 loadNotices();
             }
@@ -210,16 +210,16 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
     @Override
     public void onResult2(String msg) {
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
-            mNoticeIndexSmart.h();
+            mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
-            mNoticeIndexSmart.b();
+            mNoticeIndexSmart.finishLoadMore();
         }
     }
 
     @Override
     public void onNoticeInfoPageLoaded(Response<ResponsePage<NewNoticeItemInfoModel>> response) {
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
         // Null data is handled like a failure: the message is shown and the list is kept, even for
         // page 1.
         if (response.getSuccess() && response.getData() != null) {

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -67,23 +67,23 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
         // followed by notifyDataSetChanged.
         adapter = new ResidentAdapter(this, R.layout.activity_msg_yzzz_item2, noticeList);
         mNoticeIndexRecycler.setAdapter(adapter);
-        adapter.a(mNoticeIndexRecycler);
+        adapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(layoutManager);
         //item点击监听
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
         //下拉刷新
-        mNoticeIndexSmart.a(new d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(3000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(3000);
                 // A pull goes back to the first page, so its reply replaces every row shown.
                 pageNum = 1;
                 // Without a selected community no request is sent and a toast is shown instead.
@@ -95,10 +95,10 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
             }
         });
         //上拉加载更多
-        mNoticeIndexSmart.a(new b_2() {
+        mNoticeIndexSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.d(3000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishLoadMore(3000);
                 // Incremented before the request, so the reply is for the next page and gets
                 // appended.
                 pageNum++;
@@ -114,8 +114,8 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
     @Override
     public void onYeZhuPageLoaded(Response<ResponsePage<YeZhuModel>> data) {
         // Both calls run on every reply, whichever gesture started the request.
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
         if (data.getSuccess() && data.getData() != null) {
             // Only page 1 clears. For example, after a pull and one load-more, 20 + 20 gives 40
             // rows.
@@ -171,7 +171,7 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
     @Override
     public void onResume() {
         super.onResume();
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.autoRefresh();
     }
 
     @OnClick(R.id.toolbar_all_img)
@@ -188,9 +188,9 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
     public void onResult2(String message) {
         // In any other state this does nothing.
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
-            mNoticeIndexSmart.h();//结束刷新
+            mNoticeIndexSmart.finishRefresh();//结束刷新
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
-            mNoticeIndexSmart.b();//结束加载
+            mNoticeIndexSmart.finishLoadMore();//结束加载
         }
     }
 

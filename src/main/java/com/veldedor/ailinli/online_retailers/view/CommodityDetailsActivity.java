@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -184,7 +184,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
         timeText.setOnClickListener(this);
 
         long currentTime = System.currentTimeMillis();
-        String date = new SimpleDateFormat("yyyy-MM-dd").format(CommonUtils.adjustDate(new Date(Long.parseLong(String.valueOf(currentTime)))));
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(CommonUtils.addOneDay(new Date(Long.parseLong(String.valueOf(currentTime)))));
         // The default appointment is the adjusted date plus the shop's opening hour and minute. An
         // opening time of "09:30" gives "<date> 09:30". getOpeningTime must contain a ':' or index
         // 1 is out of range.
@@ -231,7 +231,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
         // The price is requested each time the dialog opens, and the result is copied into
         // shopCartItems.
-        priceRequester.getShopCarPrice(AppPrefs.getInstance(this).getToken(),
+        priceRequester.loadShopCarPrice(AppPrefs.getInstance(this).getToken(),
                 (JSONObject) JSONObject.toJSON(priceModel));
 
         contentView.findViewById(R.id.textView28).setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 // Adding to the cart sends the chosen quantity and shop id. Buying at once passes
                 // priceModel and shopCartItems to the order screen.
                 if (type == 0) {
-                    cartRequester.addShopCar(AppPrefs.getInstance(CommodityDetailsActivity.this).getToken(),
+                    cartRequester.updateMerchandiseNum(AppPrefs.getInstance(CommodityDetailsActivity.this).getToken(),
                             merchandiseId,
                             quantity + "",
                             merchandise.getShopId() + "");
@@ -288,7 +288,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
         priceRequester = new ShopCarPresenter((Activity) this, (ShopCarPriceCallback) this);
 
         merchandisePresenter = new MerchandisePresenter(this, this);
-        merchandisePresenter.preloadMerchandise(AppPrefs.getInstance(this).getToken(),
+        merchandisePresenter.removeItem(AppPrefs.getInstance(this).getToken(),
                 merchandiseId);
 
         View header = layoutInflater.inflate(R.layout.commodity_details_header, null);
@@ -303,7 +303,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
         mToolbarAllImg.setImageResource(R.mipmap.back_black);
 
         detailsAdapter = new CommodityDetailsAdapter(detailItems, this);
-        detailsAdapter.b(header);
+        detailsAdapter.addHeaderView(header);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRecycler.setLayoutManager(linearLayoutManager);
@@ -313,11 +313,11 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
         mRecycler.setFocusable(true);
         mRecycler.requestFocus();
         mRecycler.setAdapter(detailsAdapter);
-        detailsAdapter.a(mRecycler);
+        detailsAdapter.bindToRecyclerView(mRecycler);
 
-        detailsAdapter.a(new c_2.i() {
+        detailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Only the "more" button is handled. It relies on merchandise already being
                 // loaded.
@@ -342,11 +342,11 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
      * 设置状态栏背景透明度
      */
     public void setStatusBarAlpha(int alpha) {
-        statusBar.w();
+        statusBar.transparentStatusBar();
         // The status bar colour is white with the given alpha, from 0 (transparent) to 255
         // (opaque).
-        statusBar.m(Color.argb(alpha, 255, 255, 255));
-        statusBar.l();
+        statusBar.statusBarColorInt(Color.argb(alpha, 255, 255, 255));
+        statusBar.init();
     }
 
     @Override
@@ -362,7 +362,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 }
             }
         } else {
-            ToastHelper.show(response.getMsg(), this);
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
@@ -447,9 +447,9 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
                 priceModel.setShopId((int) merchandise.getShopId());
                 // The shop and community ids are narrowed from long to int for the price model.
-                priceModel.setCommunityId((int) AppPrefs.getInstance(this).getCurrentCommunity().getId());
-                priceModel.setAppointmentPeople(AppPrefs.getInstance(this).getUserName());
-                priceModel.setAppointmentPhone(AppPrefs.getInstance(this).getUserPhone());
+                priceModel.setCommunityId((int) AppPrefs.getInstance(this).getCommunityItem().getId());
+                priceModel.setAppointmentPeople(AppPrefs.getInstance(this).getName());
+                priceModel.setAppointmentPhone(AppPrefs.getInstance(this).getPhone());
 
 
                 List<ShopCarModel.ShoppingCartListVOListBean> orderMerchandiseAddDTOList = new ArrayList<>();
@@ -515,7 +515,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
             }
         } else {
-            ToastHelper.show(response.getMsg(), this);
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
@@ -534,7 +534,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 quantityText.setText(quantity + "");
                 //再次获取价格
                 ((ShopCarModel.ShoppingCartListVOListBean) priceModel.getOrderMerchandiseAddDTOList().get(0)).setMerchandiseNum(quantity);
-                priceRequester.getShopCarPrice(AppPrefs.getInstance(this).getToken(),
+                priceRequester.loadShopCarPrice(AppPrefs.getInstance(this).getToken(),
                         (JSONObject) JSONObject.toJSON(priceModel));
 
                 break;
@@ -543,7 +543,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 quantityText.setText(quantity + "");
                 //再次获取价格
                 ((ShopCarModel.ShoppingCartListVOListBean) priceModel.getOrderMerchandiseAddDTOList().get(0)).setMerchandiseNum(quantity);
-                priceRequester.getShopCarPrice(AppPrefs.getInstance(this).getToken(),
+                priceRequester.loadShopCarPrice(AppPrefs.getInstance(this).getToken(),
                         (JSONObject) JSONObject.toJSON(priceModel));
                 break;
             case R.id.time:
@@ -559,7 +559,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
                 // The picker takes the shop's opening and closing times as bounds and uses the
                 // same Chinese date pattern that is converted in onSelected.
-                CommonUtils.showDatePicker(0, 2, merchandise.getOpeningTime(), merchandise.getClosingTime(), d, "yyyy年MM月dd日 HH时mm分", this, DateType.TYPE_YMDHM,
+                CommonUtils.showDatePickerWithRange(0, 2, merchandise.getOpeningTime(), merchandise.getClosingTime(), d, "yyyy年MM月dd日 HH时mm分", this, DateType.TYPE_YMDHM,
                         new CommonUtils.DateSelectCallback() {
                             @Override
                             public void onSelected(String result) {
@@ -620,7 +620,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 ShareUtils.showShareDialog(this, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ShareUtils.shareWeb(CommodityDetailsActivity.this,
+                        ShareUtils.shareWebpage(CommodityDetailsActivity.this,
                                 "https://app.example/appInstall",
                                 "示例应用，服务物业，服务社区",
                                 "示例应用，服务物业，服务社区",
@@ -629,7 +629,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ShareUtils.shareWeb(CommodityDetailsActivity.this,
+                        ShareUtils.shareWebpage(CommodityDetailsActivity.this,
                                 "https://app.example/appInstall",
                                 "示例应用，服务物业，服务社区",
                                 "示例应用，服务物业，服务社区",
@@ -658,7 +658,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                     });
 
                 } else {
-                    ToastHelper.show("暂无联系电话", this);
+                    ToastHelper.showMessage("暂无联系电话", this);
                 }
                 break;
 
@@ -687,9 +687,9 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
     @Override
     public void onCartUpdated(Response response) {
         if (response.getSuccess()) {
-            ToastHelper.show("添加成功", this);
+            ToastHelper.showMessage("添加成功", this);
         } else {
-            ToastHelper.show(response.getMsg(), this);
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 }

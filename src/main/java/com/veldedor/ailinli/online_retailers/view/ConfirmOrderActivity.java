@@ -165,7 +165,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
         mPublishRecycler.setLayoutManager(mgr);
         goodsAdapter = new ShopCartAdapter(shopCardList,this);
         mPublishRecycler.setAdapter(goodsAdapter);
-        goodsAdapter.setRecyclerView(mPublishRecycler);
+        goodsAdapter.bindToRecyclerView(mPublishRecycler);
         // The header is inflated with a null parent, so layout attributes on its root element are
         // not applied.
         View view= LayoutInflater.from(this).inflate(R.layout.activity_confirm_order_item_order_other,null);

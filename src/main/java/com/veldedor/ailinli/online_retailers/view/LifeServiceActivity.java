@@ -191,13 +191,13 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         mRecycler.requestFocus();
         adapter = new LifeServiceAdapter(LifeServiceActivity.this, items);
         mRecycler.setAdapter(adapter);
-        adapter.a(mRecycler);
+        adapter.bindToRecyclerView(mRecycler);
 
         // i is the adapter position, so it matches the indexes of items.
-        mRecycler.addOnItemTouchListener(new com.chad.library.b.a.j.a_2() {
+        mRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int i) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 if (view.getId() == R.id.img_gou || view.getId() == R.id.read) {
                     if (agreementRead) {
                         agreementRead = false;
@@ -229,7 +229,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
                                     }
                                 }, new DialogGridUtil.ListItemClickListener() {
                                     @Override
-                                    public void onItemClick2(com.chad.library.b.a.c_2 adapter, View view, int position, Dialog dialog) {
+                                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                         LifeServiceActivity.this.items.get(4).setStrContent(items.get(position).getTitle());
                                         LifeServiceActivity.this.adapter.notifyItemChanged(4);
                                         dialog.dismiss();
@@ -436,8 +436,8 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         // Taps on subscribe reach checkAndSubmit only through this stream, not through the OnClick
         // binding.
         ViewClicks.clicks(subscribe)
-                .k(2, TimeUnit.SECONDS)
-                .i(new Consumer<Object>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         checkAndSubmit();
@@ -461,8 +461,8 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
      * toolbar.
      */
     public void setTitleBarAlpha(int alpha) {
-        immersionBar.w();
-        immersionBar.m(Color.argb(alpha, 255, 255, 255));
-        immersionBar.l();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColorInt(Color.argb(alpha, 255, 255, 255));
+        immersionBar.init();
     }
 }

@@ -33,7 +33,7 @@ public class LifeServiceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         // Kept only so unbind can remove the listener; there is no field on the activity for this
         // view.
         this.toolbarImgView = view;
@@ -43,10 +43,10 @@ public class LifeServiceActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-        target.mRecycler = Utils.c(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-        target.fragmentMain2Rl = Utils.c(source, R.id.fragment_main2_rl, "field 'fragmentMain2Rl'", FrameLayout.class);
-        target.subscribe = Utils.c(source, R.id.subscribe, "field 'subscribe'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        target.fragmentMain2Rl = Utils.findRequiredViewAsType(source, R.id.fragment_main2_rl, "field 'fragmentMain2Rl'", FrameLayout.class);
+        target.subscribe = Utils.findRequiredViewAsType(source, R.id.subscribe, "field 'subscribe'", TextView.class);
         view = Utils.findRequiredView(source, R.id.check, "method 'onViewClicked'");
         // The check view has no field on the activity; it is held here only for its listener.
         this.checkView = view;

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.j.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.order.adapter.EvaluationAdapter;
 import com.veldedor.ailinli.group_buy.presenter.EvaluationPresenter;
@@ -73,7 +73,7 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
     @BindView(R.id.textView16)
     TextView haopinglv;
         LayoutInflater inflater;
-        com.zhy.view.flowlayout.b_2 tagAdapter;
+        com.zhy.view.flowlayout.TagAdapter tagAdapter;
         String merchandiseId;
         @BindView(R.id.haopimg)
         ImageView haoping;
@@ -90,26 +90,26 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                 evaluations = new ArrayList<>();
                 pageIndex = 1;
 
-                mMoodSmart.s(true);
-                mMoodSmart.h(true);
-                mMoodSmart.g(true);
+                mMoodSmart.setEnableRefresh(true);
+                mMoodSmart.setEnableLoadMore(true);
+                mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
 
                 evaluationAdapter = new EvaluationAdapter(evaluations, this,1);
                 mMoodRecycler.setAdapter(evaluationAdapter);
-                evaluationAdapter.a(mMoodRecycler);
+                evaluationAdapter.bindToRecyclerView(mMoodRecycler);
                 mMoodRecycler.setLayoutManager(new LinearLayoutManager(this));
-                mMoodRecycler.addOnItemTouchListener(new c_2() {
+                mMoodRecycler.addOnItemTouchListener(new OnItemClickListener() {
                         @Override
-                        public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+                        public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                         }
 
                 });
 
-            mMoodSmart.a(new com.scwang.smartrefresh.layout.c.d_2() {
+            mMoodSmart.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                             @Override
-                            public void a(@NonNull j refreshLayout) {
-                                mMoodSmart.c(3000);
+                            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                                mMoodSmart.finishRefresh(3000);
                                     // Refresh reloads only once a tag is known. currentTag stays
                                     // null until the first response supplies the tags.
                                     if (AppPrefs.getInstance(MoreCommentActivity.this).getCommunityItem() != null && currentTag!=null) {
@@ -124,10 +124,10 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                             }
             });
 
-                mMoodSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+                mMoodSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                         @Override
-                        public void b(@NonNull j refreshLayout) {
-                                mMoodSmart.d(3000);
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                                mMoodSmart.finishLoadMore(3000);
                                 if (AppPrefs.getInstance(MoreCommentActivity.this).getCommunityItem() != null) {
 
                                         if (currentTag != null) {
@@ -145,10 +145,10 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                         }
                 });
 
-                tagAdapter = new com.zhy.view.flowlayout.b_2<String>(tags) {
+                tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(tags) {
                         @Override
-                        public void b(int position, View view) {
-                                super.b(position, view);
+                        public void unSelected(int position, View view) {
+                                super.unSelected(position, view);
                                 TextView textView = (TextView) view;
                                 textView.setTextColor(Color.parseColor("#565656"));
                                 textView.setBackgroundResource(R.drawable.bg_tag_14dp);
@@ -157,7 +157,7 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                         }
 
                         @Override
-                        public View a(FlowLayout parent, int position, String s) {
+                        public View getView(FlowLayout parent, int position, String s) {
                                 TextView tv = (TextView) inflater.inflate(R.layout.activity_evaluation_item_show, flowLayout, false);
                                 tv.setText(s);
                                 // Highlights the tag that matches currentTag and remembers its
@@ -172,8 +172,8 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                         }
 
                         @Override
-                        public void a(int position, View view) {
-                                super.a(position, view);
+                        public void onSelected(int position, View view) {
+                                super.onSelected(position, view);
                                 if(position!=0) {
                                         selectedTagView.setTextColor(Color.parseColor("#565656"));
                                         selectedTagView.setBackgroundResource(R.drawable.bg_tag_14dp);
@@ -212,8 +212,8 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
 
         @Override
         public void onEvaluationSuperLoaded(Response<EvaluationSuperModel> resultMap) {
-                mMoodSmart.h();
-                mMoodSmart.b();
+                mMoodSmart.finishRefresh();
+                mMoodSmart.finishLoadMore();
 
                 if (resultMap.getSuccess()) {
                         // Page 1 clears the old rows, so a refresh or a tag change replaces the
@@ -243,7 +243,7 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                                         currentTag=tags.get(0);
                                 }
 
-                                tagAdapter.c();
+                                tagAdapter.notifyDataChanged();
 
                         }
                 } else {

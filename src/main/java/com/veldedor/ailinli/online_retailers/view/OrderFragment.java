@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -95,18 +95,18 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   OrderModel pendingPayOrder = null;
 
   private void setupList(){
-    mMoodSmart.s(true);
-    mMoodSmart.h(true);
-    mMoodSmart.g(true);
+    mMoodSmart.setEnableRefresh(true);
+    mMoodSmart.setEnableLoadMore(true);
+    mMoodSmart.setEnableLoadMoreWhenContentNotFull(true);
     adapter =  new OrderListAdapter(R.layout.activity_order_item, orders, getActivity());
     mMoodRecycler.setAdapter(adapter);
-    adapter.a(mMoodRecycler);
+    adapter.bindToRecyclerView(mMoodRecycler);
     LinearLayoutManager manager = new LinearLayoutManager(getActivity());
     mMoodRecycler.setLayoutManager(manager);
     mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 0.0F),1,"#00e5e5e5"));
-    adapter.a(new c_2.i() {
+    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
-      public void a(c_2 helper, View view, final int position) {
+      public void onItemChildClick(BaseQuickAdapter helper, View view, final int position) {
         // Child clicks go first by view id, then by the button's current label. The same button
         // does different things depending on the text shown for that order.
         switch (view.getId()){
@@ -121,7 +121,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
                     // because showUpdateResult changes it after the response arrives.
                     currentOrder = orders.get(position);
                     actionType = 1;
-                    orderPresenter.cancelOrder(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId(),""+AppPrefs.getInstance(getActivity()).getCommunityItem().getId());
+                    orderPresenter.confirmOrder(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId(),""+AppPrefs.getInstance(getActivity()).getCommunityItem().getId());
                   }else{
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                           Thread.currentThread().getStackTrace()[2].getClassName(),Thread.currentThread().getStackTrace()[2].getMethodName(),"CommunityBean.EntitiesBean"),getActivity());
@@ -162,7 +162,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
                 public void onClick(View v) {
                   currentOrder = orders.get(position);
                   actionType = 0;
-                  orderPresenter.confirmReceipt(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId());
+                  orderPresenter.cancelOrder(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId());
                 }
               });
             }else if(blueTv.getText().equals("评价")){
@@ -174,18 +174,18 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
           }
         }
       });
-    adapter.a(new c_2.k() {
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(c_2 helper, View view, int position) {
+      public void onItemClick(BaseQuickAdapter helper, View view, int position) {
         Intent intent = new Intent(getActivity(), RetailerDetailActivity.class);
         intent.putExtra("orderId", ""+orders.get(position).getId());
         startActivity(intent);
       }
     });
-    mMoodSmart.a(new d_2() {
+    mMoodSmart.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void a(@NonNull j refreshLayout) {
-        mMoodSmart.c(3000);
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mMoodSmart.finishRefresh(3000);
         if(AppPrefs.getInstance(getActivity()).getCommunityItem()!=null){
           // Going back to page 1 makes showOrderPage replace the list instead of appending to it.
           page = 1;
@@ -197,10 +197,10 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
         }
       }
     });
-    mMoodSmart.a(new b_2() {
+    mMoodSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void b(@NonNull j refreshLayout) {
-        mMoodSmart.d(8000);
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        mMoodSmart.finishLoadMore(8000);
         if(AppPrefs.getInstance(getActivity()).getCommunityItem()!=null){
           // Incremented before the request, so showOrderPage appends the entities of the next
           // page.
@@ -296,7 +296,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   public void refreshData(){
     // The field is null after unbind, so a call made after onDestroyView does nothing.
     if(mMoodSmart!=null){
-      mMoodSmart.e();
+      mMoodSmart.autoRefresh();
     }
   }
 
@@ -305,7 +305,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
     super.onDestroyView();
     EventBus.getDefault().unregister(this);
     // Nulls the bound views. Later callbacks see null fields, which is why showOrderPage and
-    // onRequestFailed check for null.
+    // onResult2 check for null.
     unbinder.unbind();
     loaded = false;
   }
@@ -330,8 +330,8 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   public void showOrderPage(Response<ResponsePage<OrderModel>> response) {
     // A response can arrive after the view has been unbound.
     if(mMoodSmart!=null){
-      mMoodSmart.h();
-      mMoodSmart.b();
+      mMoodSmart.finishRefresh();
+      mMoodSmart.finishLoadMore();
     }
     if(response.getSuccess()){
       // A successful response with no data or no entities leaves the list as it was.
@@ -366,7 +366,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   }
 
   @Override
-  public void onRequestFailed(String errorMssage) {
+  public void onResult2(String errorMssage) {
     // Any failure shows the empty view, even when orders were already loaded.
     if(mMoodRecycler!=null){
       mMoodRecycler.setVisibility(View.GONE);
@@ -375,8 +375,8 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
       mEmpty.setVisibility(View.VISIBLE);
     }
     if(mMoodSmart!=null){
-      mMoodSmart.h();
-      mMoodSmart.b();
+      mMoodSmart.finishRefresh();
+      mMoodSmart.finishLoadMore();
     }
   }
 }

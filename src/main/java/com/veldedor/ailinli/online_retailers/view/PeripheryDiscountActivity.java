@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.j.a_2;
-import com.gyf.immersionbar.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter4.PeripheryDiscountAdapter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
@@ -55,8 +55,8 @@ public class PeripheryDiscountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_periphery_discount);
         ButterKnife.bind(this);
-        immersionBar = h.j(this).w().c(true).a(mToolbar, true).p(false);
-        immersionBar.l();
+        immersionBar = ImmersionBar.with(this).transparentStatusBar().fitsSystemWindows(true).titleBar(mToolbar, true).statusBarDarkFont(false);
+        immersionBar.init();
         serviceData = getIntent().getStringExtra("data");
         setupViews();
     }
@@ -98,10 +98,10 @@ public class PeripheryDiscountActivity extends BaseActivity {
         mRecycler.requestFocus();
         adapter = new PeripheryDiscountAdapter(services);
         mRecycler.setAdapter(adapter);
-        adapter.a(mRecycler);
-        mRecycler.addOnItemTouchListener(new a_2() {
+        adapter.bindToRecyclerView(mRecycler);
+        mRecycler.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the phone and address children react to clicks, and each only shows a
                 // toast.
                 if(view.getId()==R.id.item_img_phone){

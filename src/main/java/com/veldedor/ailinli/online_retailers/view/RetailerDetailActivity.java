@@ -237,7 +237,7 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
         mToolbarAllTitle.setText("订单详情");
         OrderItemAdapter adapter = new OrderItemAdapter(R.layout.activity_confirm_order_item2, order.getOrderMerchandiseVOList(), this);
         mMoodRecycler.setAdapter(adapter);
-        adapter.a(mMoodRecycler);
+        adapter.bindToRecyclerView(mMoodRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mMoodRecycler.setLayoutManager(layoutManager);
         shopname.setText(order.getShopName());
@@ -388,7 +388,7 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retailer_detail);
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         orderActionPresenter = new OrderListPresenter(this, this);
         orderDetailPresenter = new OrderDetailPresenter(this, this);
         // The extra may be missing, so every load checks for a null or empty id first.
@@ -400,7 +400,7 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
     protected void onDestroy() {
         // Stopping the countdown here keeps the Timer thread from posting to views of a destroyed
         // activity.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         cancelCountdown();
         super.onDestroy();
     }

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -37,7 +37,7 @@ import com.veldedor.ailinli.contract.ShopCarAddCallback;
 import com.veldedor.ailinli.contract.ShopCarListCallback;
 import com.veldedor.ailinli.contract.ShopCarPriceCallback;
 import com.veldedor.ailinli.group_buy.presenter.ShopCarPresenter;
-import com.veldedor.ailinli.adapter4.ShopCartAdapter2;
+import com.veldedor.ailinli.service.adapter.ShopCartAdapter;
 import com.veldedor.ailinli.utils.CommonUtils;
 import com.veldedor.ailinli.utils.DialogUtil;
 import com.veldedor.ailinli.utils.ToastHelper;
@@ -94,7 +94,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
     ShopCarPresenter cartPresenter;
 
-    private ShopCartAdapter2 cardAdapter;
+    private ShopCartAdapter cardAdapter;
     private ArrayList<ShopCardUIModel> cardList = new ArrayList<>();
 
     PriceModel priceModel = new PriceModel();
@@ -153,7 +153,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
         // toJSON returns Object, so the cast turns the bean into the fastjson tree that
         // calculatePrice expects.
-        cartPresenter.calculatePrice(AppPrefs.getInstance(this).getToken(), (JSONObject) JSONObject.toJSON(priceModel));
+        cartPresenter.loadShopCarPrice(AppPrefs.getInstance(this).getToken(), (JSONObject) JSONObject.toJSON(priceModel));
 
     }
 
@@ -174,10 +174,10 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
         manager.setSmoothScrollbarEnabled(true);
         mPublishRecycler.setLayoutManager(manager);
 
-        cardAdapter = new ShopCartAdapter2(cardList, this);
+        cardAdapter = new ShopCartAdapter(cardList, this);
         mPublishRecycler.setAdapter(cardAdapter);
 
-        cardAdapter.a(mPublishRecycler);
+        cardAdapter.bindToRecyclerView(mPublishRecycler);
 
         //设置item子控件的点击监听，
         cardAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -199,7 +199,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                                 // row that opened the dialog.
                                 ids.add(cardList.get(position).getCurrentShoppingCartMerchandise().getId() + "");
 
-                                deletePresenter.deleteShopCar(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), ids);
+                                deletePresenter.deleteShopCarItems(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), ids);
                             }
                         });
 
@@ -315,7 +315,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
                         // The server update is keyed by the merchandise VO id, not the cart entry
                         // id. Id and count are both sent as strings.
-                        numberPresenter.updateShopCarNumber(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseVO().getId() + "", number + "", shopId);
+                        numberPresenter.updateMerchandiseNum(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseVO().getId() + "", number + "", shopId);
 
                         break;
                     case R.id.imageView15: // 加号
@@ -336,7 +336,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
                             cardAdapter.notifyItemChanged(position);
                         }
-                        numberPresenter.updateShopCarNumber(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseVO().getId() + "", number2 + "", shopId);
+                        numberPresenter.updateMerchandiseNum(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseVO().getId() + "", number2 + "", shopId);
                         break;
                 }
 
@@ -355,15 +355,15 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
         mPublishRecycler.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
 
 
-        mPublishSmart.h(true);
-        mPublishSmart.g(true);
-        mPublishSmart.a(new d_2() {
+        mPublishSmart.setEnableLoadMore(true);
+        mPublishSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mPublishSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j refreshlayout) {
-                mPublishSmart.c(5000);
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+                mPublishSmart.finishRefresh(5000);
                 // Without a shopId there is nothing to load.
                 if (shopId != null) {
-                    refreshPresenter.getShopCarList(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), shopId);
+                    refreshPresenter.loadShopCar(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), shopId);
                 }
             }
         });
@@ -374,7 +374,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
     @Override
     public void onShopCarListLoaded(Response<List<ShopCarModel>> datas) {
 
-        mPublishSmart.h();
+        mPublishSmart.finishRefresh();
         if (datas.getSuccess()) {
             if (datas.getData() != null) {
                 cardList.clear();
@@ -417,9 +417,9 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                     // shopId must be a decimal integer string, because Integer.parseInt throws
                     // NumberFormatException on null or any other text.
                     priceModel.setShopId(Integer.parseInt(shopId));
-                    priceModel.setCommunityId((int) AppPrefs.getInstance(this).getCurrentCommunity().getId());
-                    priceModel.setAppointmentPeople(AppPrefs.getInstance(this).getUserName());
-                    priceModel.setAppointmentPhone(AppPrefs.getInstance(this).getUserPhone());
+                    priceModel.setCommunityId((int) AppPrefs.getInstance(this).getCommunityItem().getId());
+                    priceModel.setAppointmentPeople(AppPrefs.getInstance(this).getName());
+                    priceModel.setAppointmentPhone(AppPrefs.getInstance(this).getPhone());
                     priceModel.setOrderMerchandiseAddDTOList(currentList);
 
                     // The footer copies the price data of row 0, the header, so every footer
@@ -526,7 +526,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
     @Override
     public void onShopCarAdded(Response datas) {
         if (datas.getSuccess()) {
-            mPublishSmart.e();
+            mPublishSmart.autoRefresh();
             ToastHelper.showMessage("删除成功", this);
         } else {
             ToastHelper.showMessage(datas.getMsg(), this);
@@ -646,7 +646,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
     @Override
     protected void onResume() {
         super.onResume();
-        mPublishSmart.e();
+        mPublishSmart.autoRefresh();
     }
 
     @OnClick({R.id.imageView11, R.id.order_submission, R.id.time, R.id.toolbar_all_img})

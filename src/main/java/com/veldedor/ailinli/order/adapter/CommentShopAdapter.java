@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.group_buy.model.CommentshopItemModel;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 评论适配器
  */
-public class CommentShopAdapter extends c_2<CommentshopItemModel, f> {
+public class CommentShopAdapter extends BaseQuickAdapter<CommentshopItemModel, BaseViewHolder> {
 
     private Activity activity;
 
@@ -24,23 +24,23 @@ public class CommentShopAdapter extends c_2<CommentshopItemModel, f> {
     }
 
     @Override
-    protected void a(f helper, CommentshopItemModel item) {
-        helper.a(R.id.name, item.getMerchandiseName());
-        helper.a(R.id.cai);
-        helper.a(R.id.zan);
+    protected void convert(BaseViewHolder helper, CommentshopItemModel item) {
+        helper.setText(R.id.name, item.getMerchandiseName());
+        helper.addOnClickListener(R.id.cai);
+        helper.addOnClickListener(R.id.zan);
         // Level 1 uses the blue zan image, level 3 the blue cha image, and level 2 gray for both.
         // Any other level sets neither image, so the row keeps whatever images it already had.
         if(item.getLevel() == 1){
-            helper.c(R.id.zan,R.mipmap.zan_blue);
-            helper.c(R.id.cai,R.mipmap.cha_gray);
+            helper.setBackgroundRes(R.id.zan,R.mipmap.zan_blue);
+            helper.setBackgroundRes(R.id.cai,R.mipmap.cha_gray);
         }
         else if(item.getLevel() == 2){
-            helper.c(R.id.zan,R.mipmap.zan_gray);
-            helper.c(R.id.cai,R.mipmap.cha_gray);
+            helper.setBackgroundRes(R.id.zan,R.mipmap.zan_gray);
+            helper.setBackgroundRes(R.id.cai,R.mipmap.cha_gray);
         }
         else if(item.getLevel() == 3){
-            helper.c(R.id.zan,R.mipmap.zan_gray);
-            helper.c(R.id.cai,R.mipmap.cha_blue);
+            helper.setBackgroundRes(R.id.zan,R.mipmap.zan_gray);
+            helper.setBackgroundRes(R.id.cai,R.mipmap.cha_blue);
         }
     }
 }

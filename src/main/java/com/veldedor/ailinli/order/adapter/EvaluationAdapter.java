@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
-import com.bumptech.glide.d_2;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.ThumbnailAdapter;
 import com.veldedor.ailinli.global.View.PhotoViewActivity;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 评论适配器
  */
-public class EvaluationAdapter extends b_2<EvaluationModel, f> implements ExpandableTextView.d_2 {
+public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel, BaseViewHolder> implements ExpandableTextView.OnExpandListener {
     LayoutInflater inflater;
     private Activity activity;
     /**
@@ -59,17 +59,17 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
     public EvaluationAdapter(@Nullable List<EvaluationModel> data, Activity activity, int i) {
         super(data);
         viewType = i;
-        b(0, R.layout.activity_evaluation_item);
-        b(1, R.layout.activity_evaluation_item_z);
+        addItemType(0, R.layout.activity_evaluation_item);
+        addItemType(1, R.layout.activity_evaluation_item_z);
         this.activity = activity;
         inflater = LayoutInflater.from(this.activity);
 
     }
 
     @Override
-    protected void a(final f helper, final EvaluationModel item) {
+    protected void convert(final BaseViewHolder helper, final EvaluationModel item) {
         if (item.getItemType() == 0) {
-            RecyclerView pics = (RecyclerView) helper.c(R.id.pics);
+            RecyclerView pics = (RecyclerView) helper.getView(R.id.pics);
             // A new three-column grid manager is set on every bind.
             pics.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayoutManager.VERTICAL, false));
             // Spacing is added only when the list has no decoration yet, so rebinding a recycled
@@ -91,9 +91,9 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
                 pics.setVisibility(View.VISIBLE);
                 final ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(activity, R.layout.group_evaluation_img, images);
                 pics.setAdapter(thumbnailAdapter);
-                thumbnailAdapter.a(new c_2.k() {
+                thumbnailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(c_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(activity, PhotoViewActivity.class);
                         intent.putExtra("urls", images);
                         intent.putExtra("currentPosition", position);
@@ -108,39 +108,39 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
             // A value of 2 shows the user's name and 1 shows the anonymous label. Any other value
             // leaves the name text as it was.
             if (item.getIsAnonymous() == 2) {
-                helper.a(R.id.name, item.getUserName());
+                helper.setText(R.id.name, item.getUserName());
             } else if (item.getIsAnonymous() == 1) {
-                helper.a(R.id.name, "匿名用户");
+                helper.setText(R.id.name, "匿名用户");
             }
             if (item.getEvaluationReplyDO() != null) {
-                helper.b(R.id.replay, true);
-                ExpandableTextView expandableTextView = (ExpandableTextView) helper.c(R.id.replaytxt);
+                helper.setGone(R.id.replay, true);
+                ExpandableTextView expandableTextView = (ExpandableTextView) helper.getView(R.id.replaytxt);
                 // The tag holds the adapter position, so the expand callbacks store state under
                 // the same key that is read on the next line.
                 expandableTextView.setTag(helper.getAdapterPosition());
                 expandableTextView.setExpandListener(this);
                 Integer position = expandStates.get(helper.getAdapterPosition());
                 // A row with no stored state starts at state 0.
-                expandableTextView.a(item.getEvaluationReplyDO().getContent(), expandableTextView.getWidth(), position == null ? 0 : position);
+                expandableTextView.updateForRecyclerView(item.getEvaluationReplyDO().getContent(), expandableTextView.getWidth(), position == null ? 0 : position);
             } else {
-                helper.b(R.id.replay, false);
+                helper.setGone(R.id.replay, false);
             }
             // The good and bad tag lists are copied before use. An empty list hides its container
             // instead of getting an adapter.
             if (viewType == 0) {
-                helper.b(R.id.folowlayout1, true);
-                helper.b(R.id.fowlayout2, true);
+                helper.setGone(R.id.folowlayout1, true);
+                helper.setGone(R.id.fowlayout2, true);
                 List<String> mVals = new ArrayList<>();
                 mVals.addAll(item.getGoodList());
                 List<String> mVals2 = new ArrayList<>();
                 mVals2.addAll(item.getBadList());
                 if (mVals.size() == 0) {
-                    helper.b(R.id.folowlayout1, false);
+                    helper.setGone(R.id.folowlayout1, false);
                 } else {
-                    final TagFlowLayout mFlowLayout = (TagFlowLayout) helper.c(R.id.id_flowlayout_zan);
-                    mFlowLayout.setAdapter(new com.zhy.view.flowlayout.b_2<String>(mVals) {
+                    final TagFlowLayout mFlowLayout = (TagFlowLayout) helper.getView(R.id.id_flowlayout_zan);
+                    mFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(mVals) {
                         @Override
-                        public View a(FlowLayout parent, int position, String o) {
+                        public View getView(FlowLayout parent, int position, String o) {
                             TextView tv = (TextView) inflater.inflate(R.layout.evaluation_item_show,
                                     mFlowLayout, false);
                             tv.setText(o);
@@ -148,23 +148,23 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
                         }
 
                         @Override
-                        public void a(int position, View view) {
-                            super.a(position, view);
+                        public void onSelected(int position, View view) {
+                            super.onSelected(position, view);
                         }
 
                         @Override
-                        public void b(int position, View view) {
-                            super.b(position, view);
+                        public void unSelected(int position, View view) {
+                            super.unSelected(position, view);
                         }
                     });
                 }
                 if (mVals2.size() == 0) {
-                    helper.b(R.id.fowlayout2, false);
+                    helper.setGone(R.id.fowlayout2, false);
                 } else {
-                    final TagFlowLayout mFlowLayout2 = (TagFlowLayout) helper.c(R.id.id_flowlayout_cai);
-                    mFlowLayout2.setAdapter(new com.zhy.view.flowlayout.b_2<String>(mVals2) {
+                    final TagFlowLayout mFlowLayout2 = (TagFlowLayout) helper.getView(R.id.id_flowlayout_cai);
+                    mFlowLayout2.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(mVals2) {
                         @Override
-                        public View a(FlowLayout parent, int position, String o) {
+                        public View getView(FlowLayout parent, int position, String o) {
                             TextView tv = (TextView) inflater.inflate(R.layout.evaluation_item_show,
                                     mFlowLayout2, false);
                             tv.setText(o);
@@ -172,62 +172,62 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
                         }
 
                         @Override
-                        public void a(int position, View view) {
-                            super.a(position, view);
+                        public void onSelected(int position, View view) {
+                            super.onSelected(position, view);
                         }
 
                         @Override
-                        public void b(int position, View view) {
-                            super.b(position, view);
+                        public void unSelected(int position, View view) {
+                            super.unSelected(position, view);
                         }
                     });
                 }
             } else if (viewType == 1) {
-                helper.b(R.id.folowlayout1, false);
-                helper.b(R.id.fowlayout2, false);
+                helper.setGone(R.id.folowlayout1, false);
+                helper.setGone(R.id.fowlayout2, false);
             }
             if (item.getShopCollectVO() != null) {
-                helper.b(R.id.tab, true);
+                helper.setGone(R.id.tab, true);
             } else {
-                helper.b(R.id.tab, false);
+                helper.setGone(R.id.tab, false);
             }
             // Page 0 maps levels 1, 2 and 3 to an icon and a text label. Page 1 shows only a
             // thumbs icon, hides it for level 2, and clears the label.
             if (viewType == 0) {
                 if (item.getLevel() == 1) {
-                    helper.c(R.id.h, R.mipmap.feichangmanyi);
-                    helper.a(R.id.textView8, "非常好");
+                    helper.setBackgroundRes(R.id.h, R.mipmap.feichangmanyi);
+                    helper.setText(R.id.textView8, "非常好");
                 } else if (item.getLevel() == 2) {
-                    helper.c(R.id.h, R.mipmap.yiban);
-                    helper.a(R.id.textView8, "一般");
+                    helper.setBackgroundRes(R.id.h, R.mipmap.yiban);
+                    helper.setText(R.id.textView8, "一般");
                 } else if (item.getLevel() == 3) {
-                    helper.c(R.id.h, R.mipmap.feichangcha);
-                    helper.a(R.id.textView8, "非常差");
+                    helper.setBackgroundRes(R.id.h, R.mipmap.feichangcha);
+                    helper.setText(R.id.textView8, "非常差");
                 }
             } else if (viewType == 1) {
                 if (item.getLevel() == 1) {
-                    helper.b(R.id.h, true);
-                    helper.c(R.id.h, R.mipmap.zan_blue);
-                    helper.a(R.id.textView8, "");
+                    helper.setGone(R.id.h, true);
+                    helper.setBackgroundRes(R.id.h, R.mipmap.zan_blue);
+                    helper.setText(R.id.textView8, "");
                 } else if (item.getLevel() == 2) {
-                    helper.b(R.id.h, false);
-                    helper.a(R.id.textView8, "");
+                    helper.setGone(R.id.h, false);
+                    helper.setText(R.id.textView8, "");
                 } else if (item.getLevel() == 3) {
-                    helper.b(R.id.h, true);
-                    helper.c(R.id.h, R.mipmap.cha_gray);
-                    helper.a(R.id.textView8, "");
+                    helper.setGone(R.id.h, true);
+                    helper.setBackgroundRes(R.id.h, R.mipmap.cha_gray);
+                    helper.setText(R.id.textView8, "");
                 }
 
             }
             if (item.getGmtCreate() != null && !item.getGmtCreate().isEmpty()) {
                 // Concatenating with "" passes the creation time to DateUtils as a string,
                 // formatted as a date only.
-                helper.a(R.id.time, DateUtils.formatTimestamp("" + item.getGmtCreate(), "yyyy-MM-dd"));
+                helper.setText(R.id.time, DateUtils.formatTimestamp("" + item.getGmtCreate(), "yyyy-MM-dd"));
             }
-            ImageView auth = (ImageView) helper.c(R.id.header);
-            d_2.a(activity)
-                    .a(item.getUserPic())
-                    .a(auth);
+            ImageView auth = (ImageView) helper.getView(R.id.header);
+            Glide.with(activity)
+                    .load(item.getUserPic())
+                    .into(auth);
 
             // Text between paired '#' marks is colored, including both marks. In "a #tag# b" the
             // marks are at 2 and 6, so indices 2 to 7 are colored. A final unpaired '#' stays
@@ -247,7 +247,7 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
                         location.get(i + 1) + 1,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
-            helper.a(R.id.content, ss);
+            helper.setText(R.id.content, ss);
         }
 
     }
@@ -257,7 +257,7 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
      * A view without an Integer tag is ignored.
      */
     @Override
-    public void a(ExpandableTextView expandableTextView) {
+    public void onExpand(ExpandableTextView expandableTextView) {
         Object positionObj = expandableTextView.getTag();
         if (positionObj != null && positionObj instanceof Integer) {
             expandStates.put((Integer) positionObj, expandableTextView.getExpandState());
@@ -265,7 +265,7 @@ public class EvaluationAdapter extends b_2<EvaluationModel, f> implements Expand
     }
 
     @Override
-    public void b(ExpandableTextView expandableTextView) {
+    public void onShrink(ExpandableTextView expandableTextView) {
         Object positionObj = expandableTextView.getTag();
         if (positionObj != null && positionObj instanceof Integer) {
             expandStates.put((Integer) positionObj, expandableTextView.getExpandState());

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.group_buy.model.OrderModel;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Uses the same row layout as OrderListAdapter, with a different status-to-button mapping and no
  * tap handling on goods.
  */
-public class OrderSummaryAdapter extends c_2<OrderModel, f> {
+public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
 
 
     private Activity activity;
@@ -30,28 +30,28 @@ public class OrderSummaryAdapter extends c_2<OrderModel, f> {
     }
 
     @Override
-    protected void a(f helper, OrderModel model) {
-        helper.a(R.id.shopname, model.getShopName());
+    protected void convert(BaseViewHolder helper, OrderModel model) {
+        helper.setText(R.id.shopname, model.getShopName());
         // Shows totalPrice, the amount before discount. The saving line below is still totalPrice
         // minus discountTotalPrice.
-        helper.a(R.id.myaddress3, model.getTotalPrice() + "");
+        helper.setText(R.id.myaddress3, model.getTotalPrice() + "");
         // Uses compareTo, not equals, so a difference of 0.00 or 0 counts as zero whatever its
         // scale.
         if (model.getTotalPrice().subtract(model.getDiscountTotalPrice()).compareTo(BigDecimal.ZERO) == 0) {
-            helper.c(R.id.youhui, false);
+            helper.setVisible(R.id.youhui, false);
         } else {
 
-            helper.c(R.id.youhui, true);
-            helper.a(R.id.youhui, "优惠:¥" + model.getTotalPrice().subtract(model.getDiscountTotalPrice()));
+            helper.setVisible(R.id.youhui, true);
+            helper.setText(R.id.youhui, "优惠:¥" + model.getTotalPrice().subtract(model.getDiscountTotalPrice()));
         }
         // A null goods list skips the goods adapter and the whole status block.
         if (model.getOrderMerchandiseVOList() != null) {
-            helper.a(R.id.lan);
-            helper.a(R.id.hui);
-            RecyclerView recyclerView = (RecyclerView) helper.c(R.id.recycler);
+            helper.addOnClickListener(R.id.lan);
+            helper.addOnClickListener(R.id.hui);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler);
             OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(R.layout.activity_confirm_order_item, model.getOrderMerchandiseVOList(), activity);
             recyclerView.setAdapter(goodsAdapter);
-            goodsAdapter.a(recyclerView);
+            goodsAdapter.bindToRecyclerView(recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             // An empty list leaves textView59, hui and lan untouched. OrderListAdapter passes
             // false for them instead.
@@ -60,44 +60,44 @@ public class OrderSummaryAdapter extends c_2<OrderModel, f> {
                 // 2 passes false for both buttons, and status 4 offers 申请退款 and 确认取货.
                 switch (model.getStatus()) {
                     case 0:
-                        helper.a(R.id.textView59, "待支付");
-                        helper.b(R.id.hui, true);
-                        helper.b(R.id.lan, true);
-                        helper.a(R.id.hui, "取消订单");
-                        helper.a(R.id.lan, "立即支付");
-                        helper.g(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.b(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setText(R.id.textView59, "待支付");
+                        helper.setGone(R.id.hui, true);
+                        helper.setGone(R.id.lan, true);
+                        helper.setText(R.id.hui, "取消订单");
+                        helper.setText(R.id.lan, "立即支付");
+                        helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
+                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 1:
-                        helper.a(R.id.textView59, "订单已取消");
-                        helper.b(R.id.hui, true);
-                        helper.b(R.id.lan, true);
-                        helper.a(R.id.hui, "删除订单");
-                        helper.a(R.id.lan, "加入购物车");
-                        helper.g(R.id.lan, Color.parseColor("#777777"));
-                        helper.b(R.id.lan, R.drawable.bg_order_hui_1dp);
+                        helper.setText(R.id.textView59, "订单已取消");
+                        helper.setGone(R.id.hui, true);
+                        helper.setGone(R.id.lan, true);
+                        helper.setText(R.id.hui, "删除订单");
+                        helper.setText(R.id.lan, "加入购物车");
+                        helper.setTextColor(R.id.lan, Color.parseColor("#777777"));
+                        helper.setImageResource(R.id.lan, R.drawable.bg_order_hui_1dp);
                         break;
                     case 2:
-                        helper.a(R.id.textView59, "待取货");
-                        helper.b(R.id.hui, false);
-                        helper.b(R.id.lan, false);
+                        helper.setText(R.id.textView59, "待取货");
+                        helper.setGone(R.id.hui, false);
+                        helper.setGone(R.id.lan, false);
                         break;
                     case 3:
-                        helper.a(R.id.textView59, "待评价");
-                        helper.b(R.id.hui, false);
-                        helper.b(R.id.lan, true);
-                        helper.a(R.id.lan, "评价");
-                        helper.g(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.b(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setText(R.id.textView59, "待评价");
+                        helper.setGone(R.id.hui, false);
+                        helper.setGone(R.id.lan, true);
+                        helper.setText(R.id.lan, "评价");
+                        helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
+                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 4:
-                        helper.a(R.id.textView59, "买家已付款");
-                        helper.b(R.id.hui, true);
-                        helper.b(R.id.lan, true);
-                        helper.a(R.id.hui, "申请退款");
-                        helper.a(R.id.lan, "确认取货");
-                        helper.g(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.b(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setText(R.id.textView59, "买家已付款");
+                        helper.setGone(R.id.hui, true);
+                        helper.setGone(R.id.lan, true);
+                        helper.setText(R.id.hui, "申请退款");
+                        helper.setText(R.id.lan, "确认取货");
+                        helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
+                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
 
 
                         break;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.group_buy.model.ShopMenuModel;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 商铺列表适配器
  */
-public class ShopMenuAdapter extends c_2<ShopMenuModel, f> {
+public class ShopMenuAdapter extends BaseQuickAdapter<ShopMenuModel, BaseViewHolder> {
 
     private Activity activity;
 
@@ -27,10 +27,10 @@ public class ShopMenuAdapter extends c_2<ShopMenuModel, f> {
      * Binds the menu type name for each row and passes the item's show status for view4.
      */
     @Override
-    protected void a(f helper, ShopMenuModel item) {
+    protected void convert(BaseViewHolder helper, ShopMenuModel item) {
 
-        helper.a(R.id.name, item.getMerchandiseTypeName());
-        helper.c(R.id.view4, item.isShowStatus());
+        helper.setText(R.id.name, item.getMerchandiseTypeName());
+        helper.setVisible(R.id.view4, item.isShowStatus());
     }
 
 }

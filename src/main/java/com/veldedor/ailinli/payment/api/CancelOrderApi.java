@@ -3,10 +3,10 @@ package com.veldedor.ailinli.payment.api;
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * The body is the JSONObject built in CancelOrderPresenter.cancelOrder, holding "buzzObjectIds".
@@ -14,8 +14,8 @@ import retrofit2.q.o;
 public interface CancelOrderApi {
 
 
-    @o("/pms/api/v1/propertyPayment/cancelOrder")
-    z<Response<Boolean>> cancelOrder(@i("token") String token, @retrofit2.q.a_2 JSONObject jo);
+    @POST("/pms/api/v1/propertyPayment/cancelOrder")
+    Observable<Response<Boolean>> cancelOrder(@Header("token") String token, @retrofit2.http.Body JSONObject jo);
 
 
 }

@@ -5,10 +5,10 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.wxapi.Alipay_Model;
 import com.veldedor.ailinli.wxapi.Wx_Model;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.i;
-import retrofit2.q.o;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * The shop endpoints expect "communityId" and "shopId" in the body besides "buzzObjectIds". The
@@ -17,15 +17,15 @@ import retrofit2.q.o;
 public interface PayApi {
 
 
-    @o("/pms/api/v1/propertyPayment/aliPayForShop")
-    z<Response<Alipay_Model>> aliPayForShop(@i("token") String token,@retrofit2.q.a_2 JSONObject jo);
+    @POST("/pms/api/v1/propertyPayment/aliPayForShop")
+    Observable<Response<Alipay_Model>> aliPayForShop(@Header("token") String token,@retrofit2.http.Body JSONObject jo);
 
-    @o("/pms/api/v1/propertyPayment/aliPay")
-    z<Response<Alipay_Model>> aliPay(@i("token") String token,@retrofit2.q.a_2 JSONObject jo);
+    @POST("/pms/api/v1/propertyPayment/aliPay")
+    Observable<Response<Alipay_Model>> aliPay(@Header("token") String token,@retrofit2.http.Body JSONObject jo);
 
-    @o("/pms/api/v1/propertyPayment/wechatPayTradeAppPayForShop")
-    z<Response<Wx_Model>> wxPayForShop(@i("token") String token,@retrofit2.q.a_2 JSONObject jo);
+    @POST("/pms/api/v1/propertyPayment/wechatPayTradeAppPayForShop")
+    Observable<Response<Wx_Model>> wxPayForShop(@Header("token") String token,@retrofit2.http.Body JSONObject jo);
 
-    @o("/pms/api/v1/propertyPayment/wechatPayTradeAppPay")
-    z<Response<Wx_Model>> wxPay(@i("token") String token,@retrofit2.q.a_2 JSONObject jo);
+    @POST("/pms/api/v1/propertyPayment/wechatPayTradeAppPay")
+    Observable<Response<Wx_Model>> wxPay(@Header("token") String token,@retrofit2.http.Body JSONObject jo);
 }

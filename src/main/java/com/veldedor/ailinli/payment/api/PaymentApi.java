@@ -6,28 +6,28 @@ import com.veldedor.ailinli.livingExpenses.model.LivingRecordItemModel;
 import com.veldedor.ailinli.payment.model.OrderListModel;
 import com.veldedor.ailinli.payment.model.PaymentRModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
-import retrofit2.q.x;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * communityId is an int for the order list but a long for life records.
  */
 public interface PaymentApi {
 
-    @f("/pms/api/v1/propertyPayment/selectNeedPaymentOrder")
-    z<Response<OrderListModel>> fetchOrderList(@i("token") String token, @t("communityId") int communityId);
+    @GET("/pms/api/v1/propertyPayment/selectNeedPaymentOrder")
+    Observable<Response<OrderListModel>> fetchOrderList(@Header("token") String token, @Query("communityId") int communityId);
 
-    @f("/pms/api/v1/lifeRecords")
-    z<Response<ResponsePage<LivingRecordItemModel>>> fetchLivingRecords(@i("token") String token, @t("communityId") long communityId, @t("houseId") long houseId, @t("pageNo")int pageNum, @t("pageSize")int pageSize);
+    @GET("/pms/api/v1/lifeRecords")
+    Observable<Response<ResponsePage<LivingRecordItemModel>>> fetchLivingRecords(@Header("token") String token, @Query("communityId") long communityId, @Query("houseId") long houseId, @Query("pageNo")int pageNum, @Query("pageSize")int pageSize);
 
     /**
      * The caller supplies the full path and query string. See PaymentPresenter.loadPaymentRecords
      * for how it is assembled.
      */
-    @f
-    z<Response<ResponsePage<PaymentRModel>>> fetchPaymentRecords(@x String url, @i("token") String token);
+    @GET
+    Observable<Response<ResponsePage<PaymentRModel>>> fetchPaymentRecords(@Url String url, @Header("token") String token);
 }

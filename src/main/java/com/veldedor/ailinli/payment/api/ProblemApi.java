@@ -4,16 +4,16 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.problem.model.ProbleModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Pages are requested with "pageNo" and "pageSize", the same names used by fetchLivingRecords.
  */
 public interface ProblemApi {
-    @f("/pms/api/v1/commonProblems")
-    z<Response<ResponsePage<ProbleModel>>> fetchProblems(@i("token") String token, @t("pageNo") int pageNum, @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/commonProblems")
+    Observable<Response<ResponsePage<ProbleModel>>> fetchProblems(@Header("token") String token, @Query("pageNo") int pageNum, @Query("pageSize") int pageSize);
 }

@@ -13,7 +13,7 @@ import com.veldedor.ailinli.payment.view2.CancelOrderView;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * The activity given here must be an RxFragmentActivity. Each request casts it, so any other
@@ -46,12 +46,12 @@ public class CancelOrderPresenter extends ActivityPresenter {
         // getStackTrace()[0] is getStackTrace and [1] is cancelOrder itself, so [2] names the
         // method that called cancelOrder. Moving this lookup into a helper would shift the index
         // by one.
-        disposables.b(api.cancelOrder(token, json)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new g<Response<Boolean>>() {
+        disposables.add(api.cancelOrder(token, json)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<Boolean>>() {
                     @Override
                     public void accept(Response<Boolean> response) throws Exception {
                         view.onCancelOrderResult(response);

@@ -13,7 +13,7 @@ import com.veldedor.ailinli.payment.view2.PayResultView;
 import com.veldedor.ailinli.wxapi.Alipay_Model;
 import com.veldedor.ailinli.wxapi.Wx_Model;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * The activity must be an RxFragmentActivity, because every pay method casts it. All four methods
@@ -44,11 +44,11 @@ public class PayPresenter extends ActivityPresenter {
 
         // onPause is called only from the success callback, after view.onWxPay.
         onResume();
-        disposables.b(api.wxPay(token, json)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<Wx_Model>>() {
+        disposables.add(api.wxPay(token, json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Wx_Model>>() {
                     @Override
                     public void accept(Response<Wx_Model> wx_model) throws Exception {
 
@@ -67,11 +67,11 @@ public class PayPresenter extends ActivityPresenter {
         json.put("buzzObjectIds", buzzObjectIds);
 
         onResume();
-        disposables.b(api.aliPay(token, json)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<Alipay_Model>>() {
+        disposables.add(api.aliPay(token, json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Alipay_Model>>() {
                     @Override
                     public void accept(Response<Alipay_Model> response) throws Exception {
                         view.onAlipay(response);
@@ -94,11 +94,11 @@ public class PayPresenter extends ActivityPresenter {
 
 
         onResume();
-        disposables.b(api.wxPayForShop(token, json)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<Wx_Model>>() {
+        disposables.add(api.wxPayForShop(token, json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Wx_Model>>() {
                     @Override
                     public void accept(Response<Wx_Model> wx_model) throws Exception {
 
@@ -118,11 +118,11 @@ public class PayPresenter extends ActivityPresenter {
         json.put("communityId", paymentCommunityGuid);
         json.put("shopId", paymentShopId);
         onResume();
-        disposables.b(api.aliPayForShop(token, json)
-                .c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<Alipay_Model>>() {
+        disposables.add(api.aliPayForShop(token, json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Alipay_Model>>() {
                     @Override
                     public void accept(Response<Alipay_Model> response) throws Exception {
                         view.onAlipay(response);

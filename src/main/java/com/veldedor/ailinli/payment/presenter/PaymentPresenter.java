@@ -18,7 +18,7 @@ import com.veldedor.ailinli.payment.view2.PaymentRecordView;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each constructor fills only one of orderView, recordView and listView, and leaves the other two
@@ -46,11 +46,11 @@ public class PaymentPresenter extends ActivityPresenter {
         // after the view has received the result.
         onResume();
         // As in CancelOrderPresenter, index 2 of the stack trace names the caller of this method.
-        disposables.b(api.fetchOrderList(token, communityId)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new g<Response<OrderListModel>>() {
+        disposables.add(api.fetchOrderList(token, communityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<OrderListModel>>() {
                     @Override
                     public void accept(Response<OrderListModel> orderModelResponse) throws Exception {
 
@@ -92,12 +92,12 @@ public class PaymentPresenter extends ActivityPresenter {
 
         // PaymentApi.fetchPaymentRecords has no fixed path of its own. The string built above is
         // the whole request path and query.
-        disposables.b(api.fetchPaymentRecords(url, token)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new g<Response<ResponsePage<PaymentRModel>>>() {
+        disposables.add(api.fetchPaymentRecords(url, token)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<PaymentRModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<PaymentRModel>> response) throws Exception {
                         recordView.onPaymentRecords(response);
@@ -114,16 +114,16 @@ public class PaymentPresenter extends ActivityPresenter {
     public void loadLivingRecords(String token, long communityId, long houseId, int pageNum, int pageSize) {
 
         onResume();
-        disposables.b(api.fetchLivingRecords(token, communityId, houseId, pageNum, pageSize)
-                .k(1, TimeUnit.SECONDS)
-                .c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new g<Response<ResponsePage<LivingRecordItemModel>>>() {
+        disposables.add(api.fetchLivingRecords(token, communityId, houseId, pageNum, pageSize)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<LivingRecordItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<LivingRecordItemModel>> response) throws Exception {
 
-                        listView.onLivingRecords(response);
+                        listView.onRecordsLoaded(response);
                         onPause();
                     }
                 }, new HttpErrorHandler(recordView, Thread.currentThread().getStackTrace()[2].getMethodName()))

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
 import com.veldedor.ailinli.global.Model.Response;
@@ -107,15 +107,15 @@ public class PaymentActivity extends BaseActivity implements OrderListView {
     private void initViews() {
         adapter = new PaymentChoiceAdapter(items,this);
         mMemberChoiceRecycle.setAdapter(adapter);
-        adapter.a(mMemberChoiceRecycle);
+        adapter.bindToRecyclerView(mMemberChoiceRecycle);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mMemberChoiceRecycle.setLayoutManager(manager);
         mMemberChoiceRecycle.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(PaymentActivity.this, 0.0F), 1, "#e5e5e5"));
 
         //条目的点击事件
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A bill row keeps its hidden child rows in its own list. An empty list means the
                 // children are on screen, so they are moved out; a non-empty list means they are
                 // hidden, so they are put back right after the bill.
@@ -136,20 +136,20 @@ public class PaymentActivity extends BaseActivity implements OrderListView {
 
 
         //加载更多，刷新相关逻辑
-        mMemberChoiceSmart.s(false);
-        mMemberChoiceSmart.h(true);
-        mMemberChoiceSmart.g(true);
-        mMemberChoiceSmart.e();
-        mMemberChoiceSmart.a(new d_2() {
+        mMemberChoiceSmart.setEnableRefresh(false);
+        mMemberChoiceSmart.setEnableLoadMore(true);
+        mMemberChoiceSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mMemberChoiceSmart.autoRefresh();
+        mMemberChoiceSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                mMemberChoiceSmart.c(8000);
+                mMemberChoiceSmart.finishRefresh(8000);
                 CommunityItem entitiesBean = AppPrefs.getInstance(PaymentActivity.this).getCommunityItem();
                 // Without a stored community there is no id to query. The message then carries the
                 // class and method names taken from the call stack.
                 if (entitiesBean != null) {
-                    presenter.getOrderList(AppPrefs.getInstance(PaymentActivity.this).getToken(), (int) entitiesBean.getId());
+                    presenter.loadOrderList(AppPrefs.getInstance(PaymentActivity.this).getToken(), (int) entitiesBean.getId());
                 } else
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), PaymentActivity.this);
             }
@@ -165,7 +165,7 @@ public class PaymentActivity extends BaseActivity implements OrderListView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusHandler(EventBusPayModel event) {
         if(event.sucess){
-            mMemberChoiceSmart.e();
+            mMemberChoiceSmart.autoRefresh();
         }
     }
 
@@ -190,7 +190,7 @@ public class PaymentActivity extends BaseActivity implements OrderListView {
     //物业欠费账单
     @Override
     public void onOrderList(Response<OrderListModel> result) {
-        mMemberChoiceSmart.h();
+        mMemberChoiceSmart.finishRefresh();
         if (result.getSuccess()) {
 
             List<ShowListBean> showList = result.getData().getShowList();

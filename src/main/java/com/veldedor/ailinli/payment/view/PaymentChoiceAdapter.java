@@ -63,7 +63,7 @@ public class PaymentChoiceAdapter extends BaseMultiItemQuickAdapter<SuperModel, 
                 if(!houseModel.getImg().isEmpty()){
                     Glide.with(mContext).load(houseModel.getImg()).into((ImageView) holder.getView(R.id.img));
                 }
-                holder.c(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
+                holder.setVisible(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
                 holder.setText(R.id.yingjiao,houseModel.getYingjiao());
                 holder.setText(R.id.yijiao,"已缴："+houseModel.getYijiao());
                 holder.setText(R.id.zhangdan,"账单："+houseModel.getZhangdan());
@@ -76,11 +76,11 @@ public class PaymentChoiceAdapter extends BaseMultiItemQuickAdapter<SuperModel, 
                 // The price is shown as given after the yuan sign, with no formatting or rounding
                 // here.
                 holder.setText(R.id.price,"¥"+billModel.getPrice());
-                holder.c(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
+                holder.setVisible(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
                 // The drawable follows the bill's select flag: oval_click when selected, oval
                 // otherwise.
-                holder.b(R.id.img,billModel.getSelect()?R.drawable.oval_click:R.drawable.oval);
-                holder.a(R.id.show);
+                holder.setImageResource(R.id.img,billModel.getSelect()?R.drawable.oval_click:R.drawable.oval);
+                holder.addOnClickListener(R.id.show);
                 break;
             case 2:
                 BillDataModel dataModel = (BillDataModel) item;
@@ -90,7 +90,7 @@ public class PaymentChoiceAdapter extends BaseMultiItemQuickAdapter<SuperModel, 
                 BillItemModel billItemModel = (BillItemModel) item;
                 holder.setText(R.id.choice_item_name, billItemModel.getTitle());
                 holder.setText(R.id.price,"¥"+billItemModel.getPrice());
-                holder.c(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
+                holder.setVisible(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
                 break;
         }
 

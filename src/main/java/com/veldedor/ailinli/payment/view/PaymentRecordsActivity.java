@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
 import com.veldedor.ailinli.global.Model.Response;
@@ -97,17 +97,17 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
         //设置标题大小
         mToolbarAllTitle.setTextSize(16);
         //配置刷新控件
-        mNoticeIndexSmart.s(true);
-        mNoticeIndexSmart.h(true);
-        mNoticeIndexSmart.g(true);
-        mNoticeIndexSmart.e();
+        mNoticeIndexSmart.setEnableRefresh(true);
+        mNoticeIndexSmart.setEnableLoadMore(true);
+        mNoticeIndexSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mNoticeIndexSmart.autoRefresh();
 
 
         // Pull to refresh restarts from the first page. Both requests ask for 20 rows per page.
-        mNoticeIndexSmart.a(new d_2() {
+        mNoticeIndexSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mNoticeIndexSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mNoticeIndexSmart.finishRefresh(8000);
                 // Must be reset before the request, because onPaymentRecords clears the old rows
                 // only when pageNumber is 1.
                 pageNumber = 1;
@@ -123,10 +123,10 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
             }
         });
 
-        mNoticeIndexSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mNoticeIndexSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
-                mNoticeIndexSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                mNoticeIndexSmart.finishLoadMore(8000);
                 // Advanced before the request, so the response is appended instead of replacing
                 // the list. For example, a second pull after page 1 asks for page 2, which covers
                 // rows 21 to 40.
@@ -143,18 +143,18 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
         //设置适配器
         recordAdapter = new PaymentRecordAdapter(R.layout.activity_payment_records_item, records);
         mNoticeIndexRecycler.setAdapter(recordAdapter);
-        recordAdapter.a(mNoticeIndexRecycler);
+        recordAdapter.bindToRecyclerView(mNoticeIndexRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mNoticeIndexRecycler.setLayoutManager(layoutManager);
         // position indexes records directly. This works because the adapter was built on this same
         // list instance.
-        recordAdapter.a(new c_2.k() {
+        recordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(PaymentRecordsActivity.this, WalletInfoActivity.class);
                 HashMap<String, String> maps = new HashMap<>();
                 maps.put("付款方式", records.get(position).getPayType());
-                maps.put("创建时间", DateUtils.formatDate(records.get(position).getPayTime(), "yyyy-MM-dd HH:mm:ss"));
+                maps.put("创建时间", DateUtils.formatTimestamp(records.get(position).getPayTime(), "yyyy-MM-dd HH:mm:ss"));
                 maps.put("订单号", records.get(position).getOrderCode());
                 intent.putExtra("data", maps);
                 intent.putExtra("title", records.get(position).getBillTitle());
@@ -171,8 +171,8 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
      */
     @Override
     public void onPaymentRecords(Response<ResponsePage<PaymentRModel>> listResponse) {
-        mNoticeIndexSmart.h();
-        mNoticeIndexSmart.b();
+        mNoticeIndexSmart.finishRefresh();
+        mNoticeIndexSmart.finishLoadMore();
         //判断是否成功
         if (listResponse.getSuccess()) {
             // Page 1 replaces the list and later pages append to it.

@@ -56,7 +56,7 @@ public class PaymentRecordsActivity_ViewBinding implements Unbinder {
         // toolbar_all_img serves both as a field and as a click target. It is kept in
         // backClickView so unbind can clear its listener.
         View view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        activity.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        activity.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         this.backClickView = view;
         // Rapid repeated taps are debounced before onViewClicked runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,9 +65,9 @@ public class PaymentRecordsActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked();
             }
         });
-        activity.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-        activity.mNoticeIndexRecycler = Utils.c(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
-        activity.mNoticeIndexSmart = Utils.c(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
-        activity.mRepairListEmpty = Utils.c(source, R.id.repair_list_empty, "field 'mRepairListEmpty'", LinearLayout.class);
+        activity.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        activity.mNoticeIndexRecycler = Utils.findRequiredViewAsType(source, R.id.notice_index_recycler, "field 'mNoticeIndexRecycler'", RecyclerView.class);
+        activity.mNoticeIndexSmart = Utils.findRequiredViewAsType(source, R.id.notice_index_smart, "field 'mNoticeIndexSmart'", SmartRefreshLayout.class);
+        activity.mRepairListEmpty = Utils.findRequiredViewAsType(source, R.id.repair_list_empty, "field 'mRepairListEmpty'", LinearLayout.class);
     }
 }

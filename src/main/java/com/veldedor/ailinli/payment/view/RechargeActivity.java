@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import com.veldedor.ailinli.wxapi.AlipayResult;
 import com.veldedor.ailinli.wxapi.WXPayEntryActivity;
 import com.veldedor.ailinli.wxapi.Wx_Model;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_recharge);
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // Static flag shared with BaseActivity. It is off while this screen is open and set back
         // to true in onDestroy.
         BaseActivity.clickGuardEnabled = false;
@@ -182,7 +182,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
         alpState.setBackgroundResource(R.drawable.oval_click);
         payChannel = 2;
         paymentMethod = 1;
-        o.e(confirm).k(2, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(confirm).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MobclickAgent.onEvent(RechargeActivity.this, "merchandise_sure_order");
@@ -236,7 +236,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         BaseActivity.clickGuardEnabled = true;
         // Runs however the screen closes, whether after payment or via back, and opens the detail
         // page for that order.
@@ -326,16 +326,16 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                             //判断resultStatus 为9000则代表支付成功
                             EventBusPayModel eventBusModel = new EventBusPayModel();
                             eventBusModel.sucess = true;
-                            EventBus.getDefault().c(eventBusModel);
+                            EventBus.getDefault().post(eventBusModel);
                         } else if (TextUtils.equals(resultStatus, "6001")) {//支付取消
                             EventBusPayModel eventBusModel = new EventBusPayModel();
                             eventBusModel.sucess = false;
-                            EventBus.getDefault().c(eventBusModel);
+                            EventBus.getDefault().post(eventBusModel);
                             orderPresenter.cancelOrder(AppPrefs.getInstance(RechargeActivity.this).getToken(), orderId);
                         } else if (TextUtils.equals(resultStatus, "4000")) {//订单支付错误
                             EventBusPayModel eventBusModel = new EventBusPayModel();
                             eventBusModel.sucess = false;
-                            EventBus.getDefault().c(eventBusModel);
+                            EventBus.getDefault().post(eventBusModel);
                             orderPresenter.cancelOrder(AppPrefs.getInstance(RechargeActivity.this).getToken(), orderId);
                         }
                         final String memo = payResult.getMemo();
@@ -355,7 +355,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                         } catch (Exception e) {
 
                         }
-                        EventBus.getDefault().c(new PaymentFinishedEvent());
+                        EventBus.getDefault().post(new PaymentFinishedEvent());
                     }
                 };
 
@@ -390,7 +390,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                                 AlipayResult payResult = new AlipayResult(result);
                                 // Only the raw result is posted. Unlike onAlipay, no order is
                                 // cancelled and no PaymentFinishedEvent is sent.
-                                EventBus.getDefault().c(payResult);
+                                EventBus.getDefault().post(payResult);
                             }
                         }
                     };

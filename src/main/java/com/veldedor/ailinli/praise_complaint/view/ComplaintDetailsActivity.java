@@ -67,7 +67,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements ResultView
     /**
      * Used only for URL avatars in onCreate. Resource-id avatars load without these options.
      */
-    RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).b(true).b(R.mipmap.head_sculpture);
+    RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.mipmap.head_sculpture);
 
     //电话号码
     String phoneNumber = "";
@@ -88,7 +88,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements ResultView
 
         detailsAdapter = new PropertyDetailsAdapter(detailModels, this);
         mDetailsRecycler.setAdapter(detailsAdapter);
-        detailsAdapter.a(mDetailsRecycler);
+        detailsAdapter.bindToRecyclerView(mDetailsRecycler);
         LinearLayoutManager homeLinearLayout = new LinearLayoutManager(this);
         mDetailsRecycler.setLayoutManager(homeLinearLayout);
 
@@ -96,9 +96,9 @@ public class ComplaintDetailsActivity extends BaseActivity implements ResultView
         mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0),
                 1, "#00e5e5e5"));
 
-        detailsAdapter.a(new BaseQuickAdapter.i() {
+        detailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped row's content1 replaces the phone number taken in onCreate. The dial
                 // listener reads the field when "拨打" is pressed, so it dials the last row tapped.
                 phoneNumber = detailModels.get(position).getContent1();

@@ -35,7 +35,7 @@ public class ComplaintDetailsActivity_ViewBinding implements Unbinder {
         // The back icon is both a field and a click target. The view is kept so unbind() can
         // detach its listener.
         View view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-        target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+        target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
         this.viewToolbarAllImg = view;
         // The debouncing listener drops repeated taps that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,11 +44,11 @@ public class ComplaintDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-        target.mDetailsRecycler = Utils.c(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
-        target.hand = Utils.c(source, R.id.hand, "field 'hand'", ImageView.class);
-        target.mDetailsOk = Utils.c(source, R.id.details_ok, "field 'mDetailsOk'", EditText.class);
-        target.bottom = Utils.c(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
+        target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+        target.mDetailsRecycler = Utils.findRequiredViewAsType(source, R.id.details_recycler, "field 'mDetailsRecycler'", RecyclerView.class);
+        target.hand = Utils.findRequiredViewAsType(source, R.id.hand, "field 'hand'", ImageView.class);
+        target.mDetailsOk = Utils.findRequiredViewAsType(source, R.id.details_ok, "field 'mDetailsOk'", EditText.class);
+        target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
     }
 
     @Override

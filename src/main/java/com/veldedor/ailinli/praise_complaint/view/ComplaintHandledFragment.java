@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -97,13 +97,13 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
         // straight to models.get(position).
         adapter = new RepairDetailsAdapter(getActivity(),R.layout.fragment_wait_checker_item2, models);
         mWaitCheckerRecycler.setAdapter(adapter);
-        adapter.a(mWaitCheckerRecycler);
+        adapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(linearLayoutManager);
         mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 12.0F), 1, "#00e5e5e5"));
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Builds the detail sections in display order: owner info (itemType 0), contact
                 // (2), content (2), then photos (1) and feedback (3) only when present.
                 ArrayList<DetailsViewModel> viewModels=new ArrayList<>();
@@ -219,13 +219,13 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
             }
         });
 
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);//是否启用上拉加载功能
-        mWaitCheckerSmart.g(true);//是否启用下拉刷新功能
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);//是否启用上拉加载功能
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);//是否启用下拉刷新功能
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishRefresh(8000);
 
                 // Always requests page 1, so the response replaces the list instead of appending.
                 pageNum = 1;
@@ -233,11 +233,11 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
                 if(entitiesBean!=null){
                     // User type B uses the company endpoint and C uses the customer endpoint. Any
                     // other type sends no request. Both ask for status 3, 20 per page.
-                    if(AppPrefs.getInstance(getActivity()).getUserType().equals("B")){
+                    if(AppPrefs.getInstance(getActivity()).getAccType().equals("B")){
                         //物业端
                         presenter.getCompanyRepairDetails(AppPrefs.getInstance(getActivity()).getToken(),""+entitiesBean.getId(),
                                 3,pageNum,20);
-                    }else if(AppPrefs.getInstance(getActivity()).getUserType().equals("C")){
+                    }else if(AppPrefs.getInstance(getActivity()).getAccType().equals("C")){
                         //业主端
                         presenter.getCustomerRepairDetails(AppPrefs.getInstance(getActivity()).getToken(),""+entitiesBean.getId(),
                                 3,pageNum,20);
@@ -251,21 +251,21 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
                 }
             }
         });
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
 
                 // Incremented before the request, so the matching response is an append unless the
                 // result is 1.
                 pageNum++;
                 CommunityItem entitiesBean= AppPrefs.getInstance(getActivity()).getCommunityItem();
                 if(entitiesBean!=null){
-                    if(AppPrefs.getInstance(getActivity()).getUserType().equals("B")){
+                    if(AppPrefs.getInstance(getActivity()).getAccType().equals("B")){
                         //物业端
                         presenter.getCompanyRepairDetails(AppPrefs.getInstance(getActivity()).getToken(),""+entitiesBean.getId(),
                                 3,pageNum,20);
-                    }else if(AppPrefs.getInstance(getActivity()).getUserType().equals("C")){
+                    }else if(AppPrefs.getInstance(getActivity()).getAccType().equals("C")){
                         //业主端
                         presenter.getCustomerRepairDetails(AppPrefs.getInstance(getActivity()).getToken(),""+entitiesBean.getId(),
                                 3,pageNum,20);
@@ -308,14 +308,14 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
         super.onResume();
         MobclickAgent.onPageStart("ComplaintHandledFragment");
         //进入界面自动刷新
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
 
     }
 
     @Override
     public void showRepairDetails(Response<ResponsePage<RepairDetailsModel>> response) {
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
         if (response.getSuccess()) {
             // Page 1 replaces the list, and later pages append to it.
             if(pageNum==1){
@@ -344,12 +344,12 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
     public void onResult2(String msg) {
         // In the Refreshing branch the empty view ends up GONE.
         if(mWaitCheckerSmart.getState()== RefreshState.Refreshing){
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             //错误提示要隐藏
             mLayoutEmpty.setVisibility(View.GONE);
         }else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 }

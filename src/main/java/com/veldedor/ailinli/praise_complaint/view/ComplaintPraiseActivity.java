@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -240,7 +240,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
 
         mComplaintPraiseRecycler.setAdapter(adapter);
 
-        adapter.a(mComplaintPraiseRecycler);
+        adapter.bindToRecyclerView(mComplaintPraiseRecycler);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
@@ -248,7 +248,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
 
         mComplaintPraiseRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10.0F), 1, "#00e5e5e5"));
 
-        adapter.a((com.chad.library.b.a.c_2.k) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent();
             // Row 0 opens the house selector only once houses have loaded. Its answer comes back
             // with request code 1211.
@@ -278,17 +278,17 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick(com.chad.library.b.a.c_2 adapter, View view, int position, Dialog dialog) {
+                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                         // Row 1 shows the chosen title, and complaintType keeps its position. The
                         // order of the two entries above therefore decides the type value sent.
                         dialog.dismiss();
 
                         //设置item中布局的控件的效果
                         itemModels.get(1).setItemContent(dialogGridInfos.get(position).getTitle());
-                        itemModels.get(1).setItemContentColor("#FF32323A");
+                        itemModels.get(1).setTvColor("#FF32323A");
 
                         //更新item
-                        ComplaintPraiseActivity.this.adapter.c(1, itemModels.get(1));
+                        ComplaintPraiseActivity.this.adapter.setData(1, itemModels.get(1));
 
                         //记录分类
                         complaintType = position + "";
@@ -297,7 +297,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
             }
         });
 
-        adapter.setOnGridItemClickListener(new PropertyRepairAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new PropertyRepairAdapter.ItemClickListener() {
             @Override
             public void onItemClick4(AdapterView<?> parent, View view, int position, int index, long id) {
                 // index is the form row of the tapped grid; position is the cell within that row's
@@ -343,7 +343,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
             }
         }, new DialogGridUtil.ListItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.b.a.c_2 adapter, View view, int position, Dialog dialog) {
+            public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                 // An empty title marks the preview/delete dialog; any other title marks the photo
                 // source dialog.
                 if (TextUtils.isEmpty(title)) {
@@ -488,7 +488,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                         AppPrefs.getInstance(this).setFixHouse(ComplaintPraiseActivity.removeWhitespace(repairModels.get(0).getTitle()));
                     }
                 }
-                adapter.c(0, itemModels.get(0));
+                adapter.setData(0, itemModels.get(0));
             } else {
                 DialogUtil.showDialog(this, "温馨提示", "当前暂未绑定房产，请先绑定房产，以使用所有功能", "暂不", "绑定房产", "#484848", "#5485F2", new View.OnClickListener() {
                     @Override
@@ -540,7 +540,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                     grids.add(grids.size() - 1, selectList.get(i));
                 }
 
-                adapter.c(3, selectedItem);
+                adapter.setData(3, selectedItem);
             }
 
         } else if (requestCode == 1111 && resultCode == RESULT_OK) {//通过拍照获得文件路径
@@ -553,7 +553,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
             //添加缩略图至列表
             grids.add(grids.size() - 1, photoPath);
 
-            adapter.c(3, selectedItem);
+            adapter.setData(3, selectedItem);
         } else if (requestCode == 1211 && resultCode == RESULT_OK) {
             // The selector returns the chosen position in "data". The tick moves to that house,
             // and it is saved as the fix house.
@@ -585,9 +585,9 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
 
         // submit() is only reached through this chain; this class gives mComplaintPraiseOk no
         // other listener.
-        o.e(mComplaintPraiseOk)
-                .k(2, TimeUnit.SECONDS)
-                .i(new Consumer<Object>() {
+        RxView.clicks(mComplaintPraiseOk)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         submit();

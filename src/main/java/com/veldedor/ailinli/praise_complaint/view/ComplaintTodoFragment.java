@@ -106,7 +106,7 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
     @Override
     public void onResume() {
         super.onResume();
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
         MobclickAgent.onPageStart("ComplaintTodoFragment");
 
     }
@@ -122,16 +122,16 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
         adapter = new RepairDetailsAdapter(getActivity(), R.layout.fragment_wait_checker_item2, items);
 
         mWaitCheckerRecycler.setAdapter(adapter);
-        adapter.a(mWaitCheckerRecycler);
+        adapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(manager);
 
         mWaitCheckerRecycler.addItemDecoration(
                 // color值：需要传入的是十六进制的值
                 new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 12.0F), 1, "#00e5e5e5"));
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Builds the detail screen's sections in display order: owner info, contact,
                 // content, then photos only if there are any.
                 ArrayList<DetailsViewModel> datas = new ArrayList<>();
@@ -234,13 +234,13 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
 
 
         //刷新，加载
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);
-        mWaitCheckerSmart.g(true);
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);
         mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+                mWaitCheckerSmart.finishRefresh(8000);
                 // A refresh always restarts at page 1. showRepairDetails clears the list when it
                 // sees page 1.
                 page = 1;
@@ -266,7 +266,7 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+                mWaitCheckerSmart.finishLoadMore(8000);
                 // Advanced before the request is sent, and this class never moves it back.
                 page++;
                 CommunityItem entitiesBean = AppPrefs.getInstance(getActivity()).getCommunityItem();
@@ -289,8 +289,8 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
     public void showRepairDetails(Response<ResponsePage<RepairDetailsModel>> response2) {
 
 
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
         if (response2.getSuccess()) {
             if(page ==1){
                 items.clear();
@@ -319,10 +319,10 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
         // The error path ends whichever action is running. Only a failed refresh hides the empty
         // view.
         if(mWaitCheckerSmart.getState()== RefreshState.Refreshing){
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.GONE);
         }else{
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
 
     }

@@ -14,9 +14,9 @@ import com.veldedor.ailinli.view.owner.OwnerInfoView;
 import com.veldedor.ailinli.registration.model.OwnerInfoItemModel;
 import com.veldedor.ailinli.registration.model.OwnerInfoModel;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each constructor sets only one view and leaves the other null. submitOwnerInfo needs the
@@ -58,14 +58,14 @@ public class OwnerInfoPresenter extends ActivityPresenter {
         onResume();
         // The method name comes from frame index 2 of this thread's current stack. Wrapping this
         // call in another method changes which name is reported.
-        disposables.b(ownerApi.postOwnerInfo(
+        disposables.add(ownerApi.postOwnerInfo(
                 token,
                 model)
-        .c(io.reactivex.w0.b_2.b())
-        .a(((RxFragmentActivity) activity)
-                .b())
-        .a(a_2.a())
-        .b(new g<Response>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(((RxFragmentActivity) activity)
+                .bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response modelResponse) throws Exception {
                         examineView.showExamineResult(modelResponse);
@@ -84,15 +84,15 @@ public class OwnerInfoPresenter extends ActivityPresenter {
                                long communityId,
                                int pageNo,
                                int pageSize) {
-        disposables.b(ownerApi.pageOwnerInfos(
+        disposables.add(ownerApi.pageOwnerInfos(
                 token,
                 name,
                 communityId,
                 pageNo,
                 pageSize)
-        .c(b_2.b())
-        .a(a_2.a())
-        .b(new g<Response<ResponsePage<OwnerInfoItemModel>>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Response<ResponsePage<OwnerInfoItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<OwnerInfoItemModel>> modelResponse) throws Exception {
                         ownerInfoView.showOwnerInfos(modelResponse);

@@ -72,7 +72,7 @@ public class ProblemAdapter extends BaseMultiItemQuickAdapter<ProblemActivity.Be
                 });
             }
         } else if (item.getType() == ProblemActivity.BeanParent.Time) {
-            helper.a(R.id.time, ((ProblemActivity.Time) item).getTime());
+            helper.setText(R.id.time, ((ProblemActivity.Time) item).getTime());
         }
     }
 

@@ -39,11 +39,11 @@ public class ProblemPresenter extends ActivityPresenter {
         onResume();
         // The handler's name comes from stack frame 2, which depends on call depth; moving this
         // call into a helper changes the name passed.
-        disposables.b(service.fetchProblems(code, page,problemid)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(((RxFragmentActivity) activity).b())
-                .b(new Consumer<Response<ResponsePage<ProbleModel>>>() {
+        disposables.add(service.fetchProblems(code, page,problemid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<ResponsePage<ProbleModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<ProbleModel>> responsePageResponse) throws Exception {
                         view.onProblemsLoaded(responsePageResponse);

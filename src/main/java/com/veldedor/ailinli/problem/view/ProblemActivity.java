@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
@@ -73,28 +73,28 @@ public class ProblemActivity extends BaseActivity implements ProblemListView {
         mToolbarAllTitle.setTextSize(16f);
         mAdapter=new ProblemAdapter(this,mItems);
         mProblemRecycler.setAdapter(mAdapter);
-        mAdapter.a(mProblemRecycler);
+        mAdapter.bindToRecyclerView(mProblemRecycler);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         mProblemRecycler.setLayoutManager(layoutManager);
         mProblemRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this,0f),1,"#F9F9F9"));
-        mProblemSmart.s(true);
-        mProblemSmart.e();
-        mProblemSmart.h(true);
-        mProblemSmart.g(true);
-        mProblemSmart.a(new d_2() {
+        mProblemSmart.setEnableRefresh(true);
+        mProblemSmart.autoRefresh();
+        mProblemSmart.setEnableLoadMore(true);
+        mProblemSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mProblemSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mProblemSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mProblemSmart.finishRefresh(8000);
                 // Going back to page 1 makes the next result replace the list instead of
                 // appending.
                 mPage=1;
                 mPresenter.loadProblems(AppPrefs.getInstance(ProblemActivity.this).getToken(),mPage,20);
             }
         });
-        mProblemSmart.a(new b_2() {
+        mProblemSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mProblemSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mProblemSmart.finishLoadMore(8000);
                 // The page is advanced before the request. Each successful page appends two items,
                 // a Time header and one Bean, so after pages 1 and 2 mItems holds 4 entries.
                 mPage+=1;
@@ -106,8 +106,8 @@ public class ProblemActivity extends BaseActivity implements ProblemListView {
 
     @Override
     public void onProblemsLoaded(Response<ResponsePage<ProbleModel>> response) {
-        mProblemSmart.h();
-        mProblemSmart.b();
+        mProblemSmart.finishRefresh();
+        mProblemSmart.finishLoadMore();
         // On failure or null data the list is left as it is and only the server message is shown.
         if (response.getSuccess()&&response.getData()!=null){
 
@@ -154,7 +154,7 @@ public class ProblemActivity extends BaseActivity implements ProblemListView {
         setContentView(R.layout.activity_problem_list);
         // Must run after setContentView and before initView, which dereferences the @BindView
         // fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
     @OnClick({R.id.toolbar_all_img, R.id.toolbar_all_tv})
@@ -173,8 +173,8 @@ public class ProblemActivity extends BaseActivity implements ProblemListView {
 
     @Override
     public void onResult2(String string) {
-        mProblemSmart.h();
-        mProblemSmart.b();
+        mProblemSmart.finishRefresh();
+        mProblemSmart.finishLoadMore();
     }
 
     /**

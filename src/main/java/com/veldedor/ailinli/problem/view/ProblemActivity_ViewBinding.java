@@ -10,14 +10,14 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 
 /**
- * Binds ProblemActivity's views and sends both toolbar clicks to onViewClicked; a() undoes the
+ * Binds ProblemActivity's views and sends both toolbar clicks to onViewClicked; unbind() undoes the
  * binding.
  */
 public class ProblemActivity_ViewBinding implements Unbinder {
@@ -37,26 +37,26 @@ public class ProblemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
-    // Click views are kept so a() can detach their listeners.
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    // Click views are kept so unbind() can detach their listeners.
     mToolbarAllImgView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.mProblemRecycler = f.c(source, R.id.community_list_recycler, "field 'mProblemRecycler'", RecyclerView.class);
-    target.mProblemSmart = f.c(source, R.id.community_list_smart, "field 'mProblemSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmpty = f.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mProblemRecycler = Utils.findRequiredViewAsType(source, R.id.community_list_recycler, "field 'mProblemRecycler'", RecyclerView.class);
+    target.mProblemSmart = Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mProblemSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
     // toolbar_all_tv gets only a click listener and no field.
-    view = f.a(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
     mToolbarTvView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -64,7 +64,7 @@ public class ProblemActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ProblemActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first, so a second call hits the check above and throws.

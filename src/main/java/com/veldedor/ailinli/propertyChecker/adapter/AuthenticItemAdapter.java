@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.propertyChecker.model.AuthenticItemModel;
 
@@ -22,9 +22,9 @@ import java.util.List;
  * Each row shows one AuthenticItemModel. The iseHomeOwner constructor argument is not stored, so
  * it has no effect on binding.
  */
-public class AuthenticItemAdapter extends c_2<AuthenticItemModel, f> {
-    g requestOptions =
-            new g().b(R.mipmap.head_sculpture);
+public class AuthenticItemAdapter extends BaseQuickAdapter<AuthenticItemModel, BaseViewHolder> {
+    RequestOptions requestOptions =
+            new RequestOptions().error(R.mipmap.head_sculpture);
     LayoutInflater inflater=null;
     Context context;
     public AuthenticItemAdapter(Context context,boolean iseHomeOwner, int layoutResId, @Nullable List<AuthenticItemModel> data) {
@@ -35,12 +35,12 @@ public class AuthenticItemAdapter extends c_2<AuthenticItemModel, f> {
 
     // Binds one authentication item to its row
     @Override
-    protected void a(f helper, AuthenticItemModel item) {
-        helper.c(R.id.wait_checker_item_type, false);
-        helper.a(R.id.wait_checker_item_name, item.getOwnerName());
+    protected void convert(BaseViewHolder helper, AuthenticItemModel item) {
+        helper.setVisible(R.id.wait_checker_item_type, false);
+        helper.setText(R.id.wait_checker_item_name, item.getOwnerName());
         // The address container is reused, so it is emptied before the two entries are added.
         // Without this, binding the same row again would stack extra 楼栋/住户 lines.
-        LinearLayout layout = helper.c(R.id.wait_checker_item_address);
+        LinearLayout layout = helper.getView(R.id.wait_checker_item_address);
         layout.removeAllViews();
         // This is inflated with a null parent, so the layout params on the info_item root are
         // dropped and the container applies its defaults.
@@ -52,24 +52,24 @@ public class AuthenticItemAdapter extends c_2<AuthenticItemModel, f> {
         ((TextView) view1.findViewById(R.id.title)).setText("【住户】");
         ((TextView) view1.findViewById(R.id.info)).setText(item.getHouseName());
         layout.addView(view1);
-        com.bumptech.glide.d_2.f(context).a(item.getOwnerPic()).a(requestOptions).a((ImageView) helper.c(R.id.wait_checker_item_head));
+        com.bumptech.glide.Glide.with(context).load(item.getOwnerPic()).apply(requestOptions).into((ImageView) helper.getView(R.id.wait_checker_item_head));
         // Only statuses 1, 2 and 3 set the text, colour and background. Any other value leaves the
         // state view as it was last bound.
         switch (item.getStatus()) {
             case 1:
-                helper.a(R.id.wait_checker_item_state, "待审核");
-                helper.g(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-                helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+                helper.setText(R.id.wait_checker_item_state, "待审核");
+                helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
+                helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
                 break;
             case 2:
-                helper.a(R.id.wait_checker_item_state, "已通过");
-                helper.g(R.id.wait_checker_item_state, Color.parseColor("#D7D7D7"));
-                helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_d7d7d7);
+                helper.setText(R.id.wait_checker_item_state, "已通过");
+                helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#D7D7D7"));
+                helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_d7d7d7);
                 break;
             case 3:
-                helper.a(R.id.wait_checker_item_state, "已拒绝");
-                helper.g(R.id.wait_checker_item_state, Color.parseColor("#ffff6d6d"));
-                helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff6d6d);
+                helper.setText(R.id.wait_checker_item_state, "已拒绝");
+                helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ffff6d6d"));
+                helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff6d6d);
                 break;
         }
     }

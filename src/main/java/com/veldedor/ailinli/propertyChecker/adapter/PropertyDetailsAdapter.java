@@ -20,11 +20,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.MyGridView;
 import com.veldedor.ailinli.propertyChecker.model.DetailsViewModel;
@@ -39,14 +39,14 @@ import java.util.Map;
  * Binds one row per DetailsViewModel, picking the layout from the item's view type. Every type
  * registered in the constructor has a case in the switch below, so a new type needs both.
  */
-public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
+public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, BaseViewHolder> {
 
     private List<DetailsViewModel> datas;
     private Context context;
-    g glideOptions = new g()
-            .a(h.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+    RequestOptions glideOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     private ItemClickListener itemClickListener;
     LayoutInflater inflater = null;
 
@@ -57,22 +57,22 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
         inflater = LayoutInflater.from(context);
         // The keys are the view-type values tested in the switch. Registration order does not
         // follow the numbers: 6 comes before 3.
-        b(0, R.layout.activity_details_item_house);
-        b(1, R.layout.activity_details_item_img);
-        b(2, R.layout.activity_details_item_text);
-        b(6, R.layout.activity_details_item_text2);
-        b(3, R.layout.activity_details_item_feedback);
-        b(4, R.layout.activity_repair_item_view_details);
-        b(5, R.layout.activity_details_item_title);
-        b(7, R.layout.activity_details_item_pai);
+        addItemType(0, R.layout.activity_details_item_house);
+        addItemType(1, R.layout.activity_details_item_img);
+        addItemType(2, R.layout.activity_details_item_text);
+        addItemType(6, R.layout.activity_details_item_text2);
+        addItemType(3, R.layout.activity_details_item_feedback);
+        addItemType(4, R.layout.activity_repair_item_view_details);
+        addItemType(5, R.layout.activity_details_item_title);
+        addItemType(7, R.layout.activity_details_item_pai);
     }
 
     @Override
-    protected void a(final f helper, DetailsViewModel item) {
+    protected void convert(final BaseViewHolder helper, DetailsViewModel item) {
         // Type 4 skips the shared spacing, divider and title block and sets its own title in its
         // case. The other layouts may lack any of these three views, hence the null checks.
         if (helper.getItemViewType()!=4){
-            View even = helper.c(R.id.item_spacing);
+            View even = helper.getView(R.id.item_spacing);
             if (even!=null){
                 if (item.isSpacing()){
                     even.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                     even.setVisibility(View.GONE);
                 }
             }
-            View View = helper.c(R.id.item_view);
+            View View = helper.getView(R.id.item_view);
             if (View!=null){
                 if (item.isView()){
                     View.setVisibility(android.view.View.VISIBLE);
@@ -88,7 +88,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                     View.setVisibility(android.view.View.GONE);
                 }
             }
-            TextView tv_title = helper.c(R.id.item_title);
+            TextView tv_title = helper.getView(R.id.item_title);
             if (tv_title != null){
                 // The title is hidden when it is null or empty, and shown again when a later bind
                 // has one.
@@ -102,11 +102,11 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
         }
         switch (helper.getItemViewType()) {
             case 0:
-                ImageView item_head = helper.c(R.id.item_head);
-                TextView item_name = helper.c(R.id.item_name);
-                TextView item_type = helper.c(R.id.item_type);
-                TextView item_state = helper.c(R.id.item_state);
-                LinearLayout address = helper.c(R.id.item_address);
+                ImageView item_head = helper.getView(R.id.item_head);
+                TextView item_name = helper.getView(R.id.item_name);
+                TextView item_type = helper.getView(R.id.item_type);
+                TextView item_state = helper.getView(R.id.item_state);
+                LinearLayout address = helper.getView(R.id.item_address);
                 // Rows from an earlier bind of this layout are cleared first. Without this, info
                 // rows would pile up each time the row is bound.
                 address.removeAllViews();
@@ -129,13 +129,13 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
 
                 // item_shop_name is only written when the title is non-empty. Otherwise it keeps
                 // whatever text it already had.
-                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.a(R.id.item_shop_name, item.getTitle());
-                TextView item_time = helper.c(R.id.item_time);
+                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.setText(R.id.item_shop_name, item.getTitle());
+                TextView item_time = helper.getView(R.id.item_time);
 
                 // A non-zero int resource takes priority over the string source. glideOptions is
                 // applied only to the string-source load.
-                if (item.getIntRes() != 0) d_2.f(context).a(item.getIntRes()).a(item_head);
-                else d_2.f(context).a(item.getStrRes()).a(glideOptions).a(item_head);
+                if (item.getIntRes() != 0) Glide.with(context).load(item.getIntRes()).into(item_head);
+                else Glide.with(context).load(item.getStrRes()).apply(glideOptions).into(item_head);
 
                 item_name.setText(item.getTv1());
 
@@ -192,8 +192,8 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
             case 1:
                 // The view is cast to MyGridView, so the layout must hold that class. A new
                 // MyAdapter is built on every bind.
-                GridView grid = (MyGridView) helper.c(R.id.item_grid);
-                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.a(R.id.item_shop_name, item.getTitle());
+                GridView grid = (MyGridView) helper.getView(R.id.item_grid);
+                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.setText(R.id.item_shop_name, item.getTitle());
                 // getDatas() must return an ArrayList, or the cast throws ClassCastException.
                 ArrayList list = (ArrayList) item.getDatas();
                 MyAdapter adapter = new MyAdapter(list, context);
@@ -204,13 +204,13 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 break;
 
             case 2:
-                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.a(R.id.item_shop_name, item.getTitle());
-                TextView item_state1 = helper.c(R.id.item_state);
-                TextView item_tv1 = helper.c(R.id.item_tv1);
-                TextView item_tv2 = helper.c(R.id.item_tv2);
-                TextView item_content1 = helper.c(R.id.item_content1);
-                TextView item_content2 = helper.c(R.id.item_content2);
-                LinearLayout item_call = helper.c(R.id.item_call);
+                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.setText(R.id.item_shop_name, item.getTitle());
+                TextView item_state1 = helper.getView(R.id.item_state);
+                TextView item_tv1 = helper.getView(R.id.item_tv1);
+                TextView item_tv2 = helper.getView(R.id.item_tv2);
+                TextView item_content1 = helper.getView(R.id.item_content1);
+                TextView item_content2 = helper.getView(R.id.item_content2);
+                LinearLayout item_call = helper.getView(R.id.item_call);
                 // Real-name state: 1 verified (blue), 2 not verified (red), 3 hides the badge.
                 if (item.getState() == 1) {
                     item_state1.setText("已实名");
@@ -239,7 +239,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                     if (item.getExtra()!=null) {
                         if ((item.getExtra().get("type").toString().equals("报修")
                                 ||item.getExtra().get("type").toString().equals("投诉表扬")) && item.getContent1().length() == 11) {
-                            helper.a(R.id.item_content1);
+                            helper.addOnClickListener(R.id.item_content1);
                             item_content1.setTextColor(Color.parseColor("#FF2294FF"));
                         }
                     }
@@ -251,7 +251,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                     // A mobile number has characters 3 to 6 replaced by "****", for example
                     // "13812345678" becomes "138****5678". The indices apply to the untrimmed
                     // text.
-                    if (CommonUtils.isMobileNumber(item.getContent2().trim())){
+                    if (CommonUtils.isMobile11(item.getContent2().trim())){
                         StringBuilder stringBuilder = new StringBuilder(item.getContent2());
                         item_content2.setText(stringBuilder.replace(3,7,"****").toString());
                     }else {
@@ -265,7 +265,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 // The call area is shown and passed to helper.a only for type 1.
                 if (item.getType()==1){
                     item_call.setVisibility(VISIBLE);
-                    helper.a(R.id.item_call);
+                    helper.addOnClickListener(R.id.item_call);
                 }
                 else item_call.setVisibility(GONE);
                 // On repair rows, both labels get width wrap_content with weight 0, sharing one
@@ -284,34 +284,34 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 // An empty handler name shows a grey "please select" placeholder. A set name shows
                 // in dark text.
                 if (item.getHandlerName()!=null&&!item.getHandlerName().equals("")){
-                    helper.a(R.id.name,item.getHandlerName());
-                    helper.g(R.id.name,Color.parseColor("#333333"));
+                    helper.setText(R.id.name,item.getHandlerName());
+                    helper.setTextColor(R.id.name,Color.parseColor("#333333"));
                 }else {
-                    helper.a(R.id.name,"请选择");
-                    helper.g(R.id.name,Color.parseColor("#C0C0C0"));
+                    helper.setText(R.id.name,"请选择");
+                    helper.setTextColor(R.id.name,Color.parseColor("#C0C0C0"));
                 }
                 // The cursor stays hidden until the field is first touched.
-                helper.a(R.id.ry);
-                ((EditText)helper.c(R.id.des)).setCursorVisible(false);
+                helper.addOnClickListener(R.id.ry);
+                ((EditText)helper.getView(R.id.des)).setCursorVisible(false);
 
                 // The saved description is restored before this bind's watcher is added, so
                 // restoring it is not written back through that watcher.
                 if (item.getHandlerDes()!=null){
-                    helper.a(R.id.des,item.getHandlerDes());
+                    helper.setText(R.id.des,item.getHandlerDes());
                 }
-                ((EditText)helper.c(R.id.des)).setOnTouchListener(new View.OnTouchListener() {
+                ((EditText)helper.getView(R.id.des)).setOnTouchListener(new View.OnTouchListener() {
                     @SuppressLint("ClickableViewAccessibility")
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (event.getAction()== MotionEvent.ACTION_DOWN){
-                            ((EditText)helper.c(R.id.des)).setCursorVisible(true);
+                            ((EditText)helper.getView(R.id.des)).setCursorVisible(true);
                         }
                         // Returning false lets the EditText still handle the touch itself: focus,
                         // cursor placement, keyboard.
                         return false;
                     }
                 });
-                ((EditText)helper.c(R.id.des)).addTextChangedListener(new TextWatcher() {
+                ((EditText)helper.getView(R.id.des)).addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
 
@@ -331,16 +331,16 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 });
                 break;
             case 6:
-                TextView item_tv3 = helper.c(R.id.item_tv1);
-                TextView item_tv4 = helper.c(R.id.item_tv2);
-                TextView item_tv5 = helper.c(R.id.item_tv3);
-                TextView item_tv6 = helper.c(R.id.item_tv4);
-                TextView item_content3 = helper.c(R.id.item_content1);
-                TextView item_content4 = helper.c(R.id.item_content2);
-                TextView item_content5 = helper.c(R.id.item_content3);
-                TextView item_content6 = helper.c(R.id.item_content4);
+                TextView item_tv3 = helper.getView(R.id.item_tv1);
+                TextView item_tv4 = helper.getView(R.id.item_tv2);
+                TextView item_tv5 = helper.getView(R.id.item_tv3);
+                TextView item_tv6 = helper.getView(R.id.item_tv4);
+                TextView item_content3 = helper.getView(R.id.item_content1);
+                TextView item_content4 = helper.getView(R.id.item_content2);
+                TextView item_content5 = helper.getView(R.id.item_content3);
+                TextView item_content6 = helper.getView(R.id.item_content4);
                 // content3 is always passed to helper.a and shown in blue when it is non-empty.
-                helper.a(R.id.item_content3);
+                helper.addOnClickListener(R.id.item_content3);
                 if (TextUtils.isEmpty(item.getTv1()))item_tv3.setVisibility(GONE);
                 else {
                     item_tv3.setVisibility(VISIBLE);
@@ -357,19 +357,19 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 else {
                     // Each optional container is switched on through helper.c only when its label
                     // has text.
-                    helper.c(R.id.item2, true);
+                    helper.setVisible(R.id.item2, true);
                     item_tv4.setVisibility(VISIBLE);
                     item_tv4.setText(item.getTv2());
                 }
                 if (TextUtils.isEmpty(item.getTv3()))item_tv5.setVisibility(GONE);
                 else {
-                    helper.c(R.id.item3, true);
+                    helper.setVisible(R.id.item3, true);
                     item_tv5.setVisibility(VISIBLE);
                     item_tv5.setText(item.getTv3());
                 }
                 if (TextUtils.isEmpty(item.getTv4()))item_tv6.setVisibility(GONE);
                 else {
-                    helper.c(R.id.item4, true);
+                    helper.setVisible(R.id.item4, true);
                     item_tv6.setVisibility(VISIBLE);
                     item_tv6.setText(item.getTv4());
                 }
@@ -396,14 +396,14 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 }
                 break;
             case 4:
-                View top = helper.c(R.id.item_top);
-                View bottom = helper.c(R.id.item_bottom);
-                LinearLayout lin = helper.c(R.id.repair_item_lin);
-                TextView hx_item_name = helper.c(R.id.repair_item_name);
-                TextView hx_item_phone = helper.c(R.id.repair_item_phone);
-                TextView hx_item_content = helper.c(R.id.repair_item_content);
-                TextView hx_item_time = helper.c(R.id.repair_item_time);
-                TextView hx_item_title = helper.c(R.id.repair_item_title);
+                View top = helper.getView(R.id.item_top);
+                View bottom = helper.getView(R.id.item_bottom);
+                LinearLayout lin = helper.getView(R.id.repair_item_lin);
+                TextView hx_item_name = helper.getView(R.id.repair_item_name);
+                TextView hx_item_phone = helper.getView(R.id.repair_item_phone);
+                TextView hx_item_content = helper.getView(R.id.repair_item_content);
+                TextView hx_item_time = helper.getView(R.id.repair_item_time);
+                TextView hx_item_title = helper.getView(R.id.repair_item_title);
                 String title = item.getTitle();
                 hx_item_title.setText(title);
                 // INVISIBLE rather than GONE keeps the space of the connector views, so rows stay
@@ -428,7 +428,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                     hx_item_name.setText(item.getTv1());
                     hx_item_phone.setText(item.getTv2());
                     if (!TextUtils.isEmpty(item.getTv2())){
-                        helper.a(R.id.repair_item_phone);
+                        helper.addOnClickListener(R.id.repair_item_phone);
                     }
                 }
                 // A "completed" title forces the name/phone block visible, even when both values
@@ -436,7 +436,7 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
                 if ("已完成".equals(title)){
                     hx_item_content.setText(item.getContent1());
                     lin.setVisibility(View.VISIBLE);
-                    helper.a(R.id.repair_item_content);
+                    helper.addOnClickListener(R.id.repair_item_content);
                     // Every colour getter must return a string Color.parseColor accepts, or
                     // binding throws.
                     hx_item_content.setTextColor(Color.parseColor(item.getContent1Colour()));
@@ -459,22 +459,22 @@ public class PropertyDetailsAdapter extends b_2<DetailsViewModel, f> {
 
 
             case 3:
-                ImageView item_head2 = helper.c(R.id.item_head);
-                TextView item_name2 = helper.c(R.id.item_name);
-                TextView item_address2 = helper.c(R.id.item_address);
-                TextView item_time1 = helper.c(R.id.time);
+                ImageView item_head2 = helper.getView(R.id.item_head);
+                TextView item_name2 = helper.getView(R.id.item_name);
+                TextView item_address2 = helper.getView(R.id.item_address);
+                TextView item_time1 = helper.getView(R.id.time);
 
-                if (item.getIntRes() != 0) d_2.f(context).a(item.getIntRes()).a(item_head2);
-                else d_2.f(context).a(item.getStrRes()).a(glideOptions).a(item_head2);
-                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.a(R.id.item_shop_name, item.getTitle());
+                if (item.getIntRes() != 0) Glide.with(context).load(item.getIntRes()).into(item_head2);
+                else Glide.with(context).load(item.getStrRes()).apply(glideOptions).into(item_head2);
+                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.setText(R.id.item_shop_name, item.getTitle());
                 item_name2.setText(item.getTv1());
                 item_address2.setText(item.getTv2());
-                // content2 goes through CommonUtils.formatTime before display.
-                item_time1.setText(CommonUtils.formatTime(item.getContent2()));
+                // content2 goes through CommonUtils.formatTimeAgo before display.
+                item_time1.setText(CommonUtils.formatTimeAgo(item.getContent2()));
                 break;
             // Type 5 shows only the title, and only when it is non-empty.
             case 5:
-                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.a(R.id.item_shop_name, item.getTitle());
+                if (item.getTitle()!=null&&!item.getTitle().isEmpty())helper.setText(R.id.item_shop_name, item.getTitle());
         }
 
     }

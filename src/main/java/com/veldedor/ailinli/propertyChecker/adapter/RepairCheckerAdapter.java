@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.propertyChecker.model.RepairItemModel;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -24,13 +24,13 @@ import java.util.List;
 /**
  * Binds one repair row from layoutResId. The house and time info rows are rebuilt on every bind.
  */
-public class RepairCheckerAdapter extends c_2<RepairItemModel, f> {
+public class RepairCheckerAdapter extends BaseQuickAdapter<RepairItemModel, BaseViewHolder> {
 
     Context context;
-    g glideOptions = new g()
-            .a(h.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+    RequestOptions glideOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     LayoutInflater inflater = null;
 
     public RepairCheckerAdapter(Context context, int layoutResId, @Nullable List<RepairItemModel> data) {
@@ -40,13 +40,13 @@ public class RepairCheckerAdapter extends c_2<RepairItemModel, f> {
     }
 
     @Override
-    protected void a(f helper, RepairItemModel item) {
-        helper.a(R.id.wait_checker_item_name, item.getUserName());
+    protected void convert(BaseViewHolder helper, RepairItemModel item) {
+        helper.setText(R.id.wait_checker_item_name, item.getUserName());
 
         // The creation time is shown in yyyy-MM-dd HH:mm:ss form under the repair-time label.
-        String timeStr = DateUtils.formatDate(item.getGmtCreate(), "yyyy-MM-dd HH:mm:ss");
+        String timeStr = DateUtils.formatTimestamp(item.getGmtCreate(), "yyyy-MM-dd HH:mm:ss");
 
-        LinearLayout address = helper.c(R.id.wait_checker_item_address);
+        LinearLayout address = helper.getView(R.id.wait_checker_item_address);
         // Clears rows from an earlier bind so the two info rows are not added again.
         address.removeAllViews();
 
@@ -64,18 +64,18 @@ public class RepairCheckerAdapter extends c_2<RepairItemModel, f> {
         timeInfo.setText(timeStr);
         address.addView(timeView);
 
-        ImageView itemHead = helper.c(R.id.wait_checker_item_head);
+        ImageView itemHead = helper.getView(R.id.wait_checker_item_head);
 
         // A null or empty head URL falls back to the default head image.
         if (item.getHeadUrl()!=null && !item.getHeadUrl().equals("")) {
-            d_2.f(context).a(item.getHeadUrl()).a(glideOptions).a(itemHead);
+            Glide.with(context).load(item.getHeadUrl()).apply(glideOptions).into(itemHead);
         }else {
-            d_2.f(context).a(R.mipmap.head_sculpture).a(glideOptions).a(itemHead);
+            Glide.with(context).load(R.mipmap.head_sculpture).apply(glideOptions).into(itemHead);
         }
 
         // The state badge always uses the blue style, whatever the repair type.
-        helper.a(R.id.wait_checker_item_state,item.getRepairType());
-        helper.g(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-        helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+        helper.setText(R.id.wait_checker_item_state,item.getRepairType());
+        helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
+        helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -24,8 +24,8 @@ import java.util.List;
 /**
  * Binds one feedback row: user name, three info lines, head image and a type badge.
  */
-public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
-    g mOptions = new g().a(h.b).b(true).b(R.mipmap.head_sculpture);
+public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, BaseViewHolder> {
+    RequestOptions mOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.mipmap.head_sculpture);
     LayoutInflater mInflater = null;
     Context mContext;
 
@@ -37,10 +37,10 @@ public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
     }
 
     @Override
-    protected void a(f helper,
+    protected void convert(BaseViewHolder helper,
                            RepairDetailsModel item) {
-        helper.a(R.id.wait_checker_item_name, item.getUserName());
-        LinearLayout ll = (LinearLayout) helper.c(R.id.wait_checker_item_address);
+        helper.setText(R.id.wait_checker_item_name, item.getUserName());
+        LinearLayout ll = (LinearLayout) helper.getView(R.id.wait_checker_item_address);
         // Rows are reused, so old info lines are removed before the three new ones are added;
         // otherwise they would pile up.
         ll.removeAllViews();
@@ -62,24 +62,24 @@ public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
 
         // A null or empty headUrl loads the local head_sculpture image instead.
         if(item.getHeadUrl()==null||item.getHeadUrl().equals("")) {
-            d_2.f(mContext)
-                    .a(Integer.valueOf(R.mipmap.head_sculpture))
-                    .a(mOptions)
-                    .a((ImageView)helper.c(R.id.wait_checker_item_head));
+            Glide.with(mContext)
+                    .load(Integer.valueOf(R.mipmap.head_sculpture))
+                    .apply(mOptions)
+                    .into((ImageView)helper.getView(R.id.wait_checker_item_head));
         }else{
-            d_2.f(mContext).a(item.getHeadUrl()).a(mOptions)
-                    .a((ImageView) helper.c(R.id.wait_checker_item_head));
+            Glide.with(mContext).load(item.getHeadUrl()).apply(mOptions)
+                    .into((ImageView) helper.getView(R.id.wait_checker_item_head));
         }
         // Any type other than complain or praise leaves the badge view unchanged.
         String type = item.getType();
         if(type.equals("complain")){
-            helper.a(R.id.wait_checker_item_state,"投诉");
-            helper.g(R.id.wait_checker_item_state, Color.parseColor("#ffff6d6d"));
-            helper.b(R.id.wait_checker_item_state,R.drawable.bg_fff_10dp_stroke_ff6d6d_2);
+            helper.setText(R.id.wait_checker_item_state,"投诉");
+            helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ffff6d6d"));
+            helper.setImageResource(R.id.wait_checker_item_state,R.drawable.bg_fff_10dp_stroke_ff6d6d_2);
         }else if(type.equals("praise")){
-            helper.a(R.id.wait_checker_item_state,"表扬");
-            helper.g(R.id.wait_checker_item_state,Color.parseColor("#ff2294ff"));
-            helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff_2);
+            helper.setText(R.id.wait_checker_item_state,"表扬");
+            helper.setTextColor(R.id.wait_checker_item_state,Color.parseColor("#ff2294ff"));
+            helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff_2);
         }
     }
 

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -24,13 +24,13 @@ import java.util.List;
 /**
  * Binds one repair-details row. It differs from the checker list in using the modification time.
  */
-public class RepairDetailsAdapter2 extends c_2<RepairDetailsModel, f> {
+public class RepairDetailsAdapter2 extends BaseQuickAdapter<RepairDetailsModel, BaseViewHolder> {
 
     Context context;
-    g glideOptions = new g()
-            .a(h.b)
-            .b(true)
-            .b(R.mipmap.head_sculpture);
+    RequestOptions glideOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .error(R.mipmap.head_sculpture);
     LayoutInflater inflater = null;
 
     public RepairDetailsAdapter2(Context context, int layoutResId, @Nullable List<RepairDetailsModel> data) {
@@ -40,14 +40,14 @@ public class RepairDetailsAdapter2 extends c_2<RepairDetailsModel, f> {
     }
 
     @Override
-    protected void a(f helper, RepairDetailsModel item) {
-        helper.a(R.id.wait_checker_item_name, item.getUserName());
+    protected void convert(BaseViewHolder helper, RepairDetailsModel item) {
+        helper.setText(R.id.wait_checker_item_name, item.getUserName());
 
         // Concatenating with "" makes a String of the value, so a null time is passed on as
         // "null".
-        String timeStr = DateUtils.formatDate(item.getGmtModified()+"", "yyyy-MM-dd HH:mm:ss");
+        String timeStr = DateUtils.formatTimestamp(item.getGmtModified()+"", "yyyy-MM-dd HH:mm:ss");
 
-        LinearLayout address = helper.c(R.id.wait_checker_item_address);
+        LinearLayout address = helper.getView(R.id.wait_checker_item_address);
         // Clears rows from an earlier bind so the house and time rows are not added again.
         address.removeAllViews();
 
@@ -65,19 +65,19 @@ public class RepairDetailsAdapter2 extends c_2<RepairDetailsModel, f> {
         timeInfo.setText(timeStr);
         address.addView(timeView);
 
-        ImageView itemHead = helper.c(R.id.wait_checker_item_head);
+        ImageView itemHead = helper.getView(R.id.wait_checker_item_head);
 
         // A null or empty head URL falls back to the default head image.
         if (item.getHeadUrl()!=null && !item.getHeadUrl().equals("")) {
-            d_2.f(context).a(item.getHeadUrl()).a(glideOptions).a(itemHead);
+            Glide.with(context).load(item.getHeadUrl()).apply(glideOptions).into(itemHead);
         }else {
-            d_2.f(context).a(R.mipmap.head_sculpture).a(glideOptions).a(itemHead);
+            Glide.with(context).load(R.mipmap.head_sculpture).apply(glideOptions).into(itemHead);
         }
 
         // The state badge always uses the blue style, whatever the repair type.
-        helper.a(R.id.wait_checker_item_state,item.getRepairType());
-        helper.g(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-        helper.b(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+        helper.setText(R.id.wait_checker_item_state,item.getRepairType());
+        helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
+        helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
 
     }
 }

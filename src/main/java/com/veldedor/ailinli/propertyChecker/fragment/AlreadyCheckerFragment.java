@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -93,14 +93,14 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_wait_checker, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -110,16 +110,16 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
 
         adapter = new AuthenticItemAdapter(getActivity(),false, R.layout.fragment_wait_checker_item, items);
         mWaitCheckerRecycler.setAdapter(adapter);
-        adapter.a(mWaitCheckerRecycler);
+        adapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(linearLayoutManager);
         mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(),12.0F), 1, "#00e5e5e5"));
 
         // The click handler rebuilds the detail screen from the tapped row. Position must index
         // into items.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<DetailsViewModel> list = new ArrayList<>();
                 DetailsViewModel model0 = new DetailsViewModel();
                 model0.setItemType(0);
@@ -165,13 +165,13 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
             }
         });//添加点击事件
 
-        mWaitCheckerSmart.s(true);//是否启用下拉刷新功能
-        mWaitCheckerSmart.h(true);//是否启用上拉加载功能
-        mWaitCheckerSmart.g(true);//是否启用越界回弹
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setEnableRefresh(true);//是否启用下拉刷新功能
+        mWaitCheckerSmart.setEnableLoadMore(true);//是否启用上拉加载功能
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);//是否启用越界回弹
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishRefresh(8000);
                 // Resetting to page 1 makes onAuthenticItemsLoaded clear the old rows before
                 // adding the new ones.
                 pageIndex = 1;
@@ -184,10 +184,10 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
             }
         });
 
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
                 // pageIndex is now above 1, so the loaded entities are appended to the existing
                 // rows.
                 pageIndex++;
@@ -214,13 +214,13 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("AlreadyCheckerFragment");
-        mWaitCheckerSmart.e();               //自动刷新
+        mWaitCheckerSmart.autoRefresh();               //自动刷新
     }
 
     @Override
     public void onAuthenticItemsLoaded(Response<ResponsePage<AuthenticItemModel>> models) {
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
         if (models.getSuccess()) {
             // Only the first page replaces the list. Later pages append to it.
             if (pageIndex == 1) {
@@ -251,11 +251,11 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
     public void onResult2(String error) {
         // The branch taken depends on whether a refresh is in progress when the error arrives.
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mLayoutEmpty.setVisibility(View.GONE);
         } else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 }

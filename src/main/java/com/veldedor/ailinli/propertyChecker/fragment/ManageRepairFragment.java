@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -87,16 +87,16 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
         // followed by notifyDataSetChanged.
         adapter = new RepairDetailsAdapter2(getActivity(), R.layout.fragment_wait_checker_item2, repairList);
         mWaitCheckerRecycler.setAdapter(adapter);
-        adapter.a(mWaitCheckerRecycler);
+        adapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager linearManager2 = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(linearManager2);
         mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 12.0F), 1, "#00e5e5e5"));
         // Builds the detail sections in a fixed order: basic info, current state, repair type,
         // photos, handler, process header, then one entry per log. ManageDetailsActivity receives
         // them in this order.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ArrayList<DetailsViewModel> models = new ArrayList<>();
 
                 DetailsViewModel model = new DetailsViewModel();
@@ -245,26 +245,26 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
             }
         });
 
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);
-        mWaitCheckerSmart.g(true);
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);
         //下拉刷新
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishRefresh(8000);
                 // Resetting to 1 makes onRepairDetailsLoaded clear the old list before adding the
                 // first page.
                 pageNum = 1;
-                if (AppPrefs.getInstance(getActivity()).getCurrentCommunity() != null) {
+                if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     // The list type selects the status code (1, 2 or 3) sent with category
                     // "repair" and a page size of 20.
                     if (listType.equals("待处理")) {
-                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCurrentCommunity().getId(), 1, "repair", pageNum, 20);
+                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 1, "repair", pageNum, 20);
                     } else if (listType.equals("处理中")) {
-                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCurrentCommunity().getId(), 2, "repair", pageNum, 20);
+                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 2, "repair", pageNum, 20);
                     } else if (listType.equals("已处理")) {
-                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCurrentCommunity().getId(), 3, "repair", pageNum, 20);
+                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 3, "repair", pageNum, 20);
                     }
                 } else {
                     // No request is made without a current community, and the message names the
@@ -278,27 +278,27 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
             }
         });
         //上拉加载
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
                 // The page is advanced before the request. Starting from the initial 0, the first
                 // load-more asks for page 1, which then replaces the list like a refresh.
                 pageNum += 1;
-                if (AppPrefs.getInstance(getActivity()).getCurrentCommunity() != null) {
+                if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     if (listType.equals("待处理")) {
-                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCurrentCommunity().getId(), 1, "repair", pageNum, 20);
+                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 1, "repair", pageNum, 20);
                     } else if (listType.equals("处理中")) {
-                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCurrentCommunity().getId(), 2, "repair", pageNum, 20);
+                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 2, "repair", pageNum, 20);
                     } else if (listType.equals("已处理")) {
-                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCurrentCommunity().getId(), 3, "repair", pageNum, 20);
+                        presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 3, "repair", pageNum, 20);
                     }
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
                             "GetCurrentCommunity()"), MyApplication.contextRef.get());
-                    mWaitCheckerSmart.d(5000);
+                    mWaitCheckerSmart.finishLoadMore(5000);
                 }
             }
         });
@@ -335,15 +335,15 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
     @Override
     public void onResume() {
         super.onResume();
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
         MobclickAgent.onPageStart("ManageRepairFragment");
 
     }
 
     @Override
     public void onRepairDetailsLoaded(Response<ResponsePage<RepairDetailsModel>> responsePageResponse) {
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
         if (responsePageResponse.getSuccess()) {
             // Only the first page clears the list. Later pages append, and an empty later page
             // leaves the current entries in place.
@@ -373,11 +373,11 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
     @Override
     public void onResult2(String message) {
         if(mWaitCheckerSmart.getState() == RefreshState.Refreshing){
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mLayoutEmpty.setVisibility(View.GONE);
         }else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 }

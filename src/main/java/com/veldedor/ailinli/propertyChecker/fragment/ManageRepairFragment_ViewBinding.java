@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
@@ -25,11 +25,11 @@ public class ManageRepairFragment_ViewBinding implements Unbinder {
   public ManageRepairFragment_ViewBinding(ManageRepairFragment target, View source) {
     this.target = target;
 
-    target.mWaitCheckerRecycler = f.c(source, R.id.wait_checker_recycler, "field 'mWaitCheckerRecycler'", RecyclerView.class);
-    target.mWaitCheckerSmart = f.c(source, R.id.wait_checker_smart, "field 'mWaitCheckerSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmptyImg = f.c(source, R.id.layout_empty_img, "field 'mLayoutEmptyImg'", ImageView.class);
-    target.mLayoutEmptyMsg = f.c(source, R.id.layout_empty_msg, "field 'mLayoutEmptyMsg'", TextView.class);
-    target.mLayoutEmpty = f.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mWaitCheckerRecycler = Utils.findRequiredViewAsType(source, R.id.wait_checker_recycler, "field 'mWaitCheckerRecycler'", RecyclerView.class);
+    target.mWaitCheckerSmart = Utils.findRequiredViewAsType(source, R.id.wait_checker_smart, "field 'mWaitCheckerSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmptyImg = Utils.findRequiredViewAsType(source, R.id.layout_empty_img, "field 'mLayoutEmptyImg'", ImageView.class);
+    target.mLayoutEmptyMsg = Utils.findRequiredViewAsType(source, R.id.layout_empty_msg, "field 'mLayoutEmptyMsg'", TextView.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -96,8 +96,8 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
 
     @Override
     public void onRepairListLoaded(Response<ResponsePage<RepairItemModel>> listResponse) {
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
 
         if (listResponse.getSuccess()){
             // Page 1 comes from a refresh, so old rows are dropped before the new page is
@@ -143,14 +143,14 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
         mAdapter = new RepairCheckerAdapter(getActivity(), R.layout.fragment_wait_checker_item2, mItems);
 
         mWaitCheckerRecycler.setAdapter(mAdapter);
-        mAdapter.a(mWaitCheckerRecycler);
+        mAdapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(linearLayoutManager);
         mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 12.0F), 1, "#00e5e5e5"));
 
-        mAdapter.a(new c_2.k() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mSelectedPosition = position;
 
                 RepairItemModel itemModel = mItems.get(position);
@@ -163,13 +163,13 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
             }
         });
 
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);
-        mWaitCheckerSmart.g(true);
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishRefresh(8000);
                 // Pull-to-refresh always restarts from the first page.
                 mPageIndex = 1;
 
@@ -187,10 +187,10 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 }
             }
         });
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
                 // Moves to the next page before the request so the response appends after the rows
                 // already held.
                 mPageIndex++;
@@ -241,7 +241,7 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
     public void onResume() {
         super.onResume();
 
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
 
         MobclickAgent.onPageStart("RepairHandledFragment");
     }
@@ -270,7 +270,7 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 detailsViewModel.setTitle("业主信息");//标题
                 detailsViewModel.setTv1(itemModel.getUserName());//业主姓名
 
-                String gmtCreate = DateUtils.formatDate(itemModel.getGmtCreate(),
+                String gmtCreate = DateUtils.formatTimestamp(itemModel.getGmtCreate(),
                         "yyyy-MM-dd HH:mm:ss");
 
 
@@ -416,15 +416,15 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
     }
 
     @Override
-    public void onLoadError(String msg) {
+    public void onResult2(String msg) {
         // The action taken depends on whether the failure came during a refresh.
         RefreshState state = mWaitCheckerSmart.getState();
         if (state == RefreshState.Refreshing){
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mLayoutEmpty.setVisibility(View.GONE);
         } else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 }

@@ -23,11 +23,11 @@ public class RepairHandledFragment_ViewBinding implements Unbinder {
     mTarget = target;
 
     // A field added with @BindView in the fragment needs a matching line here and in unbind.
-    target.mWaitCheckerRecycler = Utils.c(source, R.id.wait_checker_recycler, "field 'mWaitCheckerRecycler'", RecyclerView.class);
-    target.mWaitCheckerSmart = Utils.c(source, R.id.wait_checker_smart, "field 'mWaitCheckerSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmptyImg = Utils.c(source, R.id.layout_empty_img, "field 'mLayoutEmptyImg'", ImageView.class);
-    target.mLayoutEmptyMsg = Utils.c(source, R.id.layout_empty_msg, "field 'mLayoutEmptyMsg'", TextView.class);
-    target.mLayoutEmpty = Utils.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mWaitCheckerRecycler = Utils.findRequiredViewAsType(source, R.id.wait_checker_recycler, "field 'mWaitCheckerRecycler'", RecyclerView.class);
+    target.mWaitCheckerSmart = Utils.findRequiredViewAsType(source, R.id.wait_checker_smart, "field 'mWaitCheckerSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmptyImg = Utils.findRequiredViewAsType(source, R.id.layout_empty_img, "field 'mLayoutEmptyImg'", ImageView.class);
+    target.mLayoutEmptyMsg = Utils.findRequiredViewAsType(source, R.id.layout_empty_msg, "field 'mLayoutEmptyMsg'", TextView.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -99,8 +99,8 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
      */
     @Override
     public void onRepairListLoaded(Response<ResponsePage<RepairItemModel>> response) {
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
         if (response.getSuccess()) {
             List<RepairItemModel> items = response.getData().getEntities();
             // A null or empty first page still clears the old rows and shows the empty view.
@@ -136,7 +136,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
 
         adapter = new RepairCheckerAdapter(getActivity(), R.layout.fragment_wait_checker_item2, repairItems);
         mWaitCheckerRecycler.setAdapter(adapter);
-        adapter.a(mWaitCheckerRecycler);
+        adapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(linearLayoutManager);
         // Leaves a 12 dp gap, converted to pixels, between rows. In #AARRGGBB notation the 00
@@ -145,9 +145,9 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
         // position indexes repairItems directly, so the list must match what the adapter shows.
         // The handler builds three or four sections: owner (item type 0), contact (2), repair type
         // (2), and photos (1).
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ArrayList<DetailsViewModel> models = new ArrayList<>();
                 RepairItemModel item = repairItems.get(position);
 
@@ -157,7 +157,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
                 model0.setView(true);
                 model0.setTitle("业主信息");
                 model0.setTv1(item.getUserName());
-                String time = DateUtils.formatDate(item.getGmtCreate(), "yyyy-MM-dd HH:mm:ss");
+                String time = DateUtils.formatTimestamp(item.getGmtCreate(), "yyyy-MM-dd HH:mm:ss");
                 // A LinkedHashMap keeps insertion order, so the address row always shows above the
                 // repair time.
                 LinkedHashMap<String, String> maps = new LinkedHashMap<>();
@@ -236,14 +236,14 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
             }
         });
 
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);
-        mWaitCheckerSmart.g(true);
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);
         // 刷新
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishRefresh(8000);
 
                 // The page is reset before the request, so the response replaces the rows instead
                 // of appending.
@@ -261,10 +261,10 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
             }
         });
         // 加载更多
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
 
                 // onRepairListLoaded reads this field when the response arrives. Another request
                 // started before that response will change which branch it takes.
@@ -274,7 +274,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
                     presenter.loadRepairList(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 2, "repair", page, 20, AppPrefs.getInstance(getActivity()).getName());
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
-                    mWaitCheckerSmart.d(5000);
+                    mWaitCheckerSmart.finishLoadMore(5000);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
         rootView = inflater.inflate(R.layout.fragment_wait_checker, container, false);
         // Binding must happen here, before onActivityCreated uses the fields. The unbinder is kept
         // so onDestroyView can release the views.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -297,7 +297,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
         super.onDestroyView();
         // After this call every bound view field is null. Any presenter callback arriving later
         // must not touch them.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -311,17 +311,17 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("RepairTodoFragment");
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
     }
 
     @Override
     public void onResult2(String msg) {
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mLayoutEmpty.setVisibility(View.GONE);
         } else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 }

@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
@@ -95,15 +95,15 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
 
         adapter = new AuthenticItemAdapter(getActivity(), true, R.layout.fragment_wait_checker_item, authenticItems);
         mWaitCheckerRecycler.setAdapter(adapter);
-        adapter.a(mWaitCheckerRecycler);
+        adapter.bindToRecyclerView(mWaitCheckerRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mWaitCheckerRecycler.setLayoutManager(linearLayoutManager);
         mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 12.0F), 1, "#00e5e5e5"));
         // position indexes authenticItems directly. The handler builds two sections: a type 1
         // header and personal info.
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ArrayList<DetailsViewModel> models = new ArrayList<>();
 
                 DetailsViewModel model0 = new DetailsViewModel();
@@ -149,14 +149,14 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
             }
         });
 
-        mWaitCheckerSmart.s(true);
-        mWaitCheckerSmart.h(true);
-        mWaitCheckerSmart.g(true);
+        mWaitCheckerSmart.setEnableRefresh(true);
+        mWaitCheckerSmart.setEnableLoadMore(true);
+        mWaitCheckerSmart.setEnableLoadMoreWhenContentNotFull(true);
         // 刷新
-        mWaitCheckerSmart.a(new d_2() {
+        mWaitCheckerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishRefresh(8000);
 
                 page = 1;
 
@@ -169,10 +169,10 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
             }
         });
         // 加载更多
-        mWaitCheckerSmart.a(new b_2() {
+        mWaitCheckerSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mWaitCheckerSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mWaitCheckerSmart.finishLoadMore(8000);
 
                 // onAuthenticItemsLoaded reads this field when the response arrives. Another
                 // request started before that response will change which branch it takes.
@@ -182,7 +182,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
                     presenter.loadAuthenticItems(AppPrefs.getInstance(getActivity()).getToken(), 1, AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), page, 20);
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
-                    mWaitCheckerSmart.d(5000);
+                    mWaitCheckerSmart.finishLoadMore(5000);
                 }
             }
         });
@@ -193,7 +193,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_wait_checker, container, false);
         // Binding must happen here, before onActivityCreated uses the fields.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -202,7 +202,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
     public void onDestroyView() {
         super.onDestroyView();
         // After this call every bound view field is null.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("WaitCheckerFragment");
-        mWaitCheckerSmart.e();
+        mWaitCheckerSmart.autoRefresh();
     }
 
     /**
@@ -225,8 +225,8 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
      */
     @Override
     public void onAuthenticItemsLoaded(Response<ResponsePage<AuthenticItemModel>> response) {
-        mWaitCheckerSmart.b();
-        mWaitCheckerSmart.h();
+        mWaitCheckerSmart.finishLoadMore();
+        mWaitCheckerSmart.finishRefresh();
         if (response.getSuccess()) {
             if (page == 1) {
                 authenticItems.clear();
@@ -250,11 +250,11 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
     @Override
     public void onResult2(String msg) {
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
-            mWaitCheckerSmart.h();
+            mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mLayoutEmpty.setVisibility(View.GONE);
         } else {
-            mWaitCheckerSmart.b();
+            mWaitCheckerSmart.finishLoadMore();
         }
     }
 }

@@ -40,12 +40,12 @@ public class AuthenticPresenter extends ActivityPresenter {
         onResume();
         // The name given to HttpErrorHandler comes from stack frame 2, so this call must stay
         // directly inside loadAuthenticItems.
-        disposables.b(service.pageExamineOwners(token, page, tenantId, status, isPass)
-                .k(1, TimeUnit.SECONDS)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<AuthenticItemModel>>>() {
+        disposables.add(service.pageExamineOwners(token, page, tenantId, status, isPass)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<AuthenticItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<AuthenticItemModel>> responsePageResponse) throws Exception {
                         view.onAuthenticItemsLoaded(responsePageResponse);

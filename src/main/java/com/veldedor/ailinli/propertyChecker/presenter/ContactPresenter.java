@@ -39,12 +39,12 @@ public class ContactPresenter extends ActivityPresenter {
     public void loadContacts(String token, int page, int communityId, int type, String name) {
         // onPause runs only after success; errors go to HttpErrorHandler without it.
         onResume();
-        disposables.b(service.pageSimpleUsers(token, page, communityId, type, name)
-                .k(1, TimeUnit.SECONDS)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.pageSimpleUsers(token, page, communityId, type, name)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onContactsLoaded(response);
@@ -58,12 +58,12 @@ public class ContactPresenter extends ActivityPresenter {
      */
     public void loadContactsByName(String token, String name, int page, int communityId, int type, String time) {
         onResume();
-        disposables.b(service.pageSimpleUsersByName(token, name, page, communityId, type, time)
-                .k(1, TimeUnit.SECONDS)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.pageSimpleUsersByName(token, name, page, communityId, type, time)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onContactsLoaded(response);

@@ -55,11 +55,11 @@ public class RepairPresenter extends ActivityPresenter {
     public void loadRepairItems(String token, long repairId, int userId, int page) {
         // onPause runs only after a successful response.
         onResume();
-        disposables.b(service.pageRepairPraise(token, repairId, userId, page)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<RepairItemModel>>>() {
+        disposables.add(service.pageRepairPraise(token, repairId, userId, page)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<RepairItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<RepairItemModel>> responsePageResponse) throws Exception {
                         listView.onRepairItemsLoaded(responsePageResponse);
@@ -70,11 +70,11 @@ public class RepairPresenter extends ActivityPresenter {
 
     public void loadRepairDetails(String token, long houseOwnerId, int type, String time, int page, int pageSize) {
         // Unlike loadRepairItems, this calls neither onResume nor onPause.
-        disposables.b(service.pageRepairsForAdmin(token, houseOwnerId, type, time, page, pageSize)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<RepairDetailsModel>>>() {
+        disposables.add(service.pageRepairsForAdmin(token, houseOwnerId, type, time, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<RepairDetailsModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<RepairDetailsModel>> responsePageResponse) throws Exception {
                         detailsView.onRepairDetailsLoaded(responsePageResponse);
@@ -96,11 +96,11 @@ public class RepairPresenter extends ActivityPresenter {
 
         // pageRepairs takes time right after startTime, ahead of type and page, which differs from
         // this method's parameter order.
-        disposables.b(service.pageRepairs(token, communityId, objectId, startTime, time, type, page)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<ResponsePage<RepairItemModel>>>() {
+        disposables.add(service.pageRepairs(token, communityId, objectId, startTime, time, type, page)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<RepairItemModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<RepairItemModel>> responsePageResponse) throws Exception {
                         repairListView.onRepairListLoaded(responsePageResponse);

@@ -46,11 +46,11 @@ public class StatusPresenter extends ActivityPresenter {
         onResume();
         // The consumer uses the raw Response type so the result can be passed to
         // onResultReturned(Response<Integer>).
-        disposables.b(service.refuseOwnerExamine(earmark, id + "")
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.refuseOwnerExamine(earmark, id + "")
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onResultReturned(response);
@@ -67,11 +67,11 @@ public class StatusPresenter extends ActivityPresenter {
         jso.put("id", id);
         jso.put("status", status3);
         onResume();
-        disposables.b(service.createHouseOwner(token, jso)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<Integer>>() {
+        disposables.add(service.createHouseOwner(token, jso)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Integer>>() {
                     @Override
                     public void accept(Response<Integer> response) throws Exception {
                         view.onResultReturned(response);
@@ -88,11 +88,11 @@ public class StatusPresenter extends ActivityPresenter {
         JSONObject jso = new JSONObject();
         jso.put("houseOwnerId", id);
         onResume();
-        disposables.b(service.approveOwnerExamine(earmark, id + "")
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response>() {
+        disposables.add(service.approveOwnerExamine(earmark, id + "")
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         view.onResultReturned(response);
@@ -110,11 +110,11 @@ public class StatusPresenter extends ActivityPresenter {
         jso.put("status", status3);
         jso.put("remark", remark);
         onResume();
-        disposables.b(service.createApply(token, jso)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<Integer>>() {
+        disposables.add(service.createApply(token, jso)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Integer>>() {
                     @Override
                     public void accept(Response<Integer> response) throws Exception {
                         view.onResultReturned(response);
@@ -135,11 +135,11 @@ public class StatusPresenter extends ActivityPresenter {
         jso.put("executorId", userId);
         jso.put("executor", userName);
         onResume();
-        disposables.b(service.createApply(token, jso)
-                .c(Schedulers.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Response<Integer>>() {
+        disposables.add(service.createApply(token, jso)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<Integer>>() {
                     @Override
                     public void accept(Response<Integer> response) throws Exception {
                         view.onResultReturned(response);

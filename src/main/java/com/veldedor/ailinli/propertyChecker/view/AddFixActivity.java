@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,8 +65,8 @@ public class AddFixActivity extends BaseActivity implements RepairDetailsView {
 
         initToolbar();
         // submit clicks are throttled to one per 2 seconds
-        o.e(up).k(2L, TimeUnit.SECONDS)
-                .i(new Consumer<Object>() {
+        RxView.clicks(up).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         submitRepair();

@@ -3,8 +3,8 @@ package com.veldedor.ailinli.propertyChecker.view;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,10 +21,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Persenter.Persenter;
+import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.propertyChecker.adapter.WaitCheckerAdapter;
 import com.veldedor.ailinli.utils.ToastUtils;
-import com.veldedor.ailinli.zdview.RecyclerViewItemDecoration;
+import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public class ComplaintActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mWaitCheckerRecycler.setLayoutManager(manager);
         // 12dp gap between rows. The colour has alpha 00, so the divider is fully transparent.
-        mWaitCheckerRecycler.addItemDecoration(new RecyclerViewItemDecoration(ToastUtils.dip2px(this, 12.0F), 1, "#00e5e5e5"));
+        mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastUtils.dip2px(this, 12.0F), 1, "#00e5e5e5"));
 
         //SmartRefreshLayout设置
         mWaitCheckerSmart.setEnableLoadMore(false);
@@ -107,7 +108,7 @@ public class ComplaintActivity extends BaseActivity {
 
     }
     @Override
-    public Persenter[] getPersenter() {
+    public ActivityPresenter[] getReleasables() {
         // This screen uses no presenters.
         return new Persenter[0];
     }

@@ -23,13 +23,13 @@ public class ContactAdapter extends BaseQuickAdapter<ContactItem, BaseViewHolder
     protected void convert(BaseViewHolder helper, ContactItem item) {
         helper.setText(R.id.fragment_team_main_list_item_creator, item.getName());
         helper.setText(R.id.num, item.getPhone());
-        helper.c(R.id.feter, item.isShowLetters());
+        helper.setVisible(R.id.feter, item.isShowLetters());
         helper.setText(R.id.feter, item.getLetters());
         if (item.getSelect()){
 
-            helper.b(R.id.item_id, R.drawable.oval_click);
+            helper.setImageResource(R.id.item_id, R.drawable.oval_click);
         }else {
-            helper.b(R.id.item_id, R.drawable.oval);
+            helper.setImageResource(R.id.item_id, R.drawable.oval);
         }
     }
 }

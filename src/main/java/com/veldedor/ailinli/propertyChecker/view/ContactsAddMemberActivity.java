@@ -159,9 +159,9 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
         presenter = new ContactPresenter(this, this);
         // The list is fetched in one request with up to 1000 entries rather than paged.
         presenter.loadContacts(AppPrefs.getInstance(this).getToken(), 1, 1000, 1, AppPrefs.getInstance(this).getAccType());
-        mSideBar.setOnTouchLetterChangeListener(new WaveSideBar.b_2() {
+        mSideBar.setOnTouchLetterChangeListener(new WaveSideBar.OnTouchLetterChangeListener() {
             @Override
-            public void a(String letter) {
+            public void onLetterChange(String letter) {
                 // Only the first character of the touched letter is used for the lookup.
                 char l = letter.charAt(0);
                 int position = findPositionByLetter(l);
@@ -174,13 +174,13 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
         // The adapter holds the same static list that onContactsLoaded refills.
         adapter = new ContactAdapter(R.layout.members_contacts_list_item, contacts);
         list.setAdapter(adapter);
-        adapter.a(list);
+        adapter.bindToRecyclerView(list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         list.setLayoutManager(manager);
-        adapter.a(new com.chad.library.b.a.c_2.k() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 // Tapping the selected row clears the selection; tapping another row moves it, so
                 // at most one row is ever selected.

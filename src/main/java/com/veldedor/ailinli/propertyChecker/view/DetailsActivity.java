@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,9 +38,9 @@ import com.veldedor.ailinli.repair.view.RepairOkActivity;
 import com.veldedor.ailinli.repair.view3.ApplyResultView;
 import com.veldedor.ailinli.utils.DialogUtil;
 import com.veldedor.ailinli.utils.ToastHelper;
-import com.veldedor.ailinli.zdview.RecyclerDivider;
+import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
             break;
         }
         initViews();
-        o.e(mDetailsOkLin).k(2, TimeUnit.SECONDS).i(new g() {
+        RxView.clicks(mDetailsOkLin).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // The dialog wording follows the button text set above, so changing "同意" there
@@ -160,7 +160,7 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
             }
         });
 
-        o.e(mDetailsNoLin).k(2, TimeUnit.SECONDS).i(new g() {
+        RxView.clicks(mDetailsNoLin).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // The reject dialog only ever speaks of authentication, since the reject button
@@ -223,13 +223,13 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
         mToolbarAllTitle.setTypeface(Typeface.DEFAULT_BOLD);
         adapter = new PropertyDetailsAdapter(viewModels, DetailsActivity.this);
         mDetailsRecycler.setAdapter(adapter);
-        adapter.a(mDetailsRecycler);
+        adapter.bindToRecyclerView(mDetailsRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(DetailsActivity.this);
         mDetailsRecycler.setLayoutManager(manager);
-        mDetailsRecycler.addItemDecoration(new RecyclerDivider(ToastHelper.dpToPx(this, 0f), 1, "#00e5e5e5"));
-        adapter.a(new com.chad.library.b.a.c_2.i() {
+        mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0f), 1, "#00e5e5e5"));
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The result page is loaded with the id of the type-0 item's extra, not the id of
                 // the tapped item.
                 if (view.getId() == R.id.repair_item_content) {

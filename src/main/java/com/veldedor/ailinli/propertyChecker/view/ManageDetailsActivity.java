@@ -114,13 +114,13 @@ public class ManageDetailsActivity extends BaseActivity implements ResultView, A
         // notifyItemChanged.
         adapter = new PropertyDetailsAdapter(viewModels, this);
         mDetailsRecycler.setAdapter(adapter);
-        adapter.a(mDetailsRecycler);
+        adapter.bindToRecyclerView(mDetailsRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mDetailsRecycler.setLayoutManager(manager);
         mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.0F), 1, "#00e5e5e5"));
-        adapter.a(new com.chad.library.b.a.c_2.i() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Each child id maps to one action. Any id not listed falls through to dialing the
                 // phone found in onCreate.
                 if (view.getId() == R.id.repair_item_content) {

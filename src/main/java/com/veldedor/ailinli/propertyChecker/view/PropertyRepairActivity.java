@@ -118,17 +118,17 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
 
         adapter = new PropertyRepairAdapter(items, this);
         mPropertyRepairRecycler.setAdapter(adapter);
-        adapter.a(mPropertyRepairRecycler);
+        adapter.bindToRecyclerView(mPropertyRepairRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mPropertyRepairRecycler.setLayoutManager(layoutManager);
         // Tapping row 1 asks the server for repair types, and the list dialog opens in
         // onRepairTypesLoaded. Tapping row 2 opens the contact picker with request code 10, whose
         // result is handled in onActivityResult.
-        adapter.a((BaseQuickAdapter.k) (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
             // 选择类型
             if(position == 1) {
                 //请求报修类型
-                repairPresenter.requestRepairTypes(AppPrefs.getInstance(this).getToken(), "" + AppPrefs.getInstance(this).getCommunityItem().getId());
+                repairPresenter.loadRepairTypes(AppPrefs.getInstance(this).getToken(), "" + AppPrefs.getInstance(this).getCommunityItem().getId());
 
             }else if (position == 2){
                 //  拉通讯录
@@ -180,7 +180,7 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
                     String path = images.get(i);
                     grids.add(grids.size() -1, path);
                 }
-                adapter.c(4, currentItem);
+                adapter.setData(4, currentItem);
             }
             ///拍照
         }else if (requestCode == 1111 && resultCode == RESULT_OK) {
@@ -190,7 +190,7 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
             sendBroadcast(intent1);
             //添加到列表
             grids.add(grids.size() -1, photoPath);
-            adapter.c(4,currentItem);
+            adapter.setData(4,currentItem);
         }else if (requestCode == 10){
             if (data != null){
                 Serializable dataSer = data.getSerializableExtra("obj");

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.DialogGridInfo;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
@@ -59,7 +59,7 @@ public class CertificationActivity extends BaseActivity {
         // The layout must be set before binding, because the binding looks up views in the
         // window's decor view.
         setContentView(R.layout.activity_certification);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // initToolbar dereferences the bound fields, so it must follow the binding call.
         initToolbar();
 
@@ -89,7 +89,7 @@ public class CertificationActivity extends BaseActivity {
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(c_2 adapter, View view, int position, Dialog dialog) {
+                    public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                         dialog.dismiss();
                     }
                 });

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.veldedor.ailinli.R;
 
@@ -38,51 +38,51 @@ public class CertificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f.a(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = f.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     viewToolbarAllImg = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllTitle = f.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.name = f.c(source, R.id.name, "field 'name'", EditText.class);
-    target.phone = f.c(source, R.id.phone, "field 'phone'", EditText.class);
-    target.code = f.c(source, R.id.code, "field 'code'", EditText.class);
-    view = f.a(source, R.id.type, "field 'type' and method 'onViewClicked'");
-    target.type = f.a(view, R.id.type, "field 'type'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.type, "field 'type' and method 'onViewClicked'");
+    target.type = Utils.castView(view, R.id.type, "field 'type'", TextView.class);
     viewType = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    // toolbar_all_tv, bind and vcode have no field in the activity. They are kept here only so a()
+    // toolbar_all_tv, bind and vcode have no field in the activity. They are kept here only so unbind()
     // can detach their listeners.
-    view = f.a(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
     viewToolbarAllTv = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.bind, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bind, "method 'onViewClicked'");
     viewBind = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f.a(source, R.id.vcode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vcode, "method 'onViewClicked'");
     viewVcode = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -90,7 +90,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CertificationActivity target = this.target;
     // A second call throws. The target is dropped before the fields are nulled, so the bindings
     // count as cleared from this point.

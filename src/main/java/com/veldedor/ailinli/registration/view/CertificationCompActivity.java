@@ -41,7 +41,7 @@ public class CertificationCompActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Reuses a shared completion layout, and its texts are overwritten below for registration.
         setContentView(R.layout.activity_recharge_com);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Set as soon as the screen opens, before any click.
         isSubmitted = true;
 

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.veldedor.ailinli.R;
 
@@ -31,23 +31,23 @@ public class CertificationCompActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f.a(source, R.id.toolbar_all_tv, "field 'toolbar_all_tv' and method 'onViewClicked'");
-    target.toolbar_all_tv = f.a(view, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'toolbar_all_tv' and method 'onViewClicked'");
+    target.toolbar_all_tv = Utils.castView(view, R.id.toolbar_all_tv, "field 'toolbar_all_tv'", TextView.class);
     viewToolbarAllTv = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.info = f.c(source, R.id.info, "field 'info'", TextView.class);
-    target.de = f.c(source, R.id.de, "field 'de'", TextView.class);
-    view = f.a(source, R.id.loan_complete_next, "field 'loan_complete_next' and method 'onViewClicked'");
-    target.loan_complete_next = f.a(view, R.id.loan_complete_next, "field 'loan_complete_next'", TextView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    target.de = Utils.findRequiredViewAsType(source, R.id.de, "field 'de'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loan_complete_next, "field 'loan_complete_next' and method 'onViewClicked'");
+    target.loan_complete_next = Utils.castView(view, R.id.loan_complete_next, "field 'loan_complete_next'", TextView.class);
     viewLoanCompleteNext = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -55,7 +55,7 @@ public class CertificationCompActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CertificationCompActivity target = this.target;
     // Calling this twice throws. The target is dropped before its fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -363,11 +363,11 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
     protected void onResume() {
         super.onResume();
         // These static flags are cleared before acting on them, so each request is handled only
-        // once. keepRegistering clears the form for another entry; otherwise the form closes.
-        if (CertificationCompActivity.needsRefresh) {
-            CertificationCompActivity.needsRefresh = false;
-            if (CertificationCompActivity.keepRegistering) {
-                CertificationCompActivity.keepRegistering = false;
+        // once. isNextClicked clears the form for another entry; otherwise the form closes.
+        if (CertificationCompActivity.isSubmitted) {
+            CertificationCompActivity.isSubmitted = false;
+            if (CertificationCompActivity.isNextClicked) {
+                CertificationCompActivity.isNextClicked = false;
                 comy.setText("");
                 phone.setText("");
                 build.setText("");

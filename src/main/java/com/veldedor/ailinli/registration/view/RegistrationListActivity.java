@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -45,7 +45,6 @@ import com.veldedor.ailinli.utils.DateUtils;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import io.reactivex.annotations.e_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -98,7 +97,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
             // Refresh always clears the rows first, so an empty first page shows the empty layout
             // instead of keeping stale rows.
             if (mRecordSmart.getState() == RefreshState.Refreshing) {//下拉刷新事件
-                mRecordSmart.h();
+                mRecordSmart.finishRefresh();
                 ownerInfoList.clear();//清空数据集合
                 if (ownerInfoItemModels != null && ownerInfoItemModels.size() > 0) {
                     listView.setVisibility(View.VISIBLE);
@@ -111,7 +110,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                 }
 
             } else if (mRecordSmart.getState() == RefreshState.Loading) {//上拉加载事件
-                mRecordSmart.b();
+                mRecordSmart.finishLoadMore();
                 // Load-more only appends. An empty page changes nothing and never shows the empty
                 // layout.
                 if (ownerInfoItemModels != null && ownerInfoItemModels.size() > 0) {
@@ -123,9 +122,9 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
             // Failure makes the same state-matched call as success, and so does onResult2, so
             // every request path leads to one of these two calls.
             if (mRecordSmart.getState() == RefreshState.Refreshing)//刷新
-                mRecordSmart.h();
+                mRecordSmart.finishRefresh();
             else if (mRecordSmart.getState() == RefreshState.Loading)//加载更多
-                mRecordSmart.b();
+                mRecordSmart.finishLoadMore();
         }
 
     }
@@ -136,9 +135,9 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
     @Override
     public void onResult2(String response) {
         if (mRecordSmart.getState() == RefreshState.Refreshing)
-            mRecordSmart.h();
+            mRecordSmart.finishRefresh();
         else if (mRecordSmart.getState() == RefreshState.Loading)
-            mRecordSmart.b();
+            mRecordSmart.finishLoadMore();
     }
 
     @Override
@@ -178,55 +177,55 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
         mToolbarAllTitle.setTypeface(Typeface.DEFAULT_BOLD);
 
         //刷新控件配置
-        mRecordSmart.s(true);
-        mRecordSmart.h(true);
-        mRecordSmart.g(true);
-        mRecordSmart.e();
-        mRecordSmart.a(new d_2() {
+        mRecordSmart.setEnableRefresh(true);
+        mRecordSmart.setEnableLoadMore(true);
+        mRecordSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mRecordSmart.autoRefresh();
+        mRecordSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@e_2 j refreshLayout) {
-                mRecordSmart.c(8000);
+            public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
+                mRecordSmart.finishRefresh(8000);
                 // The community is read from AppPrefs at call time and checked in every callback.
                 // Without the check, getId() would be called on null.
-                if (AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity() != null) {
+                if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                     // Refresh restarts paging from page 1 and keeps the current keyword.
                     pageIndex = 1;
                     //加载网络数据
-                    presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity().getId(), pageIndex, pageSize);
+                    presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
                 } else {
                     // The toast text joins a class and method name read from the current stack
                     // with a label. It is diagnostic only.
-                    ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entities"), RegistrationListActivity.this);
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entities"), RegistrationListActivity.this);
                 }
             }
         });
-        mRecordSmart.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mRecordSmart.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mRecordSmart.d(8000);
-                if (AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity() != null) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mRecordSmart.finishLoadMore(8000);
+                if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                     // Advanced before the request is sent, so the value already names the page
                     // being asked for.
                     pageIndex++;
                     //加载网络数据
-                    presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity().getId(), pageIndex, pageSize);
+                    presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
                 } else {
-                    ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), RegistrationListActivity.this);
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), RegistrationListActivity.this);
                 }
             }
         });
         //绑定adapter
         adapter = new OwnerInfoAdapter(R.layout.activity_attendanceinfo_listview_item, ownerInfoList);
         listView.setAdapter(adapter);
-        adapter.a(listView);
+        adapter.bindToRecyclerView(listView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         listView.setLayoutManager(mLayoutManager);
         //添加分割线
-        listView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dip2px(this, 0.5F), 1, "#e5e5e5"));
-        adapter.a(new c_2.k() {
+        listView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5F), 1, "#e5e5e5"));
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                if (AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity() != null) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                     Intent intent = new Intent(RegistrationListActivity.this, DetailsActivity.class);
                     // position indexes ownerInfoList directly. This holds because the adapter was
                     // built on this same list.
@@ -241,13 +240,13 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                     LinkedHashMap<String, String> myMap = new LinkedHashMap<>();
                     // The parts are joined with no separator. For example, community "X", building
                     // "3", unit "2" and house "101" give "X32101".
-                    myMap.put("【住址】", AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity().getName() + model.getBuildName() + model.getUnitName() + model.getHouseName());
+                    myMap.put("【住址】", AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getName() + model.getBuildName() + model.getUnitName() + model.getHouseName());
                     detailsViewModel_1.setContentMap(myMap);
                     detailsViewModel_1.setTv1(ownerInfoList.get(position).getName());
                     // Unlike the map entry above, this text leaves out the community name.
                     detailsViewModel_1.setContent1("【住址】" + model.getBuildName() + model.getUnitName() + model.getHouseName());
                     // gmtCreate is turned into a string before being formatted as yyyy/MM/dd.
-                    detailsViewModel_1.setTv2(DateUtils.formatDate(ownerInfoList.get(position).getGmtCreate() + "", "yyyy/MM/dd"));
+                    detailsViewModel_1.setTv2(DateUtils.formatTimestamp(ownerInfoList.get(position).getGmtCreate() + "", "yyyy/MM/dd"));
                     detailsViewModel_1.setStrRes(ownerInfoList.get(position).getPic());
                     detailsViewModel_1.setState(ownerInfoList.get(position).getStatus());
                     detailsViewModel_1.setType(1);
@@ -283,7 +282,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                     intent.putExtra("hide", true);
                     startActivity(intent);
                 } else {
-                    ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), RegistrationListActivity.this);
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), RegistrationListActivity.this);
                 }
             }
         });
@@ -307,11 +306,11 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                 // Marks the next non-empty result to replace the list. The request reuses the
                 // current pageIndex instead of resetting it.
                 replaceOnLoad = 0;
-                if (AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity() != null) {
+                if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                     //加载网络数据
-                    presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity().getId(), pageIndex, pageSize);
+                    presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
                 } else {
-                    ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entities"), RegistrationListActivity.this);
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entities"), RegistrationListActivity.this);
                 }
             }
         });
@@ -333,11 +332,11 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                         // The keyword comes from the text watcher, so this path resends the last
                         // typed query without reading the field.
                         replaceOnLoad = 0;
-                        if (AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity() != null) {
+                        if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                             //加载网络数据
-                            presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCurrentCommunity().getId(), pageIndex, pageSize);
+                            presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
                         } else {
-                            ToastHelper.showToast(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), RegistrationListActivity.this);
+                            ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), RegistrationListActivity.this);
                         }
 
                         return true;

@@ -85,7 +85,7 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
         familyList.add(myFamilyModel);
         familyAdapter = new FamilyAdapter(familyList);
         mFamilyRecycler.setAdapter(familyAdapter);
-        familyAdapter.a(mFamilyRecycler);
+        familyAdapter.bindToRecyclerView(mFamilyRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mFamilyRecycler.setLayoutManager(linearLayoutManager);
         mFamilyRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 20.0F), LinearLayoutManager.VERTICAL, "#00e5e5e5"));
@@ -125,20 +125,20 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
                 }
             }
         });
-        mFamilySmart.s(false);
-        mFamilySmart.h(true);
-        mFamilySmart.g(true);
+        mFamilySmart.setEnableRefresh(false);
+        mFamilySmart.setEnableLoadMore(true);
+        mFamilySmart.setEnableLoadMoreWhenContentNotFull(true);
         mFamilySmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
-                mFamilySmart.c(3000);
+                mFamilySmart.finishRefresh(3000);
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     // The community id is sent as a string; without a community only a message is
                     // shown and nothing is requested.
                     familyPresenter.loadFamilyMembers(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "");
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), getActivity());
-                    mFamilySmart.c(3000);
+                    mFamilySmart.finishRefresh(3000);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
         // The refresh is ended only when one is in progress, so a result arriving in another state
         // leaves the layout alone.
         if (mFamilySmart.getState() == RefreshState.Refreshing) {
-            mFamilySmart.h();
+            mFamilySmart.finishRefresh();
         }
         if (response.getSuccess()) {
             List<MyFamilyModel> list = response.getData();
@@ -247,16 +247,16 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
         // the current list.
         if (!hasLoaded) {
             Log.e("222222", "222222");
-            mFamilySmart.e();
+            mFamilySmart.autoRefresh();
             hasLoaded = true;
         }
     }
     
     @Override
-    public void onRequestFailed(String object) {
+    public void onResult2(String object) {
         // A failed request keeps the shown list and only ends a running refresh.
         if (mFamilySmart.getState() == RefreshState.Refreshing) {
-            mFamilySmart.h();
+            mFamilySmart.finishRefresh();
         }
     }
 }

@@ -22,9 +22,9 @@ public class MyFamilyFragment_ViewBinding implements Unbinder {
     public MyFamilyFragment_ViewBinding(MyFamilyFragment target, View source) {
         this.target = target;
         
-        target.mFamilyRecycler = Utils.c(source, R.id.family_recycler, "field \'mFamilyRecycler\'", RecyclerView.class);
-        target.mFamilySmart = Utils.c(source, R.id.family_smart, "field \'mFamilySmart\'", SmartRefreshLayout.class);
-        target.mLayoutEmpty = Utils.c(source, R.id.empty, "field \'mLayoutEmpty\'", LinearLayout.class);
+        target.mFamilyRecycler = Utils.findRequiredViewAsType(source, R.id.family_recycler, "field \'mFamilyRecycler\'", RecyclerView.class);
+        target.mFamilySmart = Utils.findRequiredViewAsType(source, R.id.family_smart, "field \'mFamilySmart\'", SmartRefreshLayout.class);
+        target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field \'mLayoutEmpty\'", LinearLayout.class);
     }
     private MyFamilyFragment target;
     /**

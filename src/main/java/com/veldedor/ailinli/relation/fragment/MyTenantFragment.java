@@ -69,14 +69,14 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
      */
     private void initViews() {
         //下拉加载设置
-        mFamilySmart.s(false);
-        mFamilySmart.h(true);
-        mFamilySmart.g(true);
+        mFamilySmart.setEnableRefresh(false);
+        mFamilySmart.setEnableLoadMore(true);
+        mFamilySmart.setEnableLoadMoreWhenContentNotFull(true);
         ly_myTenantAdapter = new FamilyAdapter(familyList);
         
         mFamilyRecycler.setAdapter(ly_myTenantAdapter);
         
-        ly_myTenantAdapter.a(mFamilyRecycler);
+        ly_myTenantAdapter.bindToRecyclerView(mFamilyRecycler);
         
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         
@@ -108,7 +108,7 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
         mFamilySmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
-                mFamilySmart.c(3000);
+                mFamilySmart.finishRefresh(3000);
                 // The community id is sent as a string; without a community only a message is
                 // shown and no request is made.
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
@@ -134,7 +134,7 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
         // Results are used only while a refresh is running. A response arriving in any other state
         // is dropped, and the list keeps its old contents.
         if (mFamilySmart.getState() == RefreshState.Refreshing) {
-            mFamilySmart.h();
+            mFamilySmart.finishRefresh();
             if (response.getSuccess()) {
                 List<MyFamilyModel> list = response.getData();
                 // Cleared before the size check so an empty reply removes stale tenants.
@@ -206,15 +206,15 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
         MobclickAgent.onPageStart("MyTenantFragment");
         if (!hasLoaded) {
             Log.e("1111111111", "1111111");
-            mFamilySmart.e();
+            mFamilySmart.autoRefresh();
             hasLoaded = true;
         }
     }
     
     @Override
-    public void onRequestFailed(String object) {
+    public void onResult2(String object) {
         if (mFamilySmart.getState() == RefreshState.Refreshing) {
-            mFamilySmart.h();
+            mFamilySmart.finishRefresh();
         }
         // Any failed request hides the list and shows the empty view, whether or not a refresh was
         // running.

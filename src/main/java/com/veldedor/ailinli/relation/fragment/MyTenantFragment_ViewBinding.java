@@ -24,9 +24,9 @@ public class MyTenantFragment_ViewBinding implements Unbinder {
     public MyTenantFragment_ViewBinding(MyTenantFragment target, View source) {
         this.target = target;
 
-        target.mFamilyRecycler = Utils.c(source, R.id.family_recycler, "field \'mFamilyRecycler\'", RecyclerView.class);
-        target.mFamilySmart = Utils.c(source, R.id.family_smart, "field \'mFamilySmart\'", SmartRefreshLayout.class);
-        target.mMyTenantEmpty = Utils.c(source, R.id.empty, "field \'mMyTenantEmpty\'", LinearLayout.class);
+        target.mFamilyRecycler = Utils.findRequiredViewAsType(source, R.id.family_recycler, "field \'mFamilyRecycler\'", RecyclerView.class);
+        target.mFamilySmart = Utils.findRequiredViewAsType(source, R.id.family_smart, "field \'mFamilySmart\'", SmartRefreshLayout.class);
+        target.mMyTenantEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field \'mMyTenantEmpty\'", LinearLayout.class);
     }
 
     @CallSuper

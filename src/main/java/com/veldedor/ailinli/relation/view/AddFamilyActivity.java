@@ -436,7 +436,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
     @Override
     public  void onResult2(String code) {}
     @Override
-    public void onVerifyCodeSent(Response response) {
+    public void onCodeSent(Response response) {
         if(response.getSuccess()){
             ToastHelper.showMessage("验证码已发送",this);
             // The button stays unclickable until onFinish re-enables it.

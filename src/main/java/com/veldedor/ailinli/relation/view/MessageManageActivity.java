@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import com.veldedor.ailinli.repair.viewModel.RepairFormItems;
 import com.veldedor.ailinli.utils.DialogUtil;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -122,14 +122,14 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
         updateViews();
 
         // view点击检测2s，间隔时间避免重复点击处理
-        o.e(mMessageManageLeft).k(2L,TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(mMessageManageLeft).throttleFirst(2L,TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 handleLeftAction();
             }
         });
 
-        o.e(mMessageManageRight).k(2L,TimeUnit.SECONDS).i( new g<Object>() {
+        RxView.clicks(mMessageManageRight).throttleFirst(2L,TimeUnit.SECONDS).subscribe( new Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 handleRightAction();
@@ -283,10 +283,10 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
                     if (houseItem.getOwnerType() ==1 ) {
                         JSONObject object = new JSONObject();
                         object.put("houseOwnerId",houseItem.getId());
-                        houseOwnerPresenter.unbindAsOwner(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
+                        houseOwnerPresenter.deleteHouseOwner(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
 
                     } else {
-                        houseOwnerPresenter.unbindAsMember(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
+                        houseOwnerPresenter.removeProprietor(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
 
                     }
 
@@ -297,13 +297,13 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
             JSONObject object = new JSONObject();
             object.put("status",2);
             object.put("id",familyModel.getId());
-            familyPresenter.approve(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.requestByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
 
         } else if (type == 3) {
             JSONObject object = new JSONObject();
             object.put("status",2);
             object.put("id",familyModel.getId());
-            familyPresenter.approve(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.requestByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
         }
     }
 
@@ -317,12 +317,12 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
             JSONObject object = new JSONObject();
             object.put("status",3);
             object.put("id",familyModel.getId());
-            familyPresenter.reject(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.submitByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
         } else if (type == 3) {
             JSONObject object = new JSONObject();
             object.put("status",3);
             object.put("id",familyModel.getId());
-            familyPresenter.reject(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.submitByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
         }
     }
 

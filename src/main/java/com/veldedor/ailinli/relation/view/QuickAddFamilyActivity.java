@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * 快速添加家属
@@ -73,8 +73,8 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
 
     private FamilyPresenter familyPresenter;//家属添加接口
 
-    ArrayList<DialogGridInfo> sexItems = RepairFormItems.getSexItems();
-    ArrayList<DialogGridInfo> relationItems = RepairFormItems.getRelationItems();
+    ArrayList<DialogGridInfo> sexItems = RepairFormItems.getGenderOptions();
+    ArrayList<DialogGridInfo> relationItems = RepairFormItems.getRelationOptions();
     private int sexCode;//性别标识
     private String sexText;
     private int relationCode;//关系标识
@@ -185,7 +185,7 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
         if (response.getSuccess()) {
             ToastHelper.showMessage(response.getMsg(), QuickAddFamilyActivity.this);
             //通知家属界面刷新
-            org.greenrobot.eventbus.c_2.f().c(new FamilyChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FamilyChangedEvent());
             finish();
         } else {
             ToastHelper.showMessage(response.getMsg(), QuickAddFamilyActivity.this);
@@ -193,7 +193,7 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
     }
 
     @Override
-    public void onError(String message) {
+    public void onResult2(String message) {
 
     }
 
@@ -227,7 +227,7 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
                     files.add(file);
                     // One file gives one part, and the first returned URL is taken as the face
                     // image.
-                    List<y.b_2> parts = CommonUtils.buildMultipartParts(files);
+                    List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
                     faceUploadPresenter.uploadImages(AppPrefs.getInstance(this).getToken(), parts);
                 } else {
                     ToastHelper.showMessage("人脸图片不存在", this);
@@ -265,8 +265,8 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
 
         // Submit is wired here, not through @OnClick: add_family_ok is missing from the @OnClick
         // list below.
-        o.e(mAddFamilyOk).k(2L, TimeUnit.SECONDS)
-                .i(new Consumer<Object>() {
+        RxView.clicks(mAddFamilyOk).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object clickEvent) throws Exception {
                         submitFamily();

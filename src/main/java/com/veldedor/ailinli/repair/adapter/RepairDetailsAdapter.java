@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Binds one repair row: the repair type as title, a coloured status label and the creation date.
  */
-public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
+public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, BaseViewHolder> {
 
 
     public RepairDetailsAdapter(int layoutResId, @Nullable List<RepairDetailsModel> data) {
@@ -24,10 +24,10 @@ public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
     }
 
     @Override
-    protected void a(f helper, RepairDetailsModel item) {
-        ((TextView) helper.c(R.id.notice_list_item_title)).setText(item.getRepairType());
+    protected void convert(BaseViewHolder helper, RepairDetailsModel item) {
+        ((TextView) helper.getView(R.id.notice_list_item_title)).setText(item.getRepairType());
 
-        TextView state = (TextView) helper.c(R.id.notice_list_item_state);
+        TextView state = (TextView) helper.getView(R.id.notice_list_item_state);
         // Only 1 and 2 are matched, so any other status value, including unknown codes, shows 已处理.
         if (item.getStatus() == 1) {
             state.setText("待处理");
@@ -39,6 +39,6 @@ public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
             state.setText("已处理");
             state.setTextColor(Color.parseColor("#FFFF6D6D"));
         }
-        ((TextView) helper.c(R.id.notice_list_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate()+"","yyyy.MM.dd"));
+        ((TextView) helper.getView(R.id.notice_list_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate()+"","yyyy.MM.dd"));
     }
 }

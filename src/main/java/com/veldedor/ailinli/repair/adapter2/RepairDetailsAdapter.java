@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rows for a repair list; each row shows the repair type, a status label and the creation date.
  */
-public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
+public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, BaseViewHolder> {
 
 
     public RepairDetailsAdapter(int layoutResId, @Nullable List<RepairDetailsModel> data) {
@@ -24,9 +24,9 @@ public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
     }
 
     @Override
-    protected void a(f helper, RepairDetailsModel item) {
-        ((TextView) helper.c(R.id.notice_list_item_title)).setText(item.getRepairType());
-        TextView state = helper.c(R.id.notice_list_item_state);
+    protected void convert(BaseViewHolder helper, RepairDetailsModel item) {
+        ((TextView) helper.getView(R.id.notice_list_item_title)).setText(item.getRepairType());
+        TextView state = helper.getView(R.id.notice_list_item_state);
         // Only statuses 1 and 2 are matched; every other value, including unknown ones, gets the
         // third label and colour.
         if (item.getStatus() == 1) {
@@ -39,6 +39,6 @@ public class RepairDetailsAdapter extends c_2<RepairDetailsModel, f> {
             state.setText("已完成");
             state.setTextColor(Color.parseColor("#0091FF"));
         }
-        ((TextView)helper.c(R.id.notice_list_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate() + "","yyyy.MM.dd"));
+        ((TextView)helper.getView(R.id.notice_list_item_time)).setText(DateUtils.formatTimestamp(item.getGmtCreate() + "","yyyy.MM.dd"));
     }
 }

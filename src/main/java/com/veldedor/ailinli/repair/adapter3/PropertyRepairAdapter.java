@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.idl.face.platform.utils.DensityUtils;
-import com.chad.library.b.a.b_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.PublishImageAdapter;
 import com.veldedor.ailinli.global.View.base.MyGridView;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 物业报修
  */
-public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
+public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRepairActivityModel, BaseViewHolder> {
     private ItemClickListener itemClickListener;
     private Activity hostActivity;
     private List<PropertyRepairActivityModel> models;
@@ -39,14 +39,14 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
         super(data);
         this.models = data;
         this.hostActivity = hostActivity;
-        b(3, R.layout.activity_repair_item_title);
-        b(0, R.layout.activity_repair_item_context);
-        b(1, R.layout.activity_repair_item_edit);
-        b(2, R.layout.activity_repair_item_img);
-        b(4, R.layout.activity_repair_item_text);
-        b(5, R.layout.activity_repair_item_view_details);
-        b(6, R.layout.activity_repair_item_title2);
-        b(7, R.layout.activity_repair_item_context);
+        addItemType(3, R.layout.activity_repair_item_title);
+        addItemType(0, R.layout.activity_repair_item_context);
+        addItemType(1, R.layout.activity_repair_item_edit);
+        addItemType(2, R.layout.activity_repair_item_img);
+        addItemType(4, R.layout.activity_repair_item_text);
+        addItemType(5, R.layout.activity_repair_item_view_details);
+        addItemType(6, R.layout.activity_repair_item_title2);
+        addItemType(7, R.layout.activity_repair_item_context);
     }
 
     /**
@@ -58,14 +58,14 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
         this.models = data;
         this.hostActivity = hostActivity;
         this.enabled = enabled;
-        b(3, R.layout.activity_repair_item_title);
-        b(0, R.layout.activity_repair_item_context);
-        b(1, R.layout.activity_repair_item_edit);
-        b(2, R.layout.activity_repair_item_img);
-        b(4, R.layout.activity_repair_item_text);
-        b(5, R.layout.activity_repair_item_view_details);
-        b(6, R.layout.activity_repair_item_title2);
-        b(7, R.layout.activity_repair_item_context);
+        addItemType(3, R.layout.activity_repair_item_title);
+        addItemType(0, R.layout.activity_repair_item_context);
+        addItemType(1, R.layout.activity_repair_item_edit);
+        addItemType(2, R.layout.activity_repair_item_img);
+        addItemType(4, R.layout.activity_repair_item_text);
+        addItemType(5, R.layout.activity_repair_item_view_details);
+        addItemType(6, R.layout.activity_repair_item_title2);
+        addItemType(7, R.layout.activity_repair_item_context);
     }
 
 
@@ -74,10 +74,10 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
     }
 
     @Override
-    protected void a(f helper, final PropertyRepairActivityModel item) {
-        final com.chad.library.b.a.f helper2 = helper;
+    protected void convert(BaseViewHolder helper, final PropertyRepairActivityModel item) {
+        final com.chad.library.adapter.base.BaseViewHolder helper2 = helper;
         final PropertyRepairActivityModel model = item;
-        View view = helper.c(R.id.repair_spacing);
+        View view = helper.getView(R.id.repair_spacing);
         if (model.isSpacing()) {
             view.setVisibility(View.VISIBLE);
         } else {
@@ -86,15 +86,15 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
         // The title and go images are only ever set here, never hidden or cleared, so a row
         // without them shows whatever its layout holds.
         if (model.isTitleImg()) {
-            ImageView imageView = helper.c(R.id.repair_item_title_img);
+            ImageView imageView = helper.getView(R.id.repair_item_title_img);
             imageView.setImageResource(model.getResTitleImg());
         }
         if (model.isGoImg()) {
-            ImageView imageView = helper.c(R.id.repair_item_go);
+            ImageView imageView = helper.getView(R.id.repair_item_go);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(model.getResGoImg());
         }
-        TextView title = helper.c(R.id.repair_item_title);
+        TextView title = helper.getView(R.id.repair_item_title);
         String titleSting = model.getTitle();
         // An empty or null title leaves the layout's own text in place.
         if (!TextUtils.isEmpty(titleSting)) {
@@ -103,7 +103,7 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
         View bottom = null;
         //每个条目不用显示底部 仅以下条目底部View显示
         if (!(helper.getItemViewType() == 5)) {
-            bottom = helper.c(R.id.repair_item_bottom_view);
+            bottom = helper.getView(R.id.repair_item_bottom_view);
             if (model.isBottomLine()) {
                 bottom.setVisibility(View.VISIBLE);
             } else {
@@ -113,7 +113,7 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
         switch (helper.getItemViewType()) {
             case 0:
                 title.setTextColor(Color.parseColor("#FF333333"));
-                TextView context = helper.c(R.id.repair_item_context);
+                TextView context = helper.getView(R.id.repair_item_context);
                 // isTvHint decides whether tv is shown as a hint or as the field's text.
                 if (model.isTv()) {
                     if (model.isTvHint()) {
@@ -127,7 +127,7 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
                 break;
             case 1:
                 title.setTextColor(Color.parseColor("#FF333333"));
-                EditText edit = helper.c(R.id.repair_item_edit);
+                EditText edit = helper.getView(R.id.repair_item_edit);
                 edit.setText(model.getItemContent());
                 // Writes the typed text back into itemContent after every change, so the model
                 // holds the latest input. The text is filled before this watcher is attached, so
@@ -148,7 +148,7 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
                         model.setItemContent(s.toString());
                     }
                 });
-                TextView text = helper.c(R.id.repair_item_text);
+                TextView text = helper.getView(R.id.repair_item_text);
                 // When isTv is true the editable field is shown; otherwise tv appears as plain
                 // text.
                 if (model.isTv()) {
@@ -162,7 +162,7 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
                 break;
             case 2:
                 title.setTextColor(Color.parseColor("#FF333333"));
-                MyGridView repairGrid = helper.c(R.id.repair_item_title_grid);
+                MyGridView repairGrid = helper.getView(R.id.repair_item_title_grid);
                 ArrayList<String> grids = model.getGrids();
                 // One size is passed for both dimensions, so the grid cells are square.
                 int width = DensityUtils.dip2px(hostActivity, 60.0f);
@@ -189,15 +189,15 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
             case 4:
                 // Type 4 shows the model title in repair_item_text and keeps the layout's title
                 // color.
-                TextView tv = helper.c(R.id.repair_item_text);
+                TextView tv = helper.getView(R.id.repair_item_text);
                 tv.setText(model.getTitle());
                 break;
             case 5:
                 //设置顶线与底线藏于条目头尾
-                View top = helper.c(R.id.item_top);
-                View bottom2 = helper.c(R.id.item_bottom);
-                TextView content = helper.c(R.id.repair_item_content);
-                TextView time = helper.c(R.id.repair_item_time);
+                View top = helper.getView(R.id.item_top);
+                View bottom2 = helper.getView(R.id.item_bottom);
+                TextView content = helper.getView(R.id.repair_item_content);
+                TextView time = helper.getView(R.id.repair_item_time);
                 // INVISIBLE rather than GONE keeps each line's space, so rows keep the same height
                 // whether or not a line shows.
                 if (model.isTop()) {
@@ -215,8 +215,8 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
                 break;
             case 6:
                 title.setTextColor(Color.parseColor("#FF333333"));
-                helper.a(R.id.repair_item_title3, model.getTv());
-                EditText edit3 = helper.c(R.id.repair_item_title3);
+                helper.setText(R.id.repair_item_title3, model.getTv());
+                EditText edit3 = helper.getView(R.id.repair_item_title3);
                 // Unlike type 1, this field writes back into tv, and does so in onTextChanged
                 // rather than afterTextChanged.
                 edit3.addTextChangedListener(new TextWatcher() {
@@ -238,8 +238,8 @@ public class PropertyRepairAdapter extends b_2<PropertyRepairActivityModel, f> {
                 break;
             case 7:
                 title.setTextColor(Color.parseColor("#FF333333"));
-                TextView context2 = helper.c(R.id.repair_item_context);
-                helper.c(R.id.repair_item_title_img, R.mipmap.xingming);
+                TextView context2 = helper.getView(R.id.repair_item_context);
+                helper.setBackgroundRes(R.id.repair_item_title_img, R.mipmap.xingming);
                 if (model.isTv()) {
                     if (model.isTvHint()) {
                         context2.setHint(model.getTv());

@@ -4,11 +4,11 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Both endpoints take identical parameters and return the same page type, so the presenter can
@@ -17,22 +17,22 @@ import retrofit2.q.t;
 public interface RepairDetailsApi {
 
     // 商家获取评价列表
-    @f("/pms/api/v1/applies/companyFindPraisePage")
-    z<Response<ResponsePage<RepairDetailsModel>>> findCompanyPraisePage(
-            @i("token") String token,
-            @t("communityId") String communityId,
-            @t("status") int status,
-            @t("pageNo") int pageNo,
-            @t("pageSize") int pageSize
+    @GET("/pms/api/v1/applies/companyFindPraisePage")
+    Observable<Response<ResponsePage<RepairDetailsModel>>> findCompanyPraisePage(
+            @Header("token") String token,
+            @Query("communityId") String communityId,
+            @Query("status") int status,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize
     );
 
     // 用户获取评论列表
-    @f("/pms/api/v1/applies/praisePageForCustomer")
-    z<Response<ResponsePage<RepairDetailsModel>>> findCustomerPraisePage(
-            @i("token") String token,
-            @t("communityId") String communityId,
-            @t("status") int status,
-            @t("pageNo") int pageNo,
-            @t("pageSize") int pageSize
+    @GET("/pms/api/v1/applies/praisePageForCustomer")
+    Observable<Response<ResponsePage<RepairDetailsModel>>> findCustomerPraisePage(
+            @Header("token") String token,
+            @Query("communityId") String communityId,
+            @Query("status") int status,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize
     );
 }

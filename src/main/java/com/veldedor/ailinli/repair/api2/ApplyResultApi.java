@@ -3,19 +3,19 @@ package com.veldedor.ailinli.repair.api2;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.repair.model.ListAllModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * A single call that returns every result recorded for one applyId; the caller supplies the token
  * each time.
  */
 public interface ApplyResultApi {
-    @f("/pms/api/v1/applyResults/listAll")
-    z<Response<List<ListAllModel>>> listApplyResults(@i("token") String token, @t("applyId") String applyId);
+    @GET("/pms/api/v1/applyResults/listAll")
+    Observable<Response<List<ListAllModel>>> listApplyResults(@Header("token") String token, @Query("applyId") String applyId);
 }

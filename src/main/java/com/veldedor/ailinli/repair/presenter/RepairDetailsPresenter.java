@@ -12,8 +12,8 @@ import com.veldedor.ailinli.repair.api.RepairDetailsApi;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 import com.veldedor.ailinli.repair.view2.RepairDetailsView;
 
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,12 +41,12 @@ public class RepairDetailsPresenter extends ActivityPresenter {
     public void getCompanyRepairDetails(String token, String communityId, int status,int pageNum,int pageSize){
         // The error handler gets a method name read from a fixed stack-frame index. Calling this
         // through an extra wrapper method changes which name that index yields.
-        disposables.b(api.findCompanyPraisePage(token, communityId, status, pageNum, pageSize)
-                .k(1, TimeUnit.SECONDS)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<ResponsePage<RepairDetailsModel>>>() {
+        disposables.add(api.findCompanyPraisePage(token, communityId, status, pageNum, pageSize)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<RepairDetailsModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<RepairDetailsModel>> response) throws Exception {
                         view.showRepairDetails(response);
@@ -59,12 +59,12 @@ public class RepairDetailsPresenter extends ActivityPresenter {
      * two in step, since both feed showRepairDetails.
      */
     public void getCustomerRepairDetails(String token, String communityId, int status,int pageNum,int pageSize){
-        disposables.b(api.findCustomerPraisePage(token, communityId, status, pageNum, pageSize)
-                .k(1, TimeUnit.SECONDS)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new g<Response<ResponsePage<RepairDetailsModel>>>() {
+        disposables.add(api.findCustomerPraisePage(token, communityId, status, pageNum, pageSize)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<RepairDetailsModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<RepairDetailsModel>> response) throws Exception {
                         view.showRepairDetails(response);

@@ -13,9 +13,9 @@ import com.veldedor.ailinli.repair.view3.ApplyResultView;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the results of one application and hands them to ApplyResultView.
@@ -30,7 +30,7 @@ public class ApplyResultPresenter extends ActivityPresenter{
         super(activity);
         this.activity = activity;
         this.view = view;
-        this.apiService = ApiClient.getInstance().create(ApplyResultApi.class);
+        this.apiService = ApiClient.getInstance().create2(ApplyResultApi.class);
     }
 
     /**
@@ -41,11 +41,11 @@ public class ApplyResultPresenter extends ActivityPresenter{
         onResume();
         // The method name passed to HttpErrorHandler is read from this thread's stack when the
         // chain is built, not when it fails.
-        disposables.b(apiService.listApplyResults(token, applyId)
-                .c(b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<ListAllModel>>>() {
+        disposables.add(apiService.listApplyResults(token, applyId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<ListAllModel>>>() {
                     @Override
                     public void accept(Response<List<ListAllModel>> response) throws Exception {
                         view.onApplyResultsLoaded(response);

@@ -20,9 +20,9 @@ import com.veldedor.ailinli.repair.view3.RepairTypeView;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One presenter for all repair screens. Each constructor sets only its own view fields and leaves
@@ -41,14 +41,14 @@ public class RepairPresenter extends ActivityPresenter{
         super(activity);
         this.activity = activity;
         this.view = view;
-        this.apiService = ApiClient.getInstance().create(RepairApi.class);
+        this.apiService = ApiClient.getInstance().create2(RepairApi.class);
     }
 
     public RepairPresenter(Activity activity, RepairTypeView view) {
         super(activity);
         this.activity = activity;
         this.typeView = view;
-        this.apiService = ApiClient.getInstance().create(RepairApi.class);
+        this.apiService = ApiClient.getInstance().create2(RepairApi.class);
     }
 
     /**
@@ -60,21 +60,21 @@ public class RepairPresenter extends ActivityPresenter{
         this.activity = activity;
         this.typeView = typeView;
         this.view = view;
-        this.apiService = ApiClient.getInstance().create(RepairApi.class);
+        this.apiService = ApiClient.getInstance().create2(RepairApi.class);
     }
 
     public RepairPresenter(Activity activity, RepairPageView view) {
         super(activity);
         this.activity = activity;
         this.pageView = view;
-        this.apiService = ApiClient.getInstance().create(RepairApi.class);
+        this.apiService = ApiClient.getInstance().create2(RepairApi.class);
     }
 
     public RepairPresenter(Activity activity, RepairSubmitView view) {
         super(activity);
         this.activity = activity;
         this.submitView = view;
-        this.apiService = ApiClient.getInstance().create(RepairApi.class);
+        this.apiService = ApiClient.getInstance().create2(RepairApi.class);
     }
 
     /**
@@ -85,11 +85,11 @@ public class RepairPresenter extends ActivityPresenter{
         onResume();
         // The stack lookup for HttpErrorHandler runs while the chain is being built, on the
         // calling thread.
-        disposables.b(apiService.listRepairTypes(token, communityId)
-                .c(b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<RepairTypeModel>>>() {
+        disposables.add(apiService.listRepairTypes(token, communityId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<RepairTypeModel>>>() {
                     @Override
                     public void accept(Response<List<RepairTypeModel>> response) throws Exception {
                         typeView.onRepairTypesLoaded(response);
@@ -104,11 +104,11 @@ public class RepairPresenter extends ActivityPresenter{
      * onPause. pageNo and pageSize are passed through unchecked.
      */
     public void loadRepairPage(String token, String communityId, String typeId, int pageNo, int pageSize) {
-        disposables.b(apiService.listRepairApplyPage(token, communityId, typeId, pageNo, pageSize)
-                .c(b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<ResponsePage<RepairDetailsModel>>>() {
+        disposables.add(apiService.listRepairApplyPage(token, communityId, typeId, pageNo, pageSize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<RepairDetailsModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<RepairDetailsModel>> response) throws Exception {
                         pageView.onRepairPageLoaded(response);
@@ -120,11 +120,11 @@ public class RepairPresenter extends ActivityPresenter{
      * Delivers to view, so this presenter must have been built with a RepairDetailsView.
      */
     public void loadAddressList(String token, String communityId) {
-        disposables.b(apiService.listHousesByUser(token, communityId)
-                .c(b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response<List<SelectAddressItemModel>>>() {
+        disposables.add(apiService.listHousesByUser(token, communityId)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<List<SelectAddressItemModel>>>() {
                     @Override
                     public void accept(Response<List<SelectAddressItemModel>> response) throws Exception {
                         view.onAddressListLoaded(response);
@@ -136,11 +136,11 @@ public class RepairPresenter extends ActivityPresenter{
      * Delivers to submitView, which only the RepairSubmitView constructor sets.
      */
     public void submitRepairResult(String token, JSONObject jsonObject) {
-        disposables.b(apiService.postApplyResult(token, jsonObject)
-                .c(b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(a_2.a())
-                .b(new g<Response>() {
+        disposables.add(apiService.postApplyResult(token, jsonObject)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         submitView.onRepairSubmitted(response);
@@ -154,11 +154,11 @@ public class RepairPresenter extends ActivityPresenter{
      */
     public void createRepair(String token,JSONObject jsonObject){
         onResume();
-        disposables.b(apiService.saveApply(token,jsonObject)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(((RxFragmentActivity)activity).b())
-                .b(new g<Response<RepairDetailsModel>>() {
+        disposables.add(apiService.saveApply(token,jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<RepairDetailsModel>>() {
                     @Override
                     public void accept(Response<RepairDetailsModel> response) throws Exception {
                         view.onRepairDetailLoaded(response);
@@ -173,11 +173,11 @@ public class RepairPresenter extends ActivityPresenter{
      */
     public void savePropertyRepair(String token,JSONObject jsonObject){
         onResume();
-        disposables.b(apiService.savePropertyApply(token,jsonObject)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(((RxFragmentActivity)activity).b())
-                .b(new g<Response<RepairDetailsModel>>() {
+        disposables.add(apiService.savePropertyApply(token,jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .subscribe(new Consumer<Response<RepairDetailsModel>>() {
                     @Override
                     public void accept(Response<RepairDetailsModel> response) throws Exception {
                         view.onRepairDetailLoaded(response);

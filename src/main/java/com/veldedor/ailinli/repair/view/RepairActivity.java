@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +115,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                     // New paths go in before it so it stays last.
                     selectedGrid.add(selectedGrid.size()-1, images.get(i));
                 }
-                repairAdapter.c(3, selectedItem);
+                repairAdapter.setData(3, selectedItem);
             }
         } else if (requestCode == 1111 && resultCode == -1) {
 
@@ -123,7 +123,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
             //通知系统媒体中心新增图片
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + photoPath)));
             selectedGrid.add(selectedGrid.size()-1, photoPath);
-            repairAdapter.c(3, selectedItem);
+            repairAdapter.setData(3, selectedItem);
 
         } else if (requestCode == 1211 && resultCode == -1) {
             selectedHouseIndex = data.getIntExtra("data", -1);
@@ -142,7 +142,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
             }
             // Row 0 of the form shows the chosen address entry itself.
             repairItems.set(0, addressItems.get(selectedHouseIndex));
-            repairAdapter.c(0, repairItems.get(0));
+            repairAdapter.setData(0, repairItems.get(0));
 
         }
 
@@ -157,7 +157,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
         repairPresenter = new RepairPresenter(this, this, this);
         uploadPresenter = new ImagePresenter(this, this);
         initView();
-        o.e(repair_apply).k(2L, TimeUnit.SECONDS).i(new Consumer<Object>() {
+        RxView.clicks(repair_apply).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitRepair();
@@ -202,10 +202,10 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
         repairAdapter = new PropertyRepairAdapter(repairItems, this);
 
         mPropertyRepairRecycler.setAdapter(repairAdapter);
-        repairAdapter.a(mPropertyRepairRecycler);
+        repairAdapter.bindToRecyclerView(mPropertyRepairRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mPropertyRepairRecycler.setLayoutManager(manager);
-        repairAdapter.a((com.chad.library.b.a.c_2.k) (adapter, view, position) -> {
+        repairAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
             Log.e("position", position + "<><>");
             Intent intent = new Intent();
@@ -338,7 +338,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(com.chad.library.b.a.c_2 adapter, View view, int position2,  Dialog dialog1) {
+                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position2,  Dialog dialog1) {
                         // An empty title marks the preview/delete dialog. Option 0 previews and
                         // any other option deletes.
                         if (TextUtils.isEmpty(title)) {
@@ -425,7 +425,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                         }
                     }, new DialogGridUtil.ListItemClickListener() {
                         @Override
-                        public void onItemClick2(com.chad.library.b.a.c_2 adapter, View view, int position2, Dialog dialog1) {
+                        public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position2, Dialog dialog1) {
                             // The chosen title becomes row 1's text and its hint is cleared, so
                             // submitRepair then accepts it as a type.
                             repairItems.get(1).setTv(items.get(position2).getTitle());
@@ -496,7 +496,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                     selectedHouseIndex = 0;
                     AppPrefs.getInstance(this).setFixHouse(removeWhitespace(addressItems.get(0).getTitle()));
                 }
-                repairAdapter.c(0, repairItems.get(0));
+                repairAdapter.setData(0, repairItems.get(0));
             } else {
                 // With no bound house, both buttons close this screen. The second one first opens
                 // MyHouseActivity.

@@ -40,7 +40,7 @@ public class RepairActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarImgView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled.
@@ -50,9 +50,9 @@ public class RepairActivity_ViewBinding implements Unbinder {
           target.onViewClicked(p0);
         }
       });
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'mToolbarAllTv' and method 'onViewClicked'");
-    target.mToolbarAllTv = Utils.a(view, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
+    target.mToolbarAllTv = Utils.castView(view, R.id.toolbar_all_tv, "field 'mToolbarAllTv'", TextView.class);
     toolbarTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -60,9 +60,9 @@ public class RepairActivity_ViewBinding implements Unbinder {
           target.onViewClicked(p0);
         }
       });
-    target.mPropertyRepairRecycler = Utils.c(source, R.id.property_repair_recycler, "field 'mPropertyRepairRecycler'", RecyclerView.class);
-    target.mPropertyRepairSmart = Utils.c(source, R.id.property_repair_smart, "field 'mPropertyRepairSmart'", SmartRefreshLayout.class);
-    target.repair_apply = Utils.c(source, R.id.repair_apply, "field 'repair_apply'", TextView.class);
+    target.mPropertyRepairRecycler = Utils.findRequiredViewAsType(source, R.id.property_repair_recycler, "field 'mPropertyRepairRecycler'", RecyclerView.class);
+    target.mPropertyRepairSmart = Utils.findRequiredViewAsType(source, R.id.property_repair_smart, "field 'mPropertyRepairSmart'", SmartRefreshLayout.class);
+    target.repair_apply = Utils.findRequiredViewAsType(source, R.id.repair_apply, "field 'repair_apply'", TextView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class RepairDetailsActivity extends BaseActivity {
     detailsAdapter = new PropertyRepairAdapter(detailItems, this, false);
 
     mRepairDetailsRecycler.setAdapter(detailsAdapter);
-    detailsAdapter.a(mRepairDetailsRecycler);
+    detailsAdapter.bindToRecyclerView(mRepairDetailsRecycler);
     LinearLayoutManager manager = new LinearLayoutManager(this);
     mRepairDetailsRecycler.setLayoutManager(manager);
 

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -102,7 +102,7 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
 
             adapter = new RepairDetailsAdapter(R.layout.activity_repair_list_item, repairList);
             mRepairListRecycler.setAdapter(adapter);
-            adapter.a(mRepairListRecycler);
+            adapter.bindToRecyclerView(mRepairListRecycler);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             mRepairListRecycler.setLayoutManager(linearLayoutManager);
 
@@ -274,15 +274,15 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
             });
 
 
-        mRepairListSmart.s(true);
-        mRepairListSmart.h(true);
-        mRepairListSmart.g(true);
-        mRepairListSmart.e();
+        mRepairListSmart.setEnableRefresh(true);
+        mRepairListSmart.setEnableLoadMore(true);
+        mRepairListSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mRepairListSmart.autoRefresh();
 
         mRepairListSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRepairListSmart.c(8000);
+                mRepairListSmart.finishRefresh(8000);
                 // A request needs the community id from AppPrefs. Without it, only a toast is
                 // shown and nothing is sent.
                 if (AppPrefs.getInstance(RepairListActivity.this).getCommunityItem() != null) {
@@ -308,10 +308,10 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
             }
         });
 
-        mRepairListSmart.a(new b_2() {
+        mRepairListSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
-                mRepairListSmart.d(8000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mRepairListSmart.finishLoadMore(8000);
 
                 if (AppPrefs.getInstance(RepairListActivity.this).getCommunityItem() != null) {
 
@@ -346,9 +346,9 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
         // Only the call that matches the layout's current state is made. An idle layout is left
         // untouched.
         if (mRepairListSmart.getState() == RefreshState.Refreshing) {
-            mRepairListSmart.h();
+            mRepairListSmart.finishRefresh();
         } else if (mRepairListSmart.getState() == RefreshState.Loading) {
-            mRepairListSmart.b();
+            mRepairListSmart.finishLoadMore();
         }
     }
 
@@ -369,10 +369,10 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                 // in any other state changes nothing.
                 if (mRepairListSmart.getState() == RefreshState.Refreshing) {
 
-                    mRepairListSmart.h();
+                    mRepairListSmart.finishRefresh();
 
                     if (list != null && list.size() > 0) {
-                        mRepairListSmart.h();
+                        mRepairListSmart.finishRefresh();
                         mRepairListRecycler.setVisibility(View.VISIBLE);
                         mRepairListEmpty.setVisibility(View.GONE);
                         repairList.clear();
@@ -387,7 +387,7 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
 
 
                 } else if (mRepairListSmart.getState() == RefreshState.Loading) {
-                    mRepairListSmart.b();
+                    mRepairListSmart.finishLoadMore();
                     // list cannot be null here, because getEntities was checked above.
                     repairList.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -396,15 +396,15 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
 
             } else {
                 // When entities are null, both calls run whatever the current state is.
-                mRepairListSmart.h();
-                mRepairListSmart.b();
+                mRepairListSmart.finishRefresh();
+                mRepairListSmart.finishLoadMore();
             }
         } else {
 
             if (mRepairListSmart.getState() == RefreshState.Refreshing) {
-                mRepairListSmart.h();
+                mRepairListSmart.finishRefresh();
             } else if (mRepairListSmart.getState() == RefreshState.Loading) {
-                mRepairListSmart.b();
+                mRepairListSmart.finishLoadMore();
             }
 
             ToastHelper.showMessage(response.getMsg(), RepairListActivity.this);

@@ -18,14 +18,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.face.presenter.ImagePresenter;
@@ -50,7 +50,7 @@ import com.veldedor.ailinli.utils.DialogUtil;
 import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -97,10 +97,10 @@ private int pendingIndex=-1;
         repairItems = RepairFormItems.buildResultItems();
         repairAdapter = new PropertyRepairAdapter(repairItems, this);
         mPropertyRepairRecycler.setAdapter(repairAdapter);
-        repairAdapter.a(mPropertyRepairRecycler);
+        repairAdapter.bindToRecyclerView(mPropertyRepairRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mPropertyRepairRecycler.setLayoutManager(linearLayoutManager);
-        repairAdapter.a(new PropertyRepairAdapter.ItemClickListener() {
+        repairAdapter.setItemClickListener(new PropertyRepairAdapter.ItemClickListener() {
             @Override
             public void onItemClick4(AdapterView<?> parent, View view, final int gridPosition,
                                      final int rowPosition, long id) {
@@ -165,7 +165,7 @@ private int pendingIndex=-1;
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(c_2 adapter, View view, final int which,
+                    public void onItemClick2(BaseQuickAdapter adapter, View view, final int which,
                                              Dialog dlg) {
                         if (TextUtils.isEmpty(titlex)) {
                             if (which == 1) {
@@ -223,7 +223,7 @@ private int pendingIndex=-1;
                     // the picks in their chosen order.
                     images.add(images.size() - 1, selectItems.get(j));
                 }
-                repairAdapter.c(1, selectedItem);
+                repairAdapter.setData(1, selectedItem);
             }
         } else if (requestCode == 1111 && resultCode == -1) {
             ArrayList<String> images = selectedItem.getGrids();
@@ -232,7 +232,7 @@ private int pendingIndex=-1;
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
             images.add(images.size() - 1, photoPath);
-            repairAdapter.c(1, selectedItem);
+            repairAdapter.setData(1, selectedItem);
         }
     }
 
@@ -249,8 +249,8 @@ private int pendingIndex=-1;
         applyId = getIntent().getStringExtra("id");
         initViews();
         // ignore repeated taps on the submit button within two seconds
-        o.e(repair_apply).k(2, TimeUnit.SECONDS)
-                .i(new g<Object>() {
+        RxView.clicks(repair_apply).throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         submitRepair();
@@ -285,7 +285,7 @@ private int pendingIndex=-1;
         } else {
             // The loading indicator covers only the local file preparation. The upload waits for
             // the confirm dialog.
-            imageUploadPresenter.showLoading();
+            imageUploadPresenter.onResume();
             ArrayList<File> files = new ArrayList<>();
             // Bounded by size-1 to skip the add cell.
             for (int i = 0; i < images.size() - 1; i++) {
@@ -320,7 +320,7 @@ private int pendingIndex=-1;
             }
             // The parts are built before the dialog is shown, so confirming only has to send them.
             final List parts = CommonUtils.buildMultipartParts(files);
-            imageUploadPresenter.hideLoading();
+            imageUploadPresenter.onPause();
             DialogUtil.showDialog(this, "提示", "确认已处理报修", "取消", "确定", "#FF484848", "#FF6384DF", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -370,6 +370,6 @@ private int pendingIndex=-1;
     }
 
     @Override
-    public void onError(String message) {
+    public void onResult2(String message) {
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
@@ -56,21 +56,21 @@ public class SelectAddressActivity extends BaseActivity {
     private void initViews() {
         mToolbarAllImg.setImageResource(R.mipmap.back_black);
         mToolbarAllTitle.setText("选择");
-        mSelectAddressSmart.s(false);
-        mSelectAddressSmart.h(false);
-        mSelectAddressSmart.g(true);
+        mSelectAddressSmart.setEnableRefresh(false);
+        mSelectAddressSmart.setEnableLoadMore(false);
+        mSelectAddressSmart.setEnableLoadMoreWhenContentNotFull(true);
         for (int i = 0; i < addressItems.size(); i++) {
             // Every row gets the oval_click image on its right.
             addressItems.get(i).setResGoImg(R.drawable.oval_click);
         }
         addressAdapter = new PropertyRepairAdapter(addressItems, this);
         mSelectAddressRecycler.setAdapter(addressAdapter);
-        addressAdapter.a(mSelectAddressRecycler);
+        addressAdapter.bindToRecyclerView(mSelectAddressRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mSelectAddressRecycler.setLayoutManager(linearLayoutManager);
         mSelectAddressRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10.0F), 1, "#00e5e5e5"));
         // return the tapped position to the caller
-        addressAdapter.a((c_2.k) (adapter, view, position) -> {
+        addressAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent();
             // The result is the position in the list passed in under "data", so the caller must
             // index that same list in the same order.

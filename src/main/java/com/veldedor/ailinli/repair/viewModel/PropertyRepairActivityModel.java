@@ -1,6 +1,6 @@
 package com.veldedor.ailinli.repair.viewModel;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Every field is a primitive, a String or an ArrayList of String, so the whole item can be
  * serialized.
  */
-public class PropertyRepairActivityModel implements c_2, Serializable
+public class PropertyRepairActivityModel implements MultiItemEntity, Serializable
 {
     public static final int LIN = 0;//标题 分割 具体内容
     public static final int EDIT = 1;

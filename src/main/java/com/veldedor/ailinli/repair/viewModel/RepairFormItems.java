@@ -4,7 +4,7 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.DialogGridInfo;
 import com.veldedor.ailinli.repair.model.RepairDetailsModel;
 
-import io.reactivex.annotations.f;
+import io.reactivex.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class RepairFormItems {
      * @param isHomeRepair 为true时生成可编辑的新建报修布局，否则展示报修详情
      * @param model        报修详情，isHomeRepair为true时不使用
      */
-    public static ArrayList<PropertyRepairActivityModel> buildRepairSummaryItems(boolean isHomeRepair, @f RepairDetailsModel model) {
+    public static ArrayList<PropertyRepairActivityModel> buildRepairSummaryItems(boolean isHomeRepair, @Nullable RepairDetailsModel model) {
 
         // When isHomeRepair is false, model must be non-null, because its getters are called with
         // no check. When it is true, model is never read.
@@ -394,7 +394,7 @@ public class RepairFormItems {
      * The other rows match the summary builder. When isHomeRepair is false, model must be
      * non-null, because its getters are called unchecked.
      */
-    public static ArrayList<PropertyRepairActivityModel> buildRepairDetailItems(boolean isHomeRepair, @f RepairDetailsModel model) {
+    public static ArrayList<PropertyRepairActivityModel> buildRepairDetailItems(boolean isHomeRepair, @Nullable RepairDetailsModel model) {
 
         items = new ArrayList<>();
 

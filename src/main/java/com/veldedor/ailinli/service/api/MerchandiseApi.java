@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.MerchandiseModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,11 +21,11 @@ public interface MerchandiseApi {
      * Retrofit percent-encodes the id, so a slash in it cannot change the route.
      */
     @GET("/shop/api/v1/merchandises/{merchandiseId}")
-    z<Response<MerchandiseModel>> getMerchandise(
+    Observable<Response<MerchandiseModel>> getMerchandise(
                                                 @Header("token") String token,
                                                  @Path("merchandiseId") String merchandiseId);
 
     @POST("/shop/api/v1/shopBrowses/saveForMerchandise")
-    z<Response> saveMerchandiseBrowse(@Header("token") String token, @Body JSONObject json);
+    Observable<Response> saveMerchandiseBrowse(@Header("token") String token, @Body JSONObject json);
 
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.OrderModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -16,6 +16,6 @@ public interface PeopleOrderApi {
      * The body is a free-form JSON object, and the reply data is parsed as an OrderModel.
      */
     @POST("/shop/api/v1/shopOrders/peopleOrder")
-    z<Response<OrderModel>> submitPeopleOrder(@Header("token") String token, @Body JSONObject json);
+    Observable<Response<OrderModel>> submitPeopleOrder(@Header("token") String token, @Body JSONObject json);
 
 }

@@ -5,7 +5,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.online_retailers.model.LifeItemModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -20,21 +20,21 @@ import retrofit2.http.Query;
 public interface ServiceOrderApi {
 
     @POST("/pms/api/v1/serviceOrders/create")
-    z<Response<LifeItemModel>> createServiceOrder(@Header("token") String token, @Body JSONObject json);
+    Observable<Response<LifeItemModel>> createServiceOrder(@Header("token") String token, @Body JSONObject json);
 
     @FormUrlEncoded
     @POST("/pms/api/v1/serviceOrders/sendCode/{phoneNumber}")
-    z<Response> sendVerificationCode(@Header("token") String token,@Path("phoneNumber") String phoneNumber,@Field("phoneNumber") String phone);
+    Observable<Response> sendVerificationCode(@Header("token") String token,@Path("phoneNumber") String phoneNumber,@Field("phoneNumber") String phone);
 
     @PUT("/pms/api/v1/serviceOrders")
-    z<Response> updateServiceOrder(@Header("token") String token,@Body JSONObject json);
+    Observable<Response> updateServiceOrder(@Header("token") String token,@Body JSONObject json);
 
     /**
      * communityId, pageNo and pageSize are primitives, so all three are always sent and none can
      * be left out.
      */
     @GET("/pms/api/v1/serviceOrders/userGetOrderPage")
-    z<Response<ResponsePage<LifeItemModel>>> getUserOrderPage(@Header("token") String token,
+    Observable<Response<ResponsePage<LifeItemModel>>> getUserOrderPage(@Header("token") String token,
                                                               @Query("communityId") long communityId,
                                                               @Query("pageNo") int pageNo,
                                                               @Query("pageSize") int pageSize);

@@ -7,7 +7,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.group_buy.model.OrderModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 public interface ShopOrderApi {
 
     @GET("/shop/api/v1/shopOrders/sureOrder/{shopOrderId}")
-    z<Response> confirmShopOrder(@Header("token") String token,
+    Observable<Response> confirmShopOrder(@Header("token") String token,
                                  @Path("shopOrderId") String shopOrderId);
 
     /**
@@ -28,19 +28,19 @@ public interface ShopOrderApi {
      * parameter out.
      */
     @GET("/shop/api/v1/shopOrders/userFindOwnerOrder")
-    z<Response<ResponsePage<OrderModel>>> getOwnerShopOrderPage(@Header("token") String token,
+    Observable<Response<ResponsePage<OrderModel>>> getOwnerShopOrderPage(@Header("token") String token,
                                                                 @Query("pageNo") String pageNo,
                                                                 @Query("pageSize") String pageSize,
                                                                 @Nullable @Query("status") String status);
 
     @HTTP(hasBody = true, method = "DELETE", path = "/shop/api/v1/shopOrders")
-    z<Response> deleteShopOrders(@Header("token") String token, @Body JSONArray json);
+    Observable<Response> deleteShopOrders(@Header("token") String token, @Body JSONArray json);
 
     /**
      * Although this is a POST, both values travel as query parameters and no body is sent.
      */
     @POST("/pms/api/v1/propertyPayment/cancelOrderForShop")
-    z<Response> cancelPropertyOrder(@Header("token") String token,
+    Observable<Response> cancelPropertyOrder(@Header("token") String token,
                                     @Query("buzzObjectIds") String buzzObjectIds,
                                     @Query("communityId") String communityId);
 }

@@ -3,7 +3,7 @@ package com.veldedor.ailinli.service.api;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.group_buy.model.OrderModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -16,6 +16,6 @@ public interface ShopOrderDetailApi {
      * OrderModel.
      */
     @GET("/shop/api/v1/shopOrders/userFindById/{shopOrderId}")
-    z<Response<OrderModel>> getShopOrderById(@Header("token") String token,
+    Observable<Response<OrderModel>> getShopOrderById(@Header("token") String token,
                                              @Path("shopOrderId") String shopOrderId);
 }

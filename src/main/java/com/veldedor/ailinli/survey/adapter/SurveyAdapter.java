@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.survey.model.SurvModel;
@@ -17,13 +17,13 @@ import com.veldedor.ailinli.utils.ToastHelper;
 
 import java.util.List;
 
-public class SurveyAdapter extends c_2<SurvModel, f> {
+public class SurveyAdapter extends BaseQuickAdapter<SurvModel, BaseViewHolder> {
     Context context;
     /**
      * One options object is built per adapter and shared by every row.
      */
-    g imageOptions = new g().a(h.b).b(true)
-            .b(R.mipmap.ic_launcher);
+    RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+            .error(R.mipmap.ic_launcher);
 
     public SurveyAdapter(Context context, int layoutResId, @Nullable List<SurvModel> data) {
         super(layoutResId, data);
@@ -32,11 +32,11 @@ public class SurveyAdapter extends c_2<SurvModel, f> {
     }
 
     @Override
-    protected void a(f helper, SurvModel item) {
+    protected void convert(BaseViewHolder helper, SurvModel item) {
         // A null item is reported in a toast, and the row's image and title are left as they were.
         if (item != null) {
-            d_2.f(context).a(item.getImgUrl()).a(imageOptions).a((ImageView) helper.c(R.id.img));
-            helper.a(R.id.title, item.getTitle());
+            Glide.with(context).load(item.getImgUrl()).apply(imageOptions).into((ImageView) helper.getView(R.id.img));
+            helper.setText(R.id.title, item.getTitle());
         } else {
             // The class and method come from stack entry 2 of the current thread. The message ends
             // in "_item=null".

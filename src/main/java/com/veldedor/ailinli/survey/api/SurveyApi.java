@@ -4,11 +4,11 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
 import com.veldedor.ailinli.survey.model.SurvModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Questionnaire endpoints. The token and community id are passed through from callers unchanged.
@@ -18,7 +18,7 @@ public interface SurveyApi {
     /**
      * 分页查询问卷
      */
-    @f("/pms/api/v1/questionnaires/pageByOwner")
-    z<Response<ResponsePage<SurvModel>>> queryPageByOwner(@i("token") String token, @t("communityId") long comId,
-                                                          @t("pageNo") int pageNo, @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/questionnaires/pageByOwner")
+    Observable<Response<ResponsePage<SurvModel>>> queryPageByOwner(@Header("token") String token, @Query("communityId") long comId,
+                                                          @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 }

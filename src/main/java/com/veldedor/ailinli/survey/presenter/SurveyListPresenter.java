@@ -12,9 +12,9 @@ import com.veldedor.ailinli.survey.api.SurveyApi;
 import com.veldedor.ailinli.survey.model.SurvModel;
 import com.veldedor.ailinli.survey.view2.SurveyListView;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class SurveyListPresenter extends ActivityPresenter {
 
@@ -38,11 +38,11 @@ public class SurveyListPresenter extends ActivityPresenter {
      * presenter's disposables, so repeated calls each deliver their own response to the view.
      */
     public void loadSurveyPage(String token, long comId, int pageNo, int pageSize){
-        disposables.b(surveyApi.queryPageByOwner(token, comId, pageNo, pageSize)
-                .c(b_2.b())
-                .a(((RxFragmentActivity) activity).b())
-                .a(a_2.a())
-                .b(new g<Response<ResponsePage<SurvModel>>>() {
+        disposables.add(surveyApi.queryPageByOwner(token, comId, pageNo, pageSize)
+                .subscribeOn(Schedulers.io())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<ResponsePage<SurvModel>>>() {
                     @Override
                     public void accept(Response<ResponsePage<SurvModel>> response) throws Exception {
                         surveyView.onSurveyPage(response);

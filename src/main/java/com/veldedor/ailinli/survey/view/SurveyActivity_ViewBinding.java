@@ -39,7 +39,7 @@ public class SurveyActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     // Kept so unbind can detach the listener.
     toolbarAllImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,10 +48,10 @@ public class SurveyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.mSurveyListRecycler = Utils.c(source, R.id.community_list_recycler, "field 'mSurveyListRecycler'", RecyclerView.class);
-    target.mSurveyListSmart = Utils.c(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
-    target.mLayoutEmpty = Utils.c(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.mSurveyListRecycler = Utils.findRequiredViewAsType(source, R.id.community_list_recycler, "field 'mSurveyListRecycler'", RecyclerView.class);
+    target.mSurveyListSmart = Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "method 'onViewClicked'");
     toolbarAllTvView = view;
     // Both toolbar views call onViewClicked, which must tell them apart by v.getId().

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.utils.ToastHelper;
@@ -16,16 +16,16 @@ import java.util.List;
 /*
     账单详情适配器
  */
-public class BillDetailsAdapter extends c_2<BillDetailsModel, f> {
+public class BillDetailsAdapter extends BaseQuickAdapter<BillDetailsModel, BaseViewHolder> {
     public BillDetailsAdapter(int layoutResId, @Nullable List<BillDetailsModel> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(f helper, BillDetailsModel item) {
+    protected void convert(BaseViewHolder helper, BillDetailsModel item) {
         if(item != null) {
-            TextView title = helper.c(R.id.title);
-            TextView time = helper.c(R.id.content);
+            TextView title = helper.getView(R.id.title);
+            TextView time = helper.getView(R.id.content);
             title.setText(item.getTitle());
             time.setText(item.getContent());
 

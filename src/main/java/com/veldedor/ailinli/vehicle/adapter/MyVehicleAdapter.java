@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -18,17 +18,17 @@ import java.util.List;
 /*
     我的车辆适配器
  */
-public class MyVehicleAdapter extends c_2<MyVehicleItemModel, f> {
+public class MyVehicleAdapter extends BaseQuickAdapter<MyVehicleItemModel, BaseViewHolder> {
     public MyVehicleAdapter(int layoutResId, @Nullable List<MyVehicleItemModel> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(f helper, MyVehicleItemModel item) {
+    protected void convert(BaseViewHolder helper, MyVehicleItemModel item) {
         if(item != null) {
-            TextView title = helper.c(R.id.title);
-            TextView time = helper.c(R.id.time);
-            TextView day = helper.c(R.id.day);
+            TextView title = helper.getView(R.id.title);
+            TextView time = helper.getView(R.id.time);
+            TextView day = helper.getView(R.id.day);
             title.setText(item.getAddress());
             // Only relationship 2 (sale) and 3 (rent) set the day text; any other value leaves it
             // as it was.
@@ -50,7 +50,7 @@ public class MyVehicleAdapter extends c_2<MyVehicleItemModel, f> {
             }
             time.setText(DateUtils.formatTimestamp(rel+"","yyyy年MM月dd日") + "(" + timeStr + ")");
 
-            helper.a(R.id.textView20);
+            helper.addOnClickListener(R.id.textView20);
 
         }else{
             ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",

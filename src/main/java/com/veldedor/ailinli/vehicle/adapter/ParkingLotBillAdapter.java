@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.utils.DateUtils;
@@ -18,17 +18,17 @@ import java.util.List;
 /*
     停车场账单适配器
  */
-public class ParkingLotBillAdapter extends c_2<ParkingLotBillModel, f> {
+public class ParkingLotBillAdapter extends BaseQuickAdapter<ParkingLotBillModel, BaseViewHolder> {
     public ParkingLotBillAdapter(int layoutResId, @Nullable List<ParkingLotBillModel> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(f helper, ParkingLotBillModel item) {
+    protected void convert(BaseViewHolder helper, ParkingLotBillModel item) {
         if(item != null) {
-            TextView title = helper.c(R.id.title);
-            TextView time = helper.c(R.id.time);
-            TextView money = helper.c(R.id.money);
+            TextView title = helper.getView(R.id.title);
+            TextView time = helper.getView(R.id.time);
+            TextView money = helper.getView(R.id.money);
             // billPrice is in hundredths of a yuan. The double cast keeps the division from
             // truncating, and the result is rounded half-up to 2 places. Because doubleValue drops
             // trailing zeros, 1250 shows as "12.5元", 1999 as "19.99元" and 100 as "1.0元".

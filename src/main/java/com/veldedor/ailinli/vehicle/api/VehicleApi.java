@@ -8,16 +8,16 @@ import com.veldedor.ailinli.vehicle_manage.model.MyVehicleItemModel;
 import com.veldedor.ailinli.vehicle_manage.model.ParkingLotBillModel;
 import com.veldedor.ailinli.vehicle_manage.model.ParkingLotPayModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.q.b_2;
-import retrofit2.q.f;
-import retrofit2.q.i;
-import retrofit2.q.o;
-import retrofit2.q.s;
-import retrofit2.q.t;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every call sends the auth token in a header named "token". Each path starts with "/", so
@@ -28,43 +28,43 @@ import retrofit2.q.t;
 public interface VehicleApi {
 
     //新建车辆
-    @o("/pms/api/v1/userCars")
-    z<Response<CarVehicleItemModel>> addUserCar(@i("token") String authToken, @retrofit2.q.a_2 JSONObject carVehicleCreate);
+    @POST("/pms/api/v1/userCars")
+    Observable<Response<CarVehicleItemModel>> addUserCar(@Header("token") String authToken, @retrofit2.http.Body JSONObject carVehicleCreate);
 
     //在某个小区移除用户车辆
-    @b_2("/pms/api/v1/userCars/{userCarId}/{communityId}")
-    z<Response> deleteUserCarInCommunity(@i("token") String authToken,
-                  @s("userCarId") long userCarId,
-                  @s("communityId") long communityId);
+    @DELETE("/pms/api/v1/userCars/{userCarId}/{communityId}")
+    Observable<Response> deleteUserCarInCommunity(@Header("token") String authToken,
+                  @Path("userCarId") long userCarId,
+                  @Path("communityId") long communityId);
     //列出所有车辆
-    @f("/pms/api/v1/userCars/listAllByCommunityId/{communityId}")
-    z<Response<List<CarVehicleItemModel>>> listAllCarsByCommunity(@i("token") String authToken,
-                                                        @s("communityId") String communityId);
+    @GET("/pms/api/v1/userCars/listAllByCommunityId/{communityId}")
+    Observable<Response<List<CarVehicleItemModel>>> listAllCarsByCommunity(@Header("token") String authToken,
+                                                        @Path("communityId") String communityId);
     //所有车主信息
-    @f("/pms/api/v1/vehicleOwners/mobileQueryList/{communityId}")
-    z<Response<List<MyVehicleItemModel>>> listMyVehicles(@i("token") String authToken, @s("communityId") String communityId);
+    @GET("/pms/api/v1/vehicleOwners/mobileQueryList/{communityId}")
+    Observable<Response<List<MyVehicleItemModel>>> listMyVehicles(@Header("token") String authToken, @Path("communityId") String communityId);
 
     //停车订单
-    @f("/pms/api/v1/carBills/vehicleOwner")
-    z<Response<ResponsePage<ParkingLotBillModel>>> listVehicleOwnerBills(@i("token") String authToken,
-                                                                         @t("communityId") String communityId,
-                                                                         @t("pageNo") int pageNo,
-                                                                         @t("pageSize") int pageSize);
+    @GET("/pms/api/v1/carBills/vehicleOwner")
+    Observable<Response<ResponsePage<ParkingLotBillModel>>> listVehicleOwnerBills(@Header("token") String authToken,
+                                                                         @Query("communityId") String communityId,
+                                                                         @Query("pageNo") int pageNo,
+                                                                         @Query("pageSize") int pageSize);
     //删除车辆
-    @b_2("/pms/api/v1/userCars/{userCarId}")
-    z<Response> deleteUserCar(@i("token") String authToken, @s("userCarId") long userCarId);
+    @DELETE("/pms/api/v1/userCars/{userCarId}")
+    Observable<Response> deleteUserCar(@Header("token") String authToken, @Path("userCarId") long userCarId);
 
     //续期支付
-    @o("/pms/api/v1/carBills/saveRenew")
-    z<Response<ParkingLotPayModel>> saveRenew(@i("token") String authToken,@retrofit2.q.a_2 JSONObject renew);
+    @POST("/pms/api/v1/carBills/saveRenew")
+    Observable<Response<ParkingLotPayModel>> saveRenew(@Header("token") String authToken,@retrofit2.http.Body JSONObject renew);
 
     //获取当前续期周期
-    @f("/pms/api/v1/carBills/selectRenewCycle/{vehicleOwnerId}")
-    z<Response<ParkingLotPayModel>> getRenewCycle(@i("token") String authToken, @s("vehicleOwnerId") String vehicleOwnerId);
+    @GET("/pms/api/v1/carBills/selectRenewCycle/{vehicleOwnerId}")
+    Observable<Response<ParkingLotPayModel>> getRenewCycle(@Header("token") String authToken, @Path("vehicleOwnerId") String vehicleOwnerId);
 
     //缴纳生活费用
-    @o("/pms/api/v1/lifePayments/lifePayForOwner")
-    z<Response<ParkingLotPayModel>> lifePayForOwner(@i("token") String authToken,@retrofit2.q.a_2 JSONObject lifePay);
+    @POST("/pms/api/v1/lifePayments/lifePayForOwner")
+    Observable<Response<ParkingLotPayModel>> lifePayForOwner(@Header("token") String authToken,@retrofit2.http.Body JSONObject lifePay);
 
 
 

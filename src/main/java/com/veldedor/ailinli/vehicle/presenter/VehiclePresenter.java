@@ -51,21 +51,21 @@ public class VehiclePresenter extends ActivityPresenter {
         super(activity);
         this.activity = activity;
         this.vehicleView = vehicleView;
-        vehicleApi = ApiClient.getInstance().create(VehicleApi.class);
+        vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
     public VehiclePresenter(Activity activity, CarVehicleListView carVehicleView) {
         super(activity);
         this.activity = activity;
         this.carVehicleView = carVehicleView;
-        vehicleApi = ApiClient.getInstance().create(VehicleApi.class);
+        vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
     public VehiclePresenter(Activity activity, MyVehicleView myVehicleView) {
         super(activity);
         this.activity = activity;
         this.myVehicleView = myVehicleView;
-        vehicleApi = ApiClient.getInstance().create(VehicleApi.class);
+        vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
     /**
@@ -76,21 +76,21 @@ public class VehiclePresenter extends ActivityPresenter {
         this.activity = activity;
         this.myVehicleView = myVehicleView;
         this.renewPayView = renewPayView;
-        vehicleApi = ApiClient.getInstance().create(VehicleApi.class);
+        vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
     public VehiclePresenter(Activity activity, ParkingLotBillView billView) {
         super(activity);
         this.activity = activity;
         this.billView = billView;
-        vehicleApi = ApiClient.getInstance().create(VehicleApi.class);
+        vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
     public VehiclePresenter(Activity activity, ParkingLotPayView lifePayView) {
         super(activity);
         this.activity = activity;
         this.lifePayView = lifePayView;
-        vehicleApi = ApiClient.getInstance().create(VehicleApi.class);
+        vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
     /**
@@ -119,11 +119,11 @@ public class VehiclePresenter extends ActivityPresenter {
         super.onResume();
         // The error handler receives the view and a method name read from stack frame 2, such as
         // "addVehicle". The name is read when the chain is built, not when it fails.
-        disposables.b(vehicleApi.addUserCar(token,param)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity)activity).b())
-                .b(new io.reactivex.s0.g<Response<CarVehicleItemModel>>() {
+        disposables.add(vehicleApi.addUserCar(token,param)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<CarVehicleItemModel>>() {
                     @Override
                     public void accept(Response<CarVehicleItemModel> response) throws Exception {
                             // The response goes to the view exactly as received, with no status
@@ -142,11 +142,11 @@ public class VehiclePresenter extends ActivityPresenter {
      * carVehicleView.
      */
     public void listCarVehicles(String token,String communityId){
-        disposables.b(vehicleApi.listAllCarsByCommunity(token,communityId)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity)activity).b())
-                .b(new io.reactivex.s0.g<Response<List<CarVehicleItemModel>>>() {
+        disposables.add(vehicleApi.listAllCarsByCommunity(token,communityId)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<List<CarVehicleItemModel>>>() {
                     @Override
                     public void accept(Response<List<CarVehicleItemModel>> response) throws Exception {
                             carVehicleView.onCarVehicles(response);
@@ -160,11 +160,11 @@ public class VehiclePresenter extends ActivityPresenter {
      * Requires a MyVehicleView constructor.
      */
     public void getMyVehicles(String token,String communityId){
-        disposables.b(vehicleApi.listMyVehicles(token,communityId)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity)activity).b())
-                .b(new io.reactivex.s0.g<Response<List<MyVehicleItemModel>>>() {
+        disposables.add(vehicleApi.listMyVehicles(token,communityId)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response<List<MyVehicleItemModel>>>() {
                     @Override
                     public void accept(Response<List<MyVehicleItemModel>> response) throws Exception {
                         myVehicleView.onMyVehicles(response);
@@ -180,12 +180,12 @@ public class VehiclePresenter extends ActivityPresenter {
      */
     public void loadParkingBills(String token, String communityId,final int pageNo, final int pageSize){
 
-        disposables.b(vehicleApi.listVehicleOwnerBills(token,communityId,pageNo,pageSize)
-                        .k(1, TimeUnit.SECONDS)
-                        .c(io.reactivex.w0.b_2.b())
-                        .a(((RxFragmentActivity)activity).b())
-                        .a(io.reactivex.q0.d.a_2.a())
-                        .b(new io.reactivex.s0.g<Response<ResponsePage<ParkingLotBillModel>>>() {
+        disposables.add(vehicleApi.listVehicleOwnerBills(token,communityId,pageNo,pageSize)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<ParkingLotBillModel>>>() {
                             @Override
                             public void accept(Response<ResponsePage<ParkingLotBillModel>> response) throws Exception {
                                     billView.onParkingLotBills(response);
@@ -204,11 +204,11 @@ public class VehiclePresenter extends ActivityPresenter {
      */
     public void getRenewCycle(String token,String vehicleOwnerId){
         super.onResume();
-        disposables.b(vehicleApi.getRenewCycle(token,vehicleOwnerId)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ParkingLotPayModel>>() {
+        disposables.add(vehicleApi.getRenewCycle(token,vehicleOwnerId)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ParkingLotPayModel>>() {
                     @Override
                     public void accept(Response<ParkingLotPayModel> response) throws Exception {
                         renewPayView.onPayResult(response);
@@ -223,11 +223,11 @@ public class VehiclePresenter extends ActivityPresenter {
      * Both ids become path segments, so this removes the car from the given community only.
      */
     public void deleteCar(String token, long  userCarId,long communityId){
-        disposables.b(vehicleApi.deleteUserCarInCommunity(token,userCarId,communityId)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .a(((RxFragmentActivity)activity).b())
-                .b(new io.reactivex.s0.g<Response>() {
+        disposables.add(vehicleApi.deleteUserCarInCommunity(token,userCarId,communityId)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
                         carVehicleView.onResponse(response);
@@ -242,11 +242,11 @@ public class VehiclePresenter extends ActivityPresenter {
      */
     public void payLife(String token, JSONObject parkingLotPay){
         super.onResume();
-        disposables.b(vehicleApi.lifePayForOwner(token,parkingLotPay)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ParkingLotPayModel>>() {
+        disposables.add(vehicleApi.lifePayForOwner(token,parkingLotPay)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ParkingLotPayModel>>() {
                     @Override
                     public void accept(Response<ParkingLotPayModel> response) throws Exception {
                         lifePayView.onParkingLotPay(response);
@@ -265,11 +265,11 @@ public class VehiclePresenter extends ActivityPresenter {
      */
     public void payRenew(String token, JSONObject param){
         super.onResume();
-        disposables.b(vehicleApi.saveRenew(token,param)
-                .k(1, TimeUnit.SECONDS).c(io.reactivex.w0.b_2.b())
-                .a(((RxFragmentActivity)activity).b())
-                .a(io.reactivex.q0.d.a_2.a())
-                .b(new io.reactivex.s0.g<Response<ParkingLotPayModel>>() {
+        disposables.add(vehicleApi.saveRenew(token,param)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Response<ParkingLotPayModel>>() {
                     @Override
                     public void accept(Response<ParkingLotPayModel> response) throws Exception {
                         lifePayView.onParkingLotPay(response);

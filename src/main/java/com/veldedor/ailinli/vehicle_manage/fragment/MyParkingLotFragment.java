@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -123,18 +123,18 @@ public class MyParkingLotFragment extends PhotoFragment implements MyVehicleView
     }
 
     private void setupRefresh() {
-        mVehicleSmart.e();//开始刷新
-        mVehicleSmart.a(new d_2() {
+        mVehicleSmart.autoRefresh();//开始刷新
+        mVehicleSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mVehicleSmart.c(8000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mVehicleSmart.finishRefresh(8000);
                 // Token and community are read on every refresh, so a changed community applies to
                 // the next pull. With no community chosen, no request is sent.
                 if(null != AppPrefs.getInstance(getActivity()).getCommunityItem()){
                     parkingLotPresenter.getMyVehicles(AppPrefs.getInstance(getActivity()).getToken(),
                             AppPrefs.getInstance(getActivity()).getCommunityItem().getId()+"");
                 }else{
-                    mVehicleSmart.c(2000);
+                    mVehicleSmart.finishRefresh(2000);
                 }
             }
         });
@@ -151,37 +151,37 @@ public class MyParkingLotFragment extends PhotoFragment implements MyVehicleView
         // positions then index it directly.
         adapter = new MyVehicleAdapter(R.layout.fragment_my_parking_lot_item, parkingLots);
         mVehicleRecycler.setAdapter(adapter);
-        adapter.a(mVehicleRecycler);
+        adapter.bindToRecyclerView(mVehicleRecycler);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mVehicleRecycler.setLayoutManager(mLayoutManager);
         int space = ToastHelper.dpToPx(getActivity(), 20.0F);
         // The leading 00 is the alpha byte, so the 20dp gap is fully transparent.
         mVehicleRecycler.addItemDecoration(new SpaceItemDecoration(space, LinearLayoutManager.VERTICAL, "#00e5e5e5"));
 
-        adapter.a(new c_2.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyVehicleItemModel vehicleItemModel = parkingLots.get(position);
                 //获取车辆续费周期信息
                 parkingLotPresenter.getRenewCycle(AppPrefs.getInstance(getActivity()).getToken(), vehicleItemModel.getId()+"");
             }
         });
 
-        adapter.a(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
 
         //刷新控件配置
-        mVehicleSmart.s(true);
-        mVehicleSmart.h(true);
-        mVehicleSmart.g(true);
+        mVehicleSmart.setEnableRefresh(true);
+        mVehicleSmart.setEnableLoadMore(true);
+        mVehicleSmart.setEnableLoadMoreWhenContentNotFull(true);
     }
 
     @Override
     public void onMyVehicles(Response<List<MyVehicleItemModel>> response) {
-        mVehicleSmart.h();
+        mVehicleSmart.finishRefresh();
         if (response.getSuccess()) {
             // The list is cleared before the data check, so a successful empty or null reply also
             // removes the old rows.
@@ -206,7 +206,7 @@ public class MyParkingLotFragment extends PhotoFragment implements MyVehicleView
 
     @Override
     public void onResult2(String msg) {
-        mVehicleSmart.h();
+        mVehicleSmart.finishRefresh();
         // Error path: parkingLots is left untouched while the list is hidden.
         mEmpty.setVisibility(View.VISIBLE);
         mVehicleRecycler.setVisibility(View.GONE);

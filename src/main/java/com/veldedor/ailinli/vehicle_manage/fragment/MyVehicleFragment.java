@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.chad.library.b.a.c_2;
-import com.chad.library.b.a.j.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -103,7 +103,7 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
         unbinder = ButterKnife.bind(this, rootView);
         // Paired with the EventBus call in onDestroyView, which ties EventBusHandler to the view's
         // lifetime.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         vehiclePresenter = new VehiclePresenter(getActivity(), this);
         return rootView;
     }
@@ -112,7 +112,7 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -122,11 +122,11 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
     }
 
     private void refreshData() {
-        mVehicleSmart.e();//开始刷新
-        mVehicleSmart.a(new d_2() {
+        mVehicleSmart.autoRefresh();//开始刷新
+        mVehicleSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mVehicleSmart.c(5000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mVehicleSmart.finishRefresh(5000);
                 if(null != AppPrefs.getInstance(getActivity()).getCommunityItem()){
                     vehiclePresenter.listCarVehicles(AppPrefs.getInstance(getActivity()).getToken(),
                             AppPrefs.getInstance(getActivity()).getCommunityItem().getId()+"");
@@ -147,15 +147,15 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
         // index it directly.
         vehicleAdapter = new CarVehicleAdapter(vehicleItems);
         mVehicleRecycler.setAdapter(vehicleAdapter);
-        vehicleAdapter.a(mVehicleRecycler);
+        vehicleAdapter.bindToRecyclerView(mVehicleRecycler);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mVehicleRecycler.setLayoutManager(mLayoutManager);
         int space = ToastHelper.dpToPx(getActivity(), 10.0F);
         mVehicleRecycler.addItemDecoration(new SpaceItemDecoration(space, LinearLayoutManager.VERTICAL, "#00e5e5e5"));
 
-        mVehicleRecycler.addOnItemTouchListener(new a_2() {
+        mVehicleRecycler.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only a child view with id add reacts here. Other child ids are ignored by this
                 // listener.
                 if (view.getId() == R.id.add) {
@@ -164,9 +164,9 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
                 }
             }
         });
-        vehicleAdapter.a(new c_2.i() {
+        vehicleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delet) {
                     //删除
                     DialogUtil.showDialog(getActivity(),"删除车辆","您确定要删除  " + vehicleItems.get(position).getCarCard().toUpperCase() + "  的车辆吗？","取消","删除","#FF484848", "#FF0091FF", new View.OnClickListener() {
@@ -196,14 +196,14 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
         mVehicleRecycler.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(getContext()));
 
         //刷新控件配置
-        mVehicleSmart.s(false);
-        mVehicleSmart.h(true);
-        mVehicleSmart.g(true);
+        mVehicleSmart.setEnableRefresh(false);
+        mVehicleSmart.setEnableLoadMore(true);
+        mVehicleSmart.setEnableLoadMoreWhenContentNotFull(true);
     }
 
     @Override
     public void onResult2(String msg) {
-        mVehicleSmart.h();
+        mVehicleSmart.finishRefresh();
         // Error path: vehicleItems is left untouched while the list is hidden.
         mEmpty.setVisibility(View.VISIBLE);
         mVehicleRecycler.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
 
     @Override
     public void onCarVehicles(Response<List<CarVehicleItemModel>> response) {
-        mVehicleSmart.h();
+        mVehicleSmart.finishRefresh();
         if (response.getSuccess()) {
             vehicleItems.clear();
             List<CarVehicleItemModel> vehicleList = response.getData();

@@ -30,11 +30,11 @@ public class MyVehicleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImageView19 = Utils.c(source, R.id.imageView19, "field 'mImageView19'", ImageView.class);
-    target.mTextView = Utils.c(source, R.id.textView, "field 'mTextView'", TextView.class);
+    target.mImageView19 = Utils.findRequiredViewAsType(source, R.id.imageView19, "field 'mImageView19'", ImageView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
     // Kept in viewAdd so unbind can detach the listener. mAdd is this same view instance.
     view = Utils.findRequiredView(source, R.id.add, "field 'mAdd' and method 'onViewClicked'");
-    target.mAdd = Utils.a(view, R.id.add, "field 'mAdd'", TextView.class);
+    target.mAdd = Utils.castView(view, R.id.add, "field 'mAdd'", TextView.class);
     viewAdd = view;
     // ButterKnife's debouncing listener collapses rapid repeated taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,9 +43,9 @@ public class MyVehicleFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mVehicleRecycler = Utils.c(source, R.id.vehicle_recycler, "field 'mVehicleRecycler'", RecyclerView.class);
-    target.mVehicleSmart = Utils.c(source, R.id.vehicle_smart, "field 'mVehicleSmart'", SmartRefreshLayout.class);
-    target.mEmpty = Utils.c(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
+    target.mVehicleRecycler = Utils.findRequiredViewAsType(source, R.id.vehicle_recycler, "field 'mVehicleRecycler'", RecyclerView.class);
+    target.mVehicleSmart = Utils.findRequiredViewAsType(source, R.id.vehicle_smart, "field 'mVehicleSmart'", SmartRefreshLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
   }
 
   @Override

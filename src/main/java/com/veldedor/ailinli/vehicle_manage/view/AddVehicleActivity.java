@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.CompleteActivity;
@@ -96,9 +96,9 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
     };
     private VehiclePresenter presenter;
     private static final int REQUEST_CODE_CAMERA = 106;
-    com.bumptech.glide.request.g requestOptions = new com.bumptech.glide.request.g()
-            .a(h.b)
-            .b(true);
+    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,8 +114,8 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
         KeyboardHeightProvider.attach(this,keyboardListener);
         // submit is reached only through this callback registered on the save view, not through
         // @OnClick.
-        o.e(save).k(2L, TimeUnit.SECONDS)
-                .i(new io.reactivex.s0.g<Object>() {
+        RxView.clicks(save).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         //点击事件的逻辑处理
@@ -247,10 +247,10 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
         engineNumber = "";
         address = "";
         registerDate = "";
-        com.bumptech.glide.d_2.a(AddVehicleActivity.this)
-                .a(file)
-                .a(requestOptions)
-                .a(mHead);
+        com.bumptech.glide.Glide.with(AddVehicleActivity.this)
+                .load(file)
+                .apply(requestOptions)
+                .into(mHead);
 
         OcrRequestParams param = new OcrRequestParams();
 
@@ -266,10 +266,10 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
                     if (result == null || result.getJsonRes() == null) {
                         // With no response, the preview falls back to the placeholder image and
                         // the user is asked for manual entry.
-                        com.bumptech.glide.d_2.a(AddVehicleActivity.this)
-                                .a(Integer.valueOf(R.mipmap.tainjiazhaopian))
-                                .a(requestOptions)
-                                .a(mHead);
+                        com.bumptech.glide.Glide.with(AddVehicleActivity.this)
+                                .load(Integer.valueOf(R.mipmap.tainjiazhaopian))
+                                .apply(requestOptions)
+                                .into(mHead);
                         ToastHelper.showMessage("识别失败，可通过手动录入信息", AddVehicleActivity.this);
                     } else {
                         Log.e("44444444=","4444===="+result.getJsonRes());
@@ -292,18 +292,18 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
                                 address = jsonObject.getJSONObject("住址").getString("words");
                                 registerDate = jsonObject.getJSONObject("注册日期").getString("words");
                             }else {
-                                com.bumptech.glide.d_2.a(AddVehicleActivity.this)
-                                        .a(Integer.valueOf(R.mipmap.tainjiazhaopian))
-                                        .a(requestOptions)
-                                        .a(mHead);
+                                com.bumptech.glide.Glide.with(AddVehicleActivity.this)
+                                        .load(Integer.valueOf(R.mipmap.tainjiazhaopian))
+                                        .apply(requestOptions)
+                                        .into(mHead);
                                 ToastHelper.showMessage("识别失败，可通过手动录入信息", AddVehicleActivity.this);
                             }
 
                         }catch (JSONException e){
-                            com.bumptech.glide.d_2.a(AddVehicleActivity.this)
-                                    .a(Integer.valueOf(R.mipmap.tainjiazhaopian))
-                                    .a(requestOptions)
-                                    .a(mHead);
+                            com.bumptech.glide.Glide.with(AddVehicleActivity.this)
+                                    .load(Integer.valueOf(R.mipmap.tainjiazhaopian))
+                                    .apply(requestOptions)
+                                    .into(mHead);
                             ToastHelper.showMessage("识别失败，可通过手动录入信息", AddVehicleActivity.this);
                             e.printStackTrace();
                         }
@@ -318,10 +318,10 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
         }catch (NullPointerException n){
             // A NullPointerException thrown while starting recognition is handled like a failed
             // scan.
-            com.bumptech.glide.d_2.a(AddVehicleActivity.this)
-                    .a(Integer.valueOf(R.mipmap.tainjiazhaopian))
-                    .a(requestOptions)
-                    .a(mHead);
+            com.bumptech.glide.Glide.with(AddVehicleActivity.this)
+                    .load(Integer.valueOf(R.mipmap.tainjiazhaopian))
+                    .apply(requestOptions)
+                    .into(mHead);
             ToastHelper.showMessage("识别失败，可通过手动录入信息", AddVehicleActivity.this);
         }
 

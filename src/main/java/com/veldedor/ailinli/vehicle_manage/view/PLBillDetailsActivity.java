@@ -118,12 +118,12 @@ public class PLBillDetailsActivity extends BaseActivity {
             details.add(new BillDetailsModel("车牌号码", parkingLotBill.getCarCard()));
             details.add(new BillDetailsModel("车位编码", parkingLotBill.getCarportCode()));
 
-            mDetailsSmart.s(false);
-            mDetailsSmart.h(false);
-            mDetailsSmart.g(true);
+            mDetailsSmart.setEnableRefresh(false);
+            mDetailsSmart.setEnableLoadMore(false);
+            mDetailsSmart.setEnableLoadMoreWhenContentNotFull(true);
             adapter = new BillDetailsAdapter(R.layout.activity_plbill_details_item, details);
             mDetailsRecycler.setAdapter(adapter);
-            adapter.a(mDetailsRecycler);
+            adapter.bindToRecyclerView(mDetailsRecycler);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             mDetailsRecycler.setLayoutManager(manager);
             // The colour string has alpha 00, so anything drawn in it is transparent.

@@ -91,7 +91,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
 
         billAdapter = new ParkingLotBillAdapter(R.layout.activity_parking_lot_bill_item, bills);
         mBillRecycler.setAdapter(billAdapter);
-        billAdapter.a(mBillRecycler);
+        billAdapter.bindToRecyclerView(mBillRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mBillRecycler.setLayoutManager(manager);
         billAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -105,15 +105,15 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
             }
         });
 
-        mBillSmart.s(true);
-        mBillSmart.h(true);
-        mBillSmart.g(true);
-        mBillSmart.e();
+        mBillSmart.setEnableRefresh(true);
+        mBillSmart.setEnableLoadMore(true);
+        mBillSmart.setEnableLoadMoreWhenContentNotFull(true);
+        mBillSmart.autoRefresh();
         // Pull to refresh: reload from the first page
         mBillSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mBillSmart.c(8000);
+                mBillSmart.finishRefresh(8000);
                 // Without a selected community there is no id to query, so no request is sent and
                 // a toast is shown instead.
                 if (AppPrefs.getInstance(ParkingLotBillActivity.this).getCommunityItem() != null) {
@@ -121,7 +121,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
                     presenter.loadParkingBills(AppPrefs.getInstance(ParkingLotBillActivity.this).getToken(),
                             AppPrefs.getInstance(ParkingLotBillActivity.this).getCommunityItem().getId() + "", pageNo, pageSize);
                 } else {
-                    mBillSmart.c(1000);
+                    mBillSmart.finishRefresh(1000);
                     // Index 2 skips getStackTrace and this method, so the toast names the frame
                     // that invoked the listener.
                     String classFunction = String.format("%s_%s", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName());
@@ -134,7 +134,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
         mBillSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mBillSmart.d(8000);
+                mBillSmart.finishLoadMore(8000);
                 if (AppPrefs.getInstance(ParkingLotBillActivity.this).getCommunityItem() != null) {
                     // The page number advances before the reply arrives, and a failed or empty
                     // reply never rolls it back.
@@ -142,7 +142,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
                     presenter.loadParkingBills(AppPrefs.getInstance(ParkingLotBillActivity.this).getToken(),
                             AppPrefs.getInstance(ParkingLotBillActivity.this).getCommunityItem().getId() + "", pageNo, pageSize);
                 } else {
-                    mBillSmart.c(1000);
+                    mBillSmart.finishRefresh(1000);
                     String classFunction = String.format("%s_%s", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName());
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s=null", classFunction, "entitiesBean"), ParkingLotBillActivity.this);
                 }
@@ -156,7 +156,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
             List<ParkingLotBillModel> items = beans.getData().getEntities();
 
             if (mBillSmart.getState() == RefreshState.Refreshing) {
-                mBillSmart.h();
+                mBillSmart.finishRefresh();
                 // Only a non-empty first page replaces the rows. An empty first page swaps the
                 // list for the empty view instead.
                 if (items != null && items.size() > 0) {
@@ -170,7 +170,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
                     mBillEmpty.setVisibility(View.VISIBLE);
                 }
             } else if (mBillSmart.getState() == RefreshState.Loading) {
-                mBillSmart.b();
+                mBillSmart.finishLoadMore();
                 bills.addAll(items);
                 billAdapter.notifyDataSetChanged();
             }
@@ -179,9 +179,9 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
             // running.
             ToastHelper.showMessage(beans.getMsg(), ParkingLotBillActivity.this);
             if (mBillSmart.getState() == RefreshState.Refreshing) {
-                mBillSmart.h();
+                mBillSmart.finishRefresh();
             } else if (mBillSmart.getState() == RefreshState.Loading) {
-                mBillSmart.b();
+                mBillSmart.finishLoadMore();
             }
         }
     }
@@ -191,9 +191,9 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
         mBillRecycler.setVisibility(View.GONE);
         mBillEmpty.setVisibility(View.VISIBLE);
         if (mBillSmart.getState() == RefreshState.Refreshing) {
-            mBillSmart.h();
+            mBillSmart.finishRefresh();
         } else if (mBillSmart.getState() == RefreshState.Loading) {
-            mBillSmart.b();
+            mBillSmart.finishLoadMore();
         }
     }
 
@@ -203,7 +203,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
     }
 
     @Override
-    public ActivityPresenter[] getPresenters() {
+    public ActivityPresenter[] getReleasables() {
         return new ActivityPresenter[0];
     }
 }

@@ -18,7 +18,7 @@ public class ParkingLotPayActivity extends BaseActivity {
     }
 
     @Override
-    public ActivityPresenter[] getPresenters() {
+    public ActivityPresenter[] getReleasables() {
         return new ActivityPresenter[0];
     }
 }

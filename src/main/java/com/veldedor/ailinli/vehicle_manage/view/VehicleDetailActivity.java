@@ -163,7 +163,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarVehicleLis
     @Override
     public void onResponse(Response response) {
         if (response.getSuccess()){
-            EventBus.getDefault().c(new CarVehicleItemModel());
+            EventBus.getDefault().post(new CarVehicleItemModel());
             finish();
         }else {
             ToastHelper.showMessage(response.getMsg(),this);

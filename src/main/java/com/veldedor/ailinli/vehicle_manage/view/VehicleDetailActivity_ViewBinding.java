@@ -37,7 +37,7 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The two clickable views are kept in fields so unbind can detach their listeners later.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'mToolbarAllImg' and method 'onViewClicked'");
-    target.mToolbarAllImg = Utils.a(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
+    target.mToolbarAllImg = Utils.castView(view, R.id.toolbar_all_img, "field 'mToolbarAllImg'", ImageView.class);
     toolbarAllImgView = view;
     // The anonymous listener holds target, so it keeps the activity reachable until unbind clears
     // it.
@@ -47,14 +47,14 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mToolbarAllTitle = Utils.c(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
-    target.num = Utils.c(source, R.id.num, "field 'num'", TextView.class);
-    target.name = Utils.c(source, R.id.name, "field 'name'", TextView.class);
-    target.type = Utils.c(source, R.id.type, "field 'type'", TextView.class);
-    target.code = Utils.c(source, R.id.code, "field 'code'", TextView.class);
-    target.xingzhi = Utils.c(source, R.id.xingzhi, "field 'xingzhi'", TextView.class);
+    target.mToolbarAllTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'mToolbarAllTitle'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", TextView.class);
+    target.xingzhi = Utils.findRequiredViewAsType(source, R.id.xingzhi, "field 'xingzhi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_all_tv, "field 'delet' and method 'onViewClicked'");
-    target.delet = Utils.a(view, R.id.toolbar_all_tv, "field 'delet'", TextView.class);
+    target.delet = Utils.castView(view, R.id.toolbar_all_tv, "field 'delet'", TextView.class);
     toolbarAllTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class VehicleDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.img_stauts = Utils.c(source, R.id.head, "field 'img_stauts'", ImageView.class);
-    target.status = Utils.c(source, R.id.status, "field 'status'", TextView.class);
-    target.content = Utils.c(source, R.id.content, "field 'content'", TextView.class);
+    target.img_stauts = Utils.findRequiredViewAsType(source, R.id.head, "field 'img_stauts'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

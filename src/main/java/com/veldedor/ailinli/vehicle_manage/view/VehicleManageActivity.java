@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.veldedor.ailinli.R;
-import com.veldedor.ailinli.community.presenter.CommunityPresenter;
-import com.veldedor.ailinli.community.view.CommunityView;
+import com.veldedor.ailinli.living.presenter.CommunityPresenter;
+import com.veldedor.ailinli.living.view.CommunityView;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.View.base.MyViewPager;
@@ -81,7 +81,7 @@ public class VehicleManageActivity extends BaseActivity implements CommunityView
         // the payment-record entry. Until then the text keeps its layout visibility.
         mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 if (position == 0) {  //车辆
                     mToolbarAllTv.setVisibility(View.GONE);
                 } else {//车位：显示缴费记录入口
@@ -93,7 +93,7 @@ public class VehicleManageActivity extends BaseActivity implements CommunityView
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
@@ -102,7 +102,7 @@ public class VehicleManageActivity extends BaseActivity implements CommunityView
         presenter = new CommunityPresenter(this, this);
 
         if (AppPrefs.getInstance(VehicleManageActivity.this).getCommunityItem() != null) {
-            presenter.requestHouseList(AppPrefs.getInstance(this).getToken(),AppPrefs.getInstance(VehicleManageActivity.this).getCommunityItem().getId()+"");
+            presenter.loadHouses(AppPrefs.getInstance(this).getToken(),AppPrefs.getInstance(VehicleManageActivity.this).getCommunityItem().getId()+"");
         }else{
             // No house-list request is made here. The message embeds a class and method name taken
             // from the current stack trace.
@@ -110,7 +110,7 @@ public class VehicleManageActivity extends BaseActivity implements CommunityView
         }
     }
     @Override
-    public void onHouseListResult(Response<List<SelectAddressItemModel>> houses) {
+    public void onHousesLoaded(Response<List<SelectAddressItemModel>> houses) {
         // Only a successful response with a null or empty list triggers the prompt; a failed
         // response is ignored. Both buttons finish this screen, and "bind" first opens
         // MyHouseActivity.

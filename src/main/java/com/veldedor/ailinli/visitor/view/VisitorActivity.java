@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -71,14 +71,14 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
     ImageView mVisitorAdd;
 
     private void setupViews() {
-        mSmartRefresh.s(true);
-        mSmartRefresh.h(true);
-        mSmartRefresh.g(true);
+        mSmartRefresh.setEnableRefresh(true);
+        mSmartRefresh.setEnableLoadMore(true);
+        mSmartRefresh.setEnableLoadMoreWhenContentNotFull(true);
         //监听上拉加载事件
-        mSmartRefresh.a(new b_2() {
+        mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                mSmartRefresh.d(8 * 1000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mSmartRefresh.finishLoadMore(8 * 1000);
                 if (AppPrefs.getInstance(VisitorActivity.this).getCommunityItem() != null) {
                     // Incremented before the request is sent, so the request carries the next page
                     // number.
@@ -87,7 +87,7 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
                             "" + AppPrefs.getInstance(VisitorActivity.this).getCommunityItem().getId(),
                             page, pageSize);
                 } else {
-                    mSmartRefresh.d(1 * 1000);
+                    mSmartRefresh.finishLoadMore(1 * 1000);
                     String sError = String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean");
                     ToastHelper.showMessage(sError, VisitorActivity.this);
                 }
@@ -95,9 +95,9 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
         });
 
         //监听item点击事件
-        mRecycler.addOnItemTouchListener(new com.chad.library.b.a.j.c_2() {
+        mRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.b.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(VisitorActivity.this, VisitorMakeActivity.class);
                 // The cast fails at runtime unless VisitorListModel is Serializable. The invite
                 // screen uses the same "data" key when it opens VisitorMakeActivity.
@@ -109,9 +109,9 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
         // notifyDataSetChanged runs.
         adapter = new VisitorListAdapter(R.layout.activity_visitor_item, visitors);
         mRecycler.setAdapter(adapter);
-        adapter.a(mRecycler);
+        adapter.bindToRecyclerView(mRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dp2px(this, 0.5F), 1, "#e5e5e5"));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5F), 1, "#e5e5e5"));
         mRecycler.setLayoutManager(manager);
     }
 
@@ -126,7 +126,7 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
             // The layout's current state decides how the page is merged. A successful result that
             // arrives in any other state is dropped.
             if (mSmartRefresh.getState() == RefreshState.Refreshing) {   //下拉刷新
-                mSmartRefresh.h();
+                mSmartRefresh.finishRefresh();
                 // Cleared before the result is checked, so an empty first page leaves no stale
                 // rows behind.
                 visitors.clear();
@@ -140,7 +140,7 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
                     mEmpty.setVisibility(View.VISIBLE);
                 }
             } else if (mSmartRefresh.getState() == RefreshState.Loading) {    //上拉加载
-                mSmartRefresh.b();
+                mSmartRefresh.finishLoadMore();
                 // A null page appends nothing, but the adapter is still notified.
                 if (entitiesBean != null) {
                     visitors.addAll(entitiesBean);
@@ -174,11 +174,11 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
     @Override
     protected void onResume() {
         super.onResume();
-        mSmartRefresh.e();
-        mSmartRefresh.a(new d_2() {
+        mSmartRefresh.autoRefresh();
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                mSmartRefresh.c(8 * 1000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mSmartRefresh.finishRefresh(8 * 1000);
                 if (AppPrefs.getInstance(VisitorActivity.this).getCommunityItem() != null) {
                     // Pull-down restarts pagination from the first page, and its result replaces
                     // the whole list.
@@ -187,7 +187,7 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
                             "" + AppPrefs.getInstance(VisitorActivity.this).getCommunityItem().getId(),
                             page, pageSize);
                 } else {
-                    mSmartRefresh.c(1 * 1000);
+                    mSmartRefresh.finishRefresh(1 * 1000);
                     String sError = String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean");
                     ToastHelper.showMessage(sError, VisitorActivity.this);
                 }
@@ -213,9 +213,9 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
     public void onError(String msg) {
         // Only the layout state is reset on error. The list is left as it is and msg is not shown.
         if (mSmartRefresh.getState() == RefreshState.Refreshing) {   //下拉刷新
-            mSmartRefresh.h();
+            mSmartRefresh.finishRefresh();
         } else if (mSmartRefresh.getState() == RefreshState.Loading) {    //上拉加载
-            mSmartRefresh.b();
+            mSmartRefresh.finishLoadMore();
         }
     }
 }

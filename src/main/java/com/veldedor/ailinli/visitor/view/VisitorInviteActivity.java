@@ -14,14 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.DialogGridInfo;
@@ -37,7 +37,7 @@ import com.veldedor.ailinli.utils.MaskTransformation;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.visitor.model.VisitorListModel;
 
-import io.reactivex.s0.g;
+import io.reactivex.functions.Consumer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,7 +148,7 @@ public class VisitorInviteActivity extends BaseActivity implements VisitorInvite
         setupViews();
         // submitInvite is reached only through this chain on tv, since tv is not in the @OnClick
         // list.
-        o.e(tv).k(2, TimeUnit.SECONDS).i(new g<Object>() {
+        RxView.clicks(tv).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitInvite();
@@ -303,7 +303,7 @@ public class VisitorInviteActivity extends BaseActivity implements VisitorInvite
                         },
                         new DialogGridUtil.ListItemClickListener() {
                             @Override
-                            public void onItemClick(c_2 adapter, View view, int position, Dialog dialog) {
+                            public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                 mTvNumber.setText(items.get(position).getTitle());
                                 dialog.dismiss();
                             }
@@ -342,7 +342,7 @@ public class VisitorInviteActivity extends BaseActivity implements VisitorInvite
                         },
                         new DialogGridUtil.ListItemClickListener() {
                             @Override
-                            public void onItemClick(c_2 adapter, View view, int position, Dialog dialog) {
+                            public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                                 mTvCause.setText(items.get(position).getTitle());
                                 dialog.dismiss();
                             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +72,7 @@ public class VisitorPassActivity extends BaseActivity implements VisitorPassView
         initViews();
         // Submission is wired here, not through @OnClick, because the ViewBinding registers no
         // click listener on mTvOk. The 2-second argument applies to this chain.
-        o.e(mTvOk).k(2, TimeUnit.SECONDS).i(new Consumer<Object>() {
+        RxView.clicks(mTvOk).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitPass();

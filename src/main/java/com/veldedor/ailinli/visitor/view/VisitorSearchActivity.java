@@ -52,8 +52,8 @@ public class VisitorSearchActivity extends BaseActivity implements VisitorSearch
         // Only request code 112 with RESULT_OK is handled, and data is then read without a null
         // check.
         if (requestCode == 112 && resultCode == RESULT_OK) {
-            String content = data.getStringExtra("codedContent");
-            // The scanned text from "codedContent" is parsed as a URL. The visitor id comes from
+            String content = data.getStringExtra(QRCodeUtils.RESULT);
+            // The scanned text from QRCodeUtils.RESULT is parsed as a URL. The visitor id comes from
             // its "visitorId" parameter, which may be absent and is then passed as null.
             UrlParser.ParsedUrl parsedUrl = UrlParser.parseUrl(content);
             if (parsedUrl.params == null) {

@@ -50,7 +50,7 @@ import com.veldedor.ailinli.login.view.LoginActivity;
 import com.veldedor.ailinli.utils.CommonUtils;
 import com.veldedor.ailinli.utils.CustomToast;
 import com.veldedor.ailinli.utils.ShareUtils;
-import com.zaaach.citypicker.f.d_2;
+import com.zaaach.citypicker.model.LocatedCity;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -189,8 +189,8 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
                         locatedCity = "青岛市";
                     }
                     AppPrefs.getInstance(BaseActivity.this).setCity(locatedCity);
-                    d_2 location = lastLocation!=null?new d_2(lastLocation.getCity(),lastLocation.getProvince(),lastLocation.getCityCode()):new d_2("青岛市","山东","370203");
-                    cityPicker.a(location,132);
+                    LocatedCity location = lastLocation!=null?new LocatedCity(lastLocation.getCity(),lastLocation.getProvince(),lastLocation.getCityCode()):new LocatedCity("青岛市","山东","370203");
+                    cityPicker.locateComplete(location,132);
                     break;
                 // A failed fix clears the last known location.
                 case 103:
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
     };
 
     //地区选择器
-    public com.zaaach.citypicker.b_2 cityPicker = com.zaaach.citypicker.b_2.b().a(getSupportFragmentManager());
+    public com.zaaach.citypicker.CityPicker cityPicker = com.zaaach.citypicker.CityPicker.getInstance().setFragmentManager(getSupportFragmentManager());
 
 
     /**
@@ -274,16 +274,16 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         immersionBar = ImmersionBar.with(this)
-                .w()
-                .p(true);
-        immersionBar.l();
+                .transparentStatusBar()
+                .statusBarDarkFont(true);
+        immersionBar.init();
         // 推送设置区域选择的信息
         if(MyApplication.pendingAreaName!=null)
             if(MyApplication.pendingAreaName !=null) {
                 // The pending area is sent once. The static fields are cleared right after, so
                 // later activities do not send it again.
                 cityPresenter = new SettingPresenter(this,this);
-                cityPresenter.saveAreaSetting(AppPrefs.getInstance(this).getToken(),
+                cityPresenter.saveSetting(AppPrefs.getInstance(this).getToken(),
                         MyApplication.pendingAreaCode,MyApplication.pendingAreaName);
                 MyApplication.pendingAreaCode = null;
                 MyApplication.pendingAreaName=null;
@@ -500,7 +500,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
         photoPath = dir.getAbsolutePath() +"/"+ photoName;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ?
-                FileProvider.getUriForFile(this, ImagePickerProvider.a(this), new File(photoPath)) : Uri.fromFile(new File(photoPath)));
+                FileProvider.getUriForFile(this, ImagePickerProvider.getFileProviderName(this), new File(photoPath)) : Uri.fromFile(new File(photoPath)));
         startActivityForResult(intent, 1111);
     }
 

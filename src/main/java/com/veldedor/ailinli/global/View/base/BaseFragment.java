@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Persenter.Persenter;
 

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import com.lcw.library.imagepicker.provider.ImagePickerProvider;
-import com.trello.rxlifecycle3.components.support.c_2;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.utils.CustomToast;
 
@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Base fragment for camera capture. It also releases the subclass's presenters on destroy.
  */
-public abstract class PhotoFragment extends c_2 {
+public abstract class PhotoFragment extends RxFragment {
     public String photoName, photoPath;
 
     public void takePhoto() {
@@ -31,7 +31,7 @@ public abstract class PhotoFragment extends c_2 {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(getActivity(), ImagePickerProvider.a(getActivity()), new File(photoPath));
+            uri = FileProvider.getUriForFile(getActivity(), ImagePickerProvider.getFileProviderName(getActivity()), new File(photoPath));
         } else {
             uri = Uri.fromFile(new File(photoPath));
         }

@@ -1,4 +1,4 @@
-package com.veldedor.ailinli.merchant.adapter;
+package com.veldedor.ailinli.utils;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -13,14 +13,13 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 /**
- * Banner pages come from a list of Integer values, and each one is handed to Glide as a drawable
- * resource id.
+ * Banner pages come from a list of image URLs, and each one is handed to Glide.
  */
-public class BannerImageAdapter extends BannerAdapter<Integer, BannerImageAdapter.ImageHolder> {
+public class BannerImageAdapter extends BannerAdapter<String, BannerImageAdapter.ImageHolder> {
 
     Activity activity;
 
-    public BannerImageAdapter(List<Integer> mDatas, Activity activity) {
+    public BannerImageAdapter(List<String> mDatas, Activity activity) {
         super(mDatas);
         this.activity = activity;
     }
@@ -29,7 +28,7 @@ public class BannerImageAdapter extends BannerAdapter<Integer, BannerImageAdapte
      * Glide is tied to the activity, so loads follow its lifecycle.
      */
     @Override
-    public void onBindView(ImageHolder holder, Integer data, int position, int size) {
+    public void onBindView(ImageHolder holder, String data, int position, int size) {
         //图片加载自己实现
         Glide.with(activity)
                 .load(data)

@@ -1,0 +1,7 @@
+package com.veldedor.ailinli.group.model;
+
+/**
+ * EventBus event with no data: the moments or comments changed.
+ */
+public class MoodRefreshBean {
+}

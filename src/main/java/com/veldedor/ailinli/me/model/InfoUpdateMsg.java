@@ -1,0 +1,7 @@
+package com.veldedor.ailinli.me.model;
+
+/**
+ * EventBus event with no data: the user's profile changed.
+ */
+public class InfoUpdateMsg {
+}

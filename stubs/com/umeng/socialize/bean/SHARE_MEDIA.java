@@ -1,0 +1,7 @@
+// Stand-in for the Umeng share SDK (not available here): the share targets the app names.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE
+}
