@@ -78,7 +78,7 @@ public class WaitCheckerAdapter extends BaseQuickAdapter<RepairDetailsModel, Bas
         // The state badge shows the repair type, always with the same blue text and outline.
         helper.setText(R.id.wait_checker_item_state, item.getRepairType());
         helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-        helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+        helper.setBackgroundRes(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
 
     }
 }

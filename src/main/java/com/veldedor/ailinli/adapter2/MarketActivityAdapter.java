@@ -77,9 +77,9 @@ public class MarketActivityAdapter extends BaseQuickAdapter<MarketDetailActivity
         // Statuses 5 and 6 get the ended background, and every other status gets the in-progress
         // one.
         if (item.getStatus() !=6 && item.getStatus()!=5){//进行中
-            helper.setImageResource(R.id.area,R.drawable.btn_jinxingzhong);
+            helper.setBackgroundRes(R.id.area,R.drawable.btn_jinxingzhong);
         }else{
-            helper.setImageResource(R.id.area,R.drawable.btn_jieshu);
+            helper.setBackgroundRes(R.id.area,R.drawable.btn_jieshu);
         }
 
         helper.setText(R.id.zan, item.getClickNumber()+"");

@@ -107,11 +107,11 @@ public class MeMoodAdapter extends BaseQuickAdapter<MeMoodModel, BaseViewHolder>
         if (item.getThumbsUp()) {
             //点赞
 
-            helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
+            helper.setImageResource(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
         } else {
             //未点赞
 
-            helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan);
+            helper.setImageResource(R.id.imageView26, R.mipmap.linliquan_dianzan);
         }
 
         helper.addOnClickListener(R.id.zanlayot);

@@ -149,10 +149,10 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
                 //赞是否选中
                 if (item.isZan()) {
                     //已点赞
-                    holder.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
+                    holder.setImageResource(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
                 } else {
                     //未点赞
-                    holder.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan);
+                    holder.setImageResource(R.id.imageView26, R.mipmap.linliquan_dianzan);
                 }
                 holder.addOnClickListener(R.id.time);
                 holder.addOnClickListener(R.id.zan);

@@ -96,9 +96,9 @@ public class MoodAdapter2 extends com.chad.library.adapter.base.BaseMultiItemQui
             // This loads the current user's picture from AppPrefs, not the post author's.
             com.bumptech.glide.Glide.with(activity).load(AppPrefs.getInstance(activity).getImgPath()).apply(requestOptions).into((ImageView) helper.getView(R.id.mehand));
             if (item.isZan()) {
-                helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
+                helper.setImageResource(R.id.imageView26, R.mipmap.linliquan_dianzan_red);
             } else {
-                helper.setBackgroundRes(R.id.imageView26, R.mipmap.linliquan_dianzan);
+                helper.setImageResource(R.id.imageView26, R.mipmap.linliquan_dianzan);
             }
             helper.addOnClickListener(R.id.time);
             helper.addOnClickListener(R.id.zan);

@@ -51,14 +51,14 @@ public class MyHouseAdapter extends BaseQuickAdapter<MyHouseItemModel, BaseViewH
         sb.replace(3, 7, "****");
         timeTxt.setText(sb);
         if (item.getStatus() == 1) {
-            helper.setBackgroundRes(R.id.renzheng, R.mipmap.weirenzheng);
-            helper.setImageResource(R.id.item, R.mipmap.weirenzheng_card);
+            helper.setImageResource(R.id.renzheng, R.mipmap.weirenzheng);
+            helper.setBackgroundRes(R.id.item, R.mipmap.weirenzheng_card);
         } else if (item.getStatus() == 2) {
-            helper.setBackgroundRes(R.id.renzheng, R.mipmap.yirenzheng);
-            helper.setImageResource(R.id.item, R.mipmap.yirenzheng_card);
+            helper.setImageResource(R.id.renzheng, R.mipmap.yirenzheng);
+            helper.setBackgroundRes(R.id.item, R.mipmap.yirenzheng_card);
         } else if (item.getStatus() == 3) {
-            helper.setBackgroundRes(R.id.renzheng, R.mipmap.yibohui);
-            helper.setImageResource(R.id.item, R.mipmap.weirenzheng_card);
+            helper.setImageResource(R.id.renzheng, R.mipmap.yibohui);
+            helper.setBackgroundRes(R.id.item, R.mipmap.weirenzheng_card);
         }
 
         ((TextView) helper.getView(R.id.my_house_address)).setText(item.getAddress());

@@ -52,7 +52,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
         switch (helper.getItemViewType()) {
             case 1:
                 if (item.isImgGo()) {
-                    helper.setBackgroundRes(R.id.img_go, item.getIntIngRes());
+                    helper.setImageResource(R.id.img_go, item.getIntIngRes());
                     helper.setVisible(R.id.img_go, true);
                 } else {
                     helper.setVisible(R.id.img_go, false);
@@ -169,7 +169,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 helper.addOnClickListener(R.id.read);
                 helper.addOnClickListener(R.id.item_agreement);
                 helper.addOnClickListener(R.id.item_privacy);
-                helper.setBackgroundRes(R.id.img_gou, item.getIntIngRes());
+                helper.setImageResource(R.id.img_gou, item.getIntIngRes());
                 helper.setText(R.id.item_agreement, item.getStrTitle())
                         .setText(R.id.item_privacy, item.getStrContent());
                 break;
@@ -179,22 +179,22 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 // listed here leave imageView32 unwritten by this switch.
                 switch (item.getStrTv1()) {
                     case "放心搬家":
-                        helper.setImageResource(R.id.imageView32, R.mipmap.fangxinbanjia2);
+                        helper.setBackgroundRes(R.id.imageView32, R.mipmap.fangxinbanjia2);
                         break;
                     case "开锁换锁":
-                        helper.setImageResource(R.id.imageView32, R.mipmap.kaisuohuansuo2);
+                        helper.setBackgroundRes(R.id.imageView32, R.mipmap.kaisuohuansuo2);
                         break;
                     case "日常保洁":
-                        helper.setImageResource(R.id.imageView32, R.mipmap.richangbaojie2);
+                        helper.setBackgroundRes(R.id.imageView32, R.mipmap.richangbaojie2);
                         break;
                     case "房屋维修":
-                        helper.setImageResource(R.id.imageView32, R.mipmap.fangwuweixiu2);
+                        helper.setBackgroundRes(R.id.imageView32, R.mipmap.fangwuweixiu2);
                         break;
                     case "家电维修":
-                        helper.setImageResource(R.id.imageView32, R.mipmap.jiadianweixiu2);
+                        helper.setBackgroundRes(R.id.imageView32, R.mipmap.jiadianweixiu2);
                         break;
                     case "保姆月嫂":
-                        helper.setImageResource(R.id.imageView32, R.mipmap.baomuyuesao2);
+                        helper.setBackgroundRes(R.id.imageView32, R.mipmap.baomuyuesao2);
                         break;
                 }
 

@@ -33,9 +33,9 @@ public class PeripheryDiscountAdapter extends BaseMultiItemQuickAdapter<LifeServ
                     .setText(R.id.item_content, item.getStrContent())
                     .setText(R.id.item_address, item.getStrTv1())
                     .setText(R.id.item_distance, item.getStrTv2())
-                    .setBackgroundRes(R.id.item_img_phone, item.getIntIngRes())
-                    .setBackgroundRes(R.id.item_img_location, item.getIntImgRes1())
-                    .setBackgroundRes(R.id.item_img_address, item.getIntImgRes2())
+                    .setImageResource(R.id.item_img_phone, item.getIntIngRes())
+                    .setImageResource(R.id.item_img_location, item.getIntImgRes1())
+                    .setImageResource(R.id.item_img_address, item.getIntImgRes2())
                     .addOnClickListener(R.id.item_img_phone)
                     .addOnClickListener(R.id.item_img_address);
 
@@ -44,8 +44,8 @@ public class PeripheryDiscountAdapter extends BaseMultiItemQuickAdapter<LifeServ
             // for its icons.
             helper.setText(R.id.item_tv1, item.getStrTv1())
                     .setText(R.id.item_tv2, item.getStrTv2())
-                    .setBackgroundRes(R.id.item_img_img1, item.getIntImgRes1())
-                    .setBackgroundRes(R.id.item_img_img2, item.getIntImgRes2());
+                    .setImageResource(R.id.item_img_img1, item.getIntImgRes1())
+                    .setImageResource(R.id.item_img_img2, item.getIntImgRes2());
         }
 
     }

@@ -47,7 +47,7 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 			if (data.getOwnerType() == 1) {
 				helper.setGone(R.id.guanxi, false);
 				helper.setGone(R.id.my_family_item_state, false);
-				helper.setImageResource(R.id.background, R.mipmap.fangdi);
+				helper.setBackgroundRes(R.id.background, R.mipmap.fangdi);
 				helper.setGone(R.id.fangzhu, true);
 				helper.setTextColor(R.id.my_family_item_name, Color.parseColor("#ffffff"));
 				helper.setTextColor(R.id.lianxifangshi, Color.parseColor("#ffffff"));
@@ -62,7 +62,7 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 
 			} else {
 				helper.setGone(R.id.guanxi, true);
-				helper.setImageResource(R.id.background, R.drawable.bg_fff_6dp_17000000);
+				helper.setBackgroundRes(R.id.background, R.drawable.bg_fff_6dp_17000000);
 				helper.setTextColor(R.id.my_family_item_name, Color.parseColor("#ff333333"));
 				helper.setTextColor(R.id.lianxifangshi, Color.parseColor("#ff666666"));
 				helper.setTextColor(R.id.xingbie, Color.parseColor("#ff666666"));

@@ -3,9 +3,14 @@ package com.veldedor.ailinli.global;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.veldedor.ailinli.utils.UrlParser;
+
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The application: keeps itself for static access and keeps the activity in front (created or
@@ -37,6 +42,74 @@ public class MyApplication extends Application {
     public static String pushMsgType;
     public static String pushNoticeId;
     public static String pushNoticeType;
+
+    /**
+     * Screens that links open, by the pushVC name of an LX://push/PushModuleVC?pushVC=NAME&... link.
+     * Each entry is the screen's class under the app package, then the extras it reads as numbers
+     * (key:int or key:long); the other query parameters are handed on as text.
+     */
+    private static final Map<String, String[]> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("LXShowMoreOptionVC", new String[]{".index.view.MoreModelActivity"});
+        ROUTES.put("LXRepairVC", new String[]{".repair.view.RepairActivity"});
+        ROUTES.put("LXComplaintPraiseVC", new String[]{".praise_complaint.view.ComplaintPraiseActivity"});
+        ROUTES.put("LXPaymentVC", new String[]{".payment.view.PaymentActivity"});
+        ROUTES.put("LXLivingExpensesVC", new String[]{".livingExpenses.view.LivingExpensesActivity"});
+        ROUTES.put("LXDoorVC", new String[]{".door.view.DoorListManagerActivity"});
+        ROUTES.put("LXVisitorVC", new String[]{".visitor.view.VisitorActivity"});
+        ROUTES.put("LXVisitorSearchVC", new String[]{".visitor.view.VisitorSearchActivity"});
+        ROUTES.put("LXPartyBuildingVC", new String[]{".gruop_build.view.GroupBuildActivity"});
+        ROUTES.put("LXOwnerGovernanceVC", new String[]{".notice.view.YeZhuZiZhiActivity"});
+        ROUTES.put("LXGroupMessageVC", new String[]{".notice.view.GroupMessageListActivity"});
+        ROUTES.put("LXPeripheryShopVC", new String[]{".merchant.view.PeripheryShopActivity"});
+        ROUTES.put("LXShopVC", new String[]{".group_buy.view.GroupShopActivity"});
+        ROUTES.put("LXCommodityDetailVC", new String[]{".online_retailers.view.CommodityDetailsActivity"});
+        ROUTES.put("LXMoodDetailVC", new String[]{".group.view.MoodDetailsActivity", "data:long"});
+        ROUTES.put("LXTopicVC", new String[]{".group.view.TopicActivity"});
+        ROUTES.put("LXPublishVC", new String[]{".group.view.PublishActivity", "type:int"});
+        ROUTES.put("LXMarketDetailsVC", new String[]{".group.view.MarketDetailsActivity", "type:int"});
+        ROUTES.put("LXMarketDetailAddVC", new String[]{".group.view.MarketDetailAddActivity"});
+        ROUTES.put("LXCheckerVC", new String[]{".propertyChecker.view.CheckerAuthenticationActivity", "type:int"});
+        ROUTES.put("LXFixManagerVC", new String[]{".propertyChecker.view.FixManagerActivity"});
+        ROUTES.put("LXGridManagerVC", new String[]{".gridMan.view.GridManagerActivity"});
+        ROUTES.put("LXRegistrationVC", new String[]{".registration.view.RegistrationActivity"});
+    }
+
+    /**
+     * Opens a link from the server: an LX push link opens the screen registered under its pushVC,
+     * any other link opens in WebActivity. Links with an unknown pushVC, and empty links, open
+     * nothing.
+     */
+    public static void openLink(String link) {
+        if (link == null || link.trim().isEmpty()) return;
+        Activity activity = currentActivity.get();
+        Context context = activity != null ? activity : instance;
+        Intent intent = new Intent();
+        if (link.startsWith("LX://")) {
+            UrlParser.ParsedUrl parsed = UrlParser.parseUrl(link);
+            Map<String, String> params = parsed.params != null ? parsed.params : new HashMap<>();
+            String[] route = ROUTES.get(params.get("pushVC"));
+            if (route == null) return;
+            intent.setClassName(context, context.getPackageName() + route[0]);
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                intent.putExtra(param.getKey(), param.getValue());
+            }
+            for (int i = 1; i < route.length; i++) {
+                String[] extra = route[i].split(":");
+                String value = params.get(extra[0]);
+                if (value == null) continue;
+                if (extra[1].equals("int")) intent.putExtra(extra[0], Integer.parseInt(value));
+                else intent.putExtra(extra[0], Long.parseLong(value));
+            }
+        } else {
+            intent.setClassName(context, context.getPackageName() + ".global.View.WebActivity");
+            intent.putExtra("showType", "url");
+            intent.putExtra("url", link);
+        }
+        if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 
     @Override
     public void onCreate() {

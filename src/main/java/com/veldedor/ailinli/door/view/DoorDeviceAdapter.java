@@ -24,9 +24,9 @@ public  class DoorDeviceAdapter extends BaseMultiItemQuickAdapter<DoorDeviceList
                 // Passes icon_dian2 for device names containing "单元" and icon_dian1 for all
                 // others.
                 if(item.getDeviceName().contains("单元")){
-                    helper.setBackgroundRes(R.id.fragment_mian2_grid_item_img, R.mipmap.icon_dian2);
+                    helper.setImageResource(R.id.fragment_mian2_grid_item_img, R.mipmap.icon_dian2);
                 }else{
-                    helper.setBackgroundRes(R.id.fragment_mian2_grid_item_img, R.mipmap.icon_dian1);
+                    helper.setImageResource(R.id.fragment_mian2_grid_item_img, R.mipmap.icon_dian1);
                 }
 
                 break;

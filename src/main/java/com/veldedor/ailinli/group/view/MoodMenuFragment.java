@@ -133,7 +133,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
                 if (pushVC == null) {
                     pushVC = bannerList.get(position).getPushVc();
                 }
-                MyApplication.openPushVC(pushVC);
+                MyApplication.openLink(pushVC);
                 Log.e("uuuuuuu",bannerList.size()+"uuuuuuu=========="+pushVC);
 
             }

@@ -242,7 +242,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
             @Override
             public void OnBannerClick(Object data, int position) {
                 String push=mainModel.getBannerListVO().get(position).getPushVC();
-                MyApplication.openPage(push==null?mainModel.getBannerListVO().get(position).getPushVc():push);
+                MyApplication.openLink(push==null?mainModel.getBannerListVO().get(position).getPushVc():push);
             }
         });
 
@@ -286,7 +286,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes functionList directly, because the adapter was built on the same list.
         String push= functionList.get(position).getPushVC();
-        MyApplication.openPage(push);
+        MyApplication.openLink(push);
     }
 
     @Override

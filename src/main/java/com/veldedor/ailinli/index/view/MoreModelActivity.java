@@ -168,7 +168,7 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
      * was clicked.
      */
     public void openModel(List<MainFragmentModle.CommunityFunctionModularListVOBean> models, int position) {
-        MyApplication.openPage(models.get(position).getPushVC());
+        MyApplication.openLink(models.get(position).getPushVC());
 
     }
 

@@ -430,7 +430,7 @@ public class RootActivity extends BaseActivity implements VersionView {
         // Only pushvc and groupreportid are forwarded. A missing parameter is concatenated as the
         // literal text "null".
         String url = "LX://push/PushModuleVC?pushVC=" + pushvc + "&GroupReportId=" + groupreportid;
-        MyApplication.openRoute(url);
+        MyApplication.openLink(url);
     }
 
     /**

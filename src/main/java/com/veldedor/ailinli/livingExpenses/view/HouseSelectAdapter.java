@@ -25,12 +25,12 @@ public class HouseSelectAdapter extends com.chad.library.adapter.base.BaseQuickA
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, SelectAddressItemModel item) {
         if (item.isIsUse()) {
-            helper.setImageResource(R.id.bd, R.mipmap.xuezexiaoqu_bejing);
-            helper.setBackgroundRes(R.id.img2,R.mipmap.xuanzhong);
+            helper.setBackgroundRes(R.id.bd, R.mipmap.xuezexiaoqu_bejing);
+            helper.setImageResource(R.id.img2,R.mipmap.xuanzhong);
 
         } else {
-            helper.setImageResource(R.id.bd, R.mipmap.xuanzexioaqu_weixianzhong);
-            helper.setBackgroundRes(R.id.img2,R.mipmap.weixuanzhong1);
+            helper.setBackgroundRes(R.id.bd, R.mipmap.xuanzexioaqu_weixianzhong);
+            helper.setImageResource(R.id.img2,R.mipmap.weixuanzhong1);
         }
         helper.setText(R.id.title, item.getDetailName());
         // User name and phone are joined by three spaces, e.g. "name   phone".

@@ -344,10 +344,10 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
         Intent intent=new Intent();
         switch (view.getId()) {
             case R.id.info1:
-                MyApplication.a("http://portal.example/agreement.html");
+                MyApplication.openLink("http://portal.example/agreement.html");
                 break;
             case R.id.info2:
-                MyApplication.a("http://portal.example/privacy.html");
+                MyApplication.openLink("http://portal.example/privacy.html");
                 break;
             case R.id.toolbar_all_img:
                 finish();

@@ -80,12 +80,12 @@ public class LoginActivity extends BaseActivity {
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyApplication.openUrl("https://app.example/agreement.html");
+                    MyApplication.openLink("https://app.example/agreement.html");
                 }
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyApplication.openUrl("https://app.example/privacy.html");
+                    MyApplication.openLink("https://app.example/privacy.html");
                 }
             });
         }

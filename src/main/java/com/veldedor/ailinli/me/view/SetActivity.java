@@ -264,7 +264,7 @@ public class SetActivity extends BaseActivity implements StringResultView, Versi
                 }
                 break;
             case R.id.activity_set_xy:
-                MyApplication.openUrl("https://app.example/agreement.html");
+                MyApplication.openLink("https://app.example/agreement.html");
                 break;
             case R.id.activity_set_pj:
                 Uri uri = Uri.parse("market://details?id=com.veldedor.ailinli");

@@ -32,21 +32,21 @@ public class NewNoticeAdapter extends com.chad.library.adapter.base.BaseQuickAda
         // Unlisted types match no case and make no icon call.
         switch (item.getType()) {
             case "bill":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
                 // the announcement icon is applied last and is the one shown
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "notice":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "repair":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "complain":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "praise":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
         }
 

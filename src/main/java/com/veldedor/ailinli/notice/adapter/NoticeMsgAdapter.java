@@ -61,19 +61,19 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
         // matches no case and makes no icon call.
         switch (item.getType()) {
             case "bill":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
                 break;
             case "notice":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "repair":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "complain":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "praise":
-                helper.setBackgroundRes(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
+                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhi);
                 break;
             case "moments":
                 top.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
                             noticeList.get(position).getId() + "");
                     // A null or empty link is skipped.
                     if (noticeList.get(position).getLink() != null && !noticeList.get(position).getLink().isEmpty())
-                        MyApplication.handleLink(noticeList.get(position).getLink());
+                        MyApplication.openLink(noticeList.get(position).getLink());
                 } else {
                     startActivity(new Intent(YeZhuZiZhiActivity.this, YewhActivity.class));
                 }

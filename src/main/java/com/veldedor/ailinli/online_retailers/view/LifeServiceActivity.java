@@ -211,9 +211,9 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
                     // the agreement row stays tenth in items.
                     adapter.notifyItemChanged(9);
                 } else if (view.getId() == R.id.item_agreement) {
-                    MyApplication.openUrl("https://life-services.example/services.html");
+                    MyApplication.openLink("https://life-services.example/services.html");
                 } else if (view.getId() == R.id.item_privacy) {
-                    MyApplication.openUrl("https://life-services.example/privacy.html");
+                    MyApplication.openLink("https://life-services.example/privacy.html");
                 } else if (view.getId() == R.id.item_edit) {
                     if (i == 4) {
                         // This local list shadows the items field. The click callback reads the

@@ -31,16 +31,16 @@ public class CommentShopAdapter extends BaseQuickAdapter<CommentshopItemModel, B
         // Level 1 uses the blue zan image, level 3 the blue cha image, and level 2 gray for both.
         // Any other level sets neither image, so the row keeps whatever images it already had.
         if(item.getLevel() == 1){
-            helper.setBackgroundRes(R.id.zan,R.mipmap.zan_blue);
-            helper.setBackgroundRes(R.id.cai,R.mipmap.cha_gray);
+            helper.setImageResource(R.id.zan,R.mipmap.zan_blue);
+            helper.setImageResource(R.id.cai,R.mipmap.cha_gray);
         }
         else if(item.getLevel() == 2){
-            helper.setBackgroundRes(R.id.zan,R.mipmap.zan_gray);
-            helper.setBackgroundRes(R.id.cai,R.mipmap.cha_gray);
+            helper.setImageResource(R.id.zan,R.mipmap.zan_gray);
+            helper.setImageResource(R.id.cai,R.mipmap.cha_gray);
         }
         else if(item.getLevel() == 3){
-            helper.setBackgroundRes(R.id.zan,R.mipmap.zan_gray);
-            helper.setBackgroundRes(R.id.cai,R.mipmap.cha_blue);
+            helper.setImageResource(R.id.zan,R.mipmap.zan_gray);
+            helper.setImageResource(R.id.cai,R.mipmap.cha_blue);
         }
     }
 }

@@ -195,26 +195,26 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
             // thumbs icon, hides it for level 2, and clears the label.
             if (viewType == 0) {
                 if (item.getLevel() == 1) {
-                    helper.setBackgroundRes(R.id.h, R.mipmap.feichangmanyi);
+                    helper.setImageResource(R.id.h, R.mipmap.feichangmanyi);
                     helper.setText(R.id.textView8, "非常好");
                 } else if (item.getLevel() == 2) {
-                    helper.setBackgroundRes(R.id.h, R.mipmap.yiban);
+                    helper.setImageResource(R.id.h, R.mipmap.yiban);
                     helper.setText(R.id.textView8, "一般");
                 } else if (item.getLevel() == 3) {
-                    helper.setBackgroundRes(R.id.h, R.mipmap.feichangcha);
+                    helper.setImageResource(R.id.h, R.mipmap.feichangcha);
                     helper.setText(R.id.textView8, "非常差");
                 }
             } else if (viewType == 1) {
                 if (item.getLevel() == 1) {
                     helper.setGone(R.id.h, true);
-                    helper.setBackgroundRes(R.id.h, R.mipmap.zan_blue);
+                    helper.setImageResource(R.id.h, R.mipmap.zan_blue);
                     helper.setText(R.id.textView8, "");
                 } else if (item.getLevel() == 2) {
                     helper.setGone(R.id.h, false);
                     helper.setText(R.id.textView8, "");
                 } else if (item.getLevel() == 3) {
                     helper.setGone(R.id.h, true);
-                    helper.setBackgroundRes(R.id.h, R.mipmap.cha_gray);
+                    helper.setImageResource(R.id.h, R.mipmap.cha_gray);
                     helper.setText(R.id.textView8, "");
                 }
 

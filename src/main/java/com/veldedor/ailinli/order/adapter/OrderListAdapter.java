@@ -78,7 +78,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
                         helper.setText(R.id.hui, "取消订单");
                         helper.setText(R.id.lan, "立即支付");
                         helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 1:
                         helper.setText(R.id.myaddress, "合计");
@@ -88,7 +88,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
                         helper.setText(R.id.hui, "删除订单");
                         helper.setText(R.id.lan, "加入购物车");
                         helper.setTextColor(R.id.lan, Color.parseColor("#777777"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_hui_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_hui_1dp);
                         break;
                     case 2:
                         helper.setText(R.id.myaddress, "实付款");
@@ -98,7 +98,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
                         helper.setText(R.id.hui, "申请退款");
                         helper.setText(R.id.lan, "确认取货");
                         helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 3:
                         helper.setText(R.id.myaddress, "实付款");
@@ -107,7 +107,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
                         helper.setGone(R.id.lan, true);
                         helper.setText(R.id.lan, "评价");
                         helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 4:
                         helper.setText(R.id.myaddress, "实付款");

@@ -66,7 +66,7 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
                         helper.setText(R.id.hui, "取消订单");
                         helper.setText(R.id.lan, "立即支付");
                         helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 1:
                         helper.setText(R.id.textView59, "订单已取消");
@@ -75,7 +75,7 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
                         helper.setText(R.id.hui, "删除订单");
                         helper.setText(R.id.lan, "加入购物车");
                         helper.setTextColor(R.id.lan, Color.parseColor("#777777"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_hui_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_hui_1dp);
                         break;
                     case 2:
                         helper.setText(R.id.textView59, "待取货");
@@ -88,7 +88,7 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
                         helper.setGone(R.id.lan, true);
                         helper.setText(R.id.lan, "评价");
                         helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_1dp);
                         break;
                     case 4:
                         helper.setText(R.id.textView59, "买家已付款");
@@ -97,7 +97,7 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
                         helper.setText(R.id.hui, "申请退款");
                         helper.setText(R.id.lan, "确认取货");
                         helper.setTextColor(R.id.lan, Color.parseColor("#2294FF"));
-                        helper.setImageResource(R.id.lan, R.drawable.bg_order_1dp);
+                        helper.setBackgroundRes(R.id.lan, R.drawable.bg_order_1dp);
 
 
                         break;

@@ -79,7 +79,7 @@ public class PaymentChoiceAdapter extends BaseMultiItemQuickAdapter<SuperModel, 
                 holder.setVisible(R.id.line,paymentActivity.hasChildItems(holder.getAdapterPosition()));
                 // The drawable follows the bill's select flag: oval_click when selected, oval
                 // otherwise.
-                holder.setImageResource(R.id.img,billModel.getSelect()?R.drawable.oval_click:R.drawable.oval);
+                holder.setBackgroundRes(R.id.img,billModel.getSelect()?R.drawable.oval_click:R.drawable.oval);
                 holder.addOnClickListener(R.id.show);
                 break;
             case 2:

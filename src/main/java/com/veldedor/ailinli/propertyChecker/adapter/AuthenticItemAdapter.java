@@ -59,17 +59,17 @@ public class AuthenticItemAdapter extends BaseQuickAdapter<AuthenticItemModel, B
             case 1:
                 helper.setText(R.id.wait_checker_item_state, "待审核");
                 helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-                helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+                helper.setBackgroundRes(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
                 break;
             case 2:
                 helper.setText(R.id.wait_checker_item_state, "已通过");
                 helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#D7D7D7"));
-                helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_d7d7d7);
+                helper.setBackgroundRes(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_d7d7d7);
                 break;
             case 3:
                 helper.setText(R.id.wait_checker_item_state, "已拒绝");
                 helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ffff6d6d"));
-                helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff6d6d);
+                helper.setBackgroundRes(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff6d6d);
                 break;
         }
     }

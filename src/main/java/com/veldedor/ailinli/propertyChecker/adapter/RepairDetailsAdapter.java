@@ -75,11 +75,11 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, B
         if(type.equals("complain")){
             helper.setText(R.id.wait_checker_item_state,"投诉");
             helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ffff6d6d"));
-            helper.setImageResource(R.id.wait_checker_item_state,R.drawable.bg_fff_10dp_stroke_ff6d6d_2);
+            helper.setBackgroundRes(R.id.wait_checker_item_state,R.drawable.bg_fff_10dp_stroke_ff6d6d_2);
         }else if(type.equals("praise")){
             helper.setText(R.id.wait_checker_item_state,"表扬");
             helper.setTextColor(R.id.wait_checker_item_state,Color.parseColor("#ff2294ff"));
-            helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff_2);
+            helper.setBackgroundRes(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff_2);
         }
     }
 

@@ -77,7 +77,7 @@ public class RepairDetailsAdapter2 extends BaseQuickAdapter<RepairDetailsModel, 
         // The state badge always uses the blue style, whatever the repair type.
         helper.setText(R.id.wait_checker_item_state,item.getRepairType());
         helper.setTextColor(R.id.wait_checker_item_state, Color.parseColor("#ff2294ff"));
-        helper.setImageResource(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
+        helper.setBackgroundRes(R.id.wait_checker_item_state, R.drawable.bg_fff_10dp_stroke_ff2294ff);
 
     }
 }

@@ -254,7 +254,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     presenter.loadRepairList(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 2, "repair", page, 20, AppPrefs.getInstance(getActivity()).getName());
                 } else {
-                    // The toast uses the application context from MyApplication.contextRef rather
+                    // The toast uses the front activity held in MyApplication.contextRef rather
                     // than getActivity().
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
                 }

@@ -27,9 +27,9 @@ public class ContactAdapter extends BaseQuickAdapter<ContactItem, BaseViewHolder
         helper.setText(R.id.feter, item.getLetters());
         if (item.getSelect()){
 
-            helper.setImageResource(R.id.item_id, R.drawable.oval_click);
+            helper.setBackgroundRes(R.id.item_id, R.drawable.oval_click);
         }else {
-            helper.setImageResource(R.id.item_id, R.drawable.oval);
+            helper.setBackgroundRes(R.id.item_id, R.drawable.oval);
         }
     }
 }

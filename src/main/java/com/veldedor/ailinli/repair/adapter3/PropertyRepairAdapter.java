@@ -239,7 +239,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
             case 7:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 TextView context2 = helper.getView(R.id.repair_item_context);
-                helper.setBackgroundRes(R.id.repair_item_title_img, R.mipmap.xingming);
+                helper.setImageResource(R.id.repair_item_title_img, R.mipmap.xingming);
                 if (model.isTv()) {
                     if (model.isTvHint()) {
                         context2.setHint(model.getTv());

@@ -45,9 +45,9 @@ public class ShopCartAdapter extends com.chad.library.adapter.base.BaseMultiItem
 
                 helper.setText(R.id.name,item.getShopName()).addOnClickListener(R.id.choudan).addOnClickListener(R.id.all);
                 if(item.isChecked()){
-                    helper.setBackgroundRes(R.id.ch,R.drawable.oval_click);
+                    helper.setImageResource(R.id.ch,R.drawable.oval_click);
                 }else {
-                    helper.setBackgroundRes(R.id.ch,R.drawable.oval);
+                    helper.setImageResource(R.id.ch,R.drawable.oval);
                 }
                 // A null or empty list of shop-level reductions hides the promotion block.
                 if(item.getAllCutPrice()!=null&&item.getAllCutPrice().size()>0){
@@ -83,9 +83,9 @@ public class ShopCartAdapter extends com.chad.library.adapter.base.BaseMultiItem
                     // valid value, so an unavailable item looks unchecked even if the model is
                     // checked.
                     if(item.isChecked()&&item.getCurrentShoppingCartMerchandise().getMerchandiseVO().getMerchandiseOnShelf()==1&&item.getCurrentShoppingCartMerchandise().getMerchandiseVO().getValid()!=null){
-                        helper.setBackgroundRes(R.id.imageView12,R.drawable.oval_click);
+                        helper.setImageResource(R.id.imageView12,R.drawable.oval_click);
                     }else {
-                        helper.setBackgroundRes(R.id.imageView12,R.drawable.oval);
+                        helper.setImageResource(R.id.imageView12,R.drawable.oval);
                     }
 
                     // Same availability rule as the tick above.
