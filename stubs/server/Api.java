@@ -427,7 +427,8 @@ final class Api {
         if (type != null) {
             List<JsonObject> likes = db.where("thumbsUps", x -> type.equals(Store.str(x, "subjectType")) && Store.same(x.get("subjectId"), rec.get("id")));
             boolean mine = likes.stream().anyMatch(x -> Store.same(x.get("createUserId"), me));
-            v.addProperty("thumbsUp", likes.size());
+            v.addProperty("thumbsUp", mine);
+            v.addProperty("thumbsUpNumber", likes.size());
             v.addProperty("giveLikeNum", likes.size());
             v.addProperty("thumbsUpNum", likes.size());
             v.addProperty("isThumbsUp", mine);
@@ -531,7 +532,8 @@ final class Api {
             case "appId":
                 return Store.str(db.config, "wechatAppId");
             case "version": {
-                JsonObject latest = db.first("appVersions", x -> r.vars.get("type").equals(Store.str(x, "type")));
+                JsonObject latest = db.where("appVersions", x -> r.vars.get("type").equals(Store.str(x, "type"))).stream()
+                        .max((x, y) -> compareVersions(Store.str(x, "version"), Store.str(y, "version"))).orElse(null);
                 return latest == null || compareVersions(Store.str(latest, "version"), r.vars.get("version")) <= 0 ? null : latest;
             }
             case "upload": {

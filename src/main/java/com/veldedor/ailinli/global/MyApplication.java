@@ -6,11 +6,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.veldedor.ailinli.global.Model.TokenErroToast;
+import com.veldedor.ailinli.utils.LoginRedirector;
+import com.veldedor.ailinli.utils.ToastUtils;
 import com.veldedor.ailinli.utils.UrlParser;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The application: keeps itself for static access and keeps the activity in front (created or
@@ -115,6 +122,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -146,6 +154,16 @@ public class MyApplication extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /**
+     * The server no longer takes the token: the session is already cleared, so the message is
+     * shown and the login screen opens.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenError(TokenErroToast event) {
+        ToastUtils.show(event.msg, this);
+        LoginRedirector.redirectToLogin();
     }
 
     private static void setCurrentActivity(Activity activity) {

@@ -114,8 +114,7 @@ public class ProspectiveCustomersOptionActivity extends BaseActivity
         Utils.PermissionsAsk(this, new Utils.PermissionCallBack() {
             @Override
             public void granted() {
-                dingwei();
-                stardDingwei();
+                startLocation();
             }
         }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
 
@@ -211,12 +210,12 @@ public class ProspectiveCustomersOptionActivity extends BaseActivity
     private void showCityPicker() {
         LocatedCity city = null;
 
-        // The picker shows a located city only if loc has already been set; otherwise that slot is
+        // The picker shows a located city only if lastLocation has already been set; otherwise that slot is
         // empty.
-        if (loc != null) {
-            String city1 = loc.getCity();//市
-            String province = loc.getProvince();//省
-            String cityCode = loc.getCityCode();//城市代码
+        if (lastLocation != null) {
+            String city1 = lastLocation.getCity();//市
+            String province = lastLocation.getProvince();//省
+            String cityCode = lastLocation.getCityCode();//城市代码
             city = new LocatedCity(city1,
                     province, cityCode);//定位完成之后更新数据
         }
@@ -249,15 +248,14 @@ public class ProspectiveCustomersOptionActivity extends BaseActivity
 
                     @Override
                     public void onLocate() {
-                        dingwei();
-                        stardDingwei();
-                        // Reads loc at once, so the city from the location request just started
-                        // may not be used yet. Without loc, the default Qingdao entry is offered.
+                        startLocation();
+                        // Reads lastLocation at once, so the city from the location request just started
+                        // may not be used yet. Without lastLocation, the default Qingdao entry is offered.
                         LocatedCity city = null;
-                        if (loc != null) {
-                            String city1 = loc.getCity();//市
-                            String province = loc.getProvince();//省
-                            String cityCode = loc.getCityCode();//城市代码
+                        if (lastLocation != null) {
+                            String city1 = lastLocation.getCity();//市
+                            String province = lastLocation.getProvince();//省
+                            String cityCode = lastLocation.getCityCode();//城市代码
                             city = new LocatedCity(city1,
                                     province, cityCode);//定位完成之后更新数据
                         } else {

@@ -45,7 +45,7 @@ public class StatusCheckPresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response<Boolean>>() {
                     @Override
                     public void accept(Response<Boolean> modle) throws Exception {
-                        view.showResult(modle);
+                        view.onBooleanResult(modle);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

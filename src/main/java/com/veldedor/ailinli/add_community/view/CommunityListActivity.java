@@ -77,8 +77,7 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
     }
 
     private void init() {
-        dingwei();
-        stardDingwei();
+        startLocation();
         mToolbarAllImg.setImageResource(R.mipmap.back);
         mToolbarAllTitle.setText("爱邻里小区");
         mToolbarAllTv.setText("添加小区");
@@ -195,13 +194,13 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
     }
 
     public void showCityPicker(final Class className) {
-        fty=true;
+        locationStarted=true;
         LocatedCity locatedCity=null;
         // Without a location fix, the picker gets a null located city.
-        if(loc!=null){
-            String city=loc.getCity();
-            String province=loc.getProvince();
-            String citycode=loc.getCityCode();
+        if(lastLocation!=null){
+            String city=lastLocation.getCity();
+            String province=lastLocation.getProvince();
+            String citycode=lastLocation.getCityCode();
             locatedCity=new LocatedCity(city,province,citycode);
         }
         cityPicker
@@ -234,10 +233,10 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
                     public void onLocate() {
 
                         LocatedCity locatedCity=null;
-                        if(loc!=null){
-                            String city=loc.getCity();
-                            String province=loc.getProvince();
-                            String citycode=loc.getCityCode();
+                        if(lastLocation!=null){
+                            String city=lastLocation.getCity();
+                            String province=lastLocation.getProvince();
+                            String citycode=lastLocation.getCityCode();
 
                             locatedCity=new LocatedCity(city,province,citycode);
                         }else {

@@ -53,7 +53,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
     @BindView(R.id.select_community_city)
     TextView mSelectCommunityCity;
     @BindView(R.id.select_community_city_img)
-    ImageView mSelectCommunityCityImg;
+    View mSelectCommunityCityImg;
     @BindView(R.id.select_community_edit)
     EditText mSelectCommunityEdit;
     @BindView(R.id.select_community_recycler)
@@ -88,8 +88,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
     }
 
     private void init() {
-        dingwei();
-        stardDingwei();
+        startLocation();
         mToolbarAllTv.setText("体验入口");
         mToolbarAllTv.setTextColor(Color.parseColor("#FF484848"));
         mSelectCommunityCity.setText(GlobalData.Instance(this).GetCity());
@@ -189,13 +188,13 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
     }
 
     public void showCityPicker(Class c) {
-        fty = true;
+        locationStarted = true;
         LocatedCity locatedCity =null;
         // With no location yet, the picker gets a null located city.
-        if (loc!=null){
-            String cs = loc.getCity();
-            String prov = loc.getProvince();
-            String cityCode = loc.getCityCode();
+        if (lastLocation!=null){
+            String cs = lastLocation.getCity();
+            String prov = lastLocation.getProvince();
+            String cityCode = lastLocation.getCityCode();
             locatedCity = new LocatedCity(cs, prov, cityCode);
         }
         cityPicker.enableAnimation(true)
@@ -220,10 +219,10 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
             @Override
             public void onLocate() {
                 LocatedCity locatedCity =null;
-                if (loc!=null){
-                    String cs = loc.getCity();
-                    String prov = loc.getProvince();
-                    String cityCode = loc.getCityCode();
+                if (lastLocation!=null){
+                    String cs = lastLocation.getCity();
+                    String prov = lastLocation.getProvince();
+                    String cityCode = lastLocation.getCityCode();
                     locatedCity = new LocatedCity(cs, prov, cityCode);
                 }else {
                     // Without a location, a fixed default city is reported as located.

@@ -55,7 +55,7 @@ public class SelectCommunityActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.select_community_city_img, "field 'mSelectCommunityCityImg' and method 'onViewClicked'");
-    target.mSelectCommunityCityImg = Utils.castView(view, R.id.select_community_city_img, "field 'mSelectCommunityCityImg'", ImageView.class);
+    target.mSelectCommunityCityImg = Utils.castView(view, R.id.select_community_city_img, "field 'mSelectCommunityCityImg'", View.class);
     selectCommunityCityImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

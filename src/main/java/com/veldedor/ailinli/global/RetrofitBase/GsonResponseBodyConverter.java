@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.veldedor.ailinli.global.Model.Response;
-import com.veldedor.ailinli.utils.GotoActivity;
+import com.veldedor.ailinli.utils.LoginRedirector;
 import com.veldedor.ailinli.utils.ToastUtils;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         boolean success = jsonObject.getBoolean("success");
         if (code == 901) {
 
-            GotoActivity.GotoLogin();
+            LoginRedirector.redirectToLogin();
 
         } else if (success) {
             try {

@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class MoodBeanOv implements Serializable {
     private String title;
-    private String content;
-    private String imgUrl;
-    private String[] eventLabelName;
+    private String content = "";
+    private String imgUrl = "";
+    private String[] eventLabelName = {};
 
     public String getTitle() {
         return title;

@@ -137,8 +137,7 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
         Utils.PermissionsAsk(this, new Utils.PermissionCallBack() {
             @Override
             public void granted() {
-                dingwei();
-                stardDingwei();
+                startLocation();
             }
         }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
 
@@ -337,12 +336,12 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
     //选择城市，使用高德定位
     //选择后字段判空
     private void showCityPicker() {
-        // Stays null while loc is null, so the picker then gets no located city.
+        // Stays null while lastLocation is null, so the picker then gets no located city.
         LocatedCity locatedCity = null;
-        if (loc != null) {
-            String city = loc.getCity();
-            String province = loc.getProvince();
-            String cityCode = loc.getCityCode();
+        if (lastLocation != null) {
+            String city = lastLocation.getCity();
+            String province = lastLocation.getProvince();
+            String cityCode = lastLocation.getCityCode();
             locatedCity = new LocatedCity(city, province, cityCode);
         }
         List<HotCity> hotCities = new ArrayList<>();
@@ -374,15 +373,14 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
 
                     @Override
                     public void onLocate() {
-                        // Location is restarted here, but loc is read immediately. If it is still
+                        // Location is restarted here, but lastLocation is read immediately. If it is still
                         // null, the fallback city "青岛（默认）" is reported.
-                        dingwei();
-                        stardDingwei();
+                        startLocation();
                         LocatedCity locatedCity = null;
-                        if (loc != null) {
-                            String city = loc.getCity();
-                            String province = loc.getProvince();
-                            String cityCode = loc.getCityCode();
+                        if (lastLocation != null) {
+                            String city = lastLocation.getCity();
+                            String province = lastLocation.getProvince();
+                            String cityCode = lastLocation.getCityCode();
                             locatedCity = new LocatedCity(city, province, cityCode);
                         } else {
                             locatedCity = new LocatedCity("青岛（默认）", "山东", "370203");

@@ -96,7 +96,7 @@ public class SetActivity_ViewBinding implements Unbinder {
             }
         });
         target.banben = Utils.findRequiredViewAsType(source, R.id.activity_meset_banben_tv, "field 'banben'", TextView.class);
-        target.m = Utils.findRequiredViewAsType(source, R.id.m, "field 'm'", TextView.class);
+        target.cacheSizeText = Utils.findRequiredViewAsType(source, R.id.m, "field 'cacheSizeText'", TextView.class);
         // No field is assigned for this view. Only its click is routed.
         view = Utils.findRequiredView(source, R.id.huancun, "method 'onViewClicked'");
         viewHuancun = view;
@@ -140,7 +140,7 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.lin_xy = null;
         target.lin_quit = null;
         target.banben = null;
-        target.m = null;
+        target.cacheSizeText = null;
 
         // The listeners capture target, so leaving them attached would keep the activity reachable
         // from its views.

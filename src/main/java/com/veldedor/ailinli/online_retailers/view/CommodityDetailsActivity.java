@@ -342,11 +342,11 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
      * 设置状态栏背景透明度
      */
     public void setStatusBarAlpha(int alpha) {
-        statusBar.transparentStatusBar();
+        immersionBar.transparentStatusBar();
         // The status bar colour is white with the given alpha, from 0 (transparent) to 255
         // (opaque).
-        statusBar.statusBarColorInt(Color.argb(alpha, 255, 255, 255));
-        statusBar.init();
+        immersionBar.statusBarColorInt(Color.argb(alpha, 255, 255, 255));
+        immersionBar.init();
     }
 
     @Override

@@ -43,15 +43,15 @@ public class MemberChoiceRecycleAdapter extends BaseMultiItemQuickAdapter<SuperM
                     Glide.with(mContext).load(houseModel.getImg()).into((ImageView) helper.getView(R.id.img));
                 }
                 // The activity decides whether the separator line shows at this adapter position.
-                helper.setVisible(R.id.line, activity.getLineShowStatus(helper.getAdapterPosition()));
+                helper.setVisible(R.id.line, activity.hasChildItems(helper.getAdapterPosition()));
                 break;
             }
             case 1: {
                 BillModel model = (BillModel) item;
                 helper.setText(R.id.choice_item_name, model.getTitle());
                 helper.setText(R.id.name, model.getInfo());
-                helper.setText(R.id.price, model.getPrice());
-                helper.setVisible(R.id.line, activity.getLineShowStatus(helper.getAdapterPosition()));
+                helper.setText(R.id.price, String.valueOf(model.getPrice()));
+                helper.setVisible(R.id.line, activity.hasChildItems(helper.getAdapterPosition()));
                 // Selection is drawn as the background of the img view, so it is set on every
                 // bind.
                 helper.setBackgroundRes(R.id.img,model.getSelect()?R.drawable.oval_click:R.drawable.oval);
@@ -68,7 +68,7 @@ public class MemberChoiceRecycleAdapter extends BaseMultiItemQuickAdapter<SuperM
                 BillItemModel model = (BillItemModel) item;
                 helper.setText(R.id.choice_item_name, model.getTitle());
                 helper.setText(R.id.price, model.getPrice());
-                helper.setVisible(R.id.line, activity.getLineShowStatus(helper.getAdapterPosition()));
+                helper.setVisible(R.id.line, activity.hasChildItems(helper.getAdapterPosition()));
                 break;
             }
         }

@@ -1,33 +1,10 @@
 package com.veldedor.ailinli.global.net.adapter;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
-/**
- * Reads a Float from a number or a numeric string. JSON null and an empty string read as null, which
- * leaves a primitive field at its default.
- */
-public class FloatAdapter extends TypeAdapter<Float> {
+/** Reads a Float from a number or a numeric string (see NumberAdapter). */
+public class FloatAdapter extends NumberAdapter<Float> {
 
     @Override
-    public void write(JsonWriter out, Float value) throws IOException {
-        out.value(value);
-    }
-
-    @Override
-    public Float read(JsonReader in) throws IOException {
-        if (in.peek() == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        String text = in.nextString().trim();
-        if (text.isEmpty()) {
-            return null;
-        }
+    Float parse(String text) {
         return Float.valueOf(text);
     }
 }

@@ -1,33 +1,10 @@
 package com.veldedor.ailinli.global.net.adapter;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
-/**
- * Reads a Integer from a number or a numeric string. JSON null and an empty string read as null, which
- * leaves a primitive field at its default.
- */
-public class IntegerAdapter extends TypeAdapter<Integer> {
+/** Reads an Integer from a number or a numeric string (see NumberAdapter). */
+public class IntegerAdapter extends NumberAdapter<Integer> {
 
     @Override
-    public void write(JsonWriter out, Integer value) throws IOException {
-        out.value(value);
-    }
-
-    @Override
-    public Integer read(JsonReader in) throws IOException {
-        if (in.peek() == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        String text = in.nextString().trim();
-        if (text.isEmpty()) {
-            return null;
-        }
+    Integer parse(String text) {
         return Integer.valueOf(text);
     }
 }

@@ -1,33 +1,10 @@
 package com.veldedor.ailinli.global.net.adapter;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
-/**
- * Reads a Long from a number or a numeric string. JSON null and an empty string read as null, which
- * leaves a primitive field at its default.
- */
-public class LongAdapter extends TypeAdapter<Long> {
+/** Reads a Long from a number or a numeric string (see NumberAdapter). */
+public class LongAdapter extends NumberAdapter<Long> {
 
     @Override
-    public void write(JsonWriter out, Long value) throws IOException {
-        out.value(value);
-    }
-
-    @Override
-    public Long read(JsonReader in) throws IOException {
-        if (in.peek() == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        String text = in.nextString().trim();
-        if (text.isEmpty()) {
-            return null;
-        }
+    Long parse(String text) {
         return Long.valueOf(text);
     }
 }
