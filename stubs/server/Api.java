@@ -460,6 +460,12 @@ final class Api {
         if (table.equals("applies")) v.add("logList", views("applyResults", db.where("applyResults", x -> Store.same(x.get("applyId"), rec.get("id"))), r));
         if (table.equals("eventBazaars")) {
             v.addProperty("isSignUp", !db.where("eventSignUps", x -> Store.same(x.get("eventBazaarId"), rec.get("id")) && Store.same(x.get("createUserId"), me)).isEmpty());
+            JsonElement details = rec.has("eventBazaarDetailsUpdateDTO") ? rec.get("eventBazaarDetailsUpdateDTO") : rec.get("eventBazaarDetailsAddDTO");
+            if (details != null && details.isJsonObject()) { // the details as read back: labels under eventLabelNameList
+                JsonObject vo = copy(details.getAsJsonObject());
+                vo.add("eventLabelNameList", vo.remove("eventLabelName"));
+                v.add("eventBazaarDetailsVO", vo);
+            }
         }
         return v;
     }
