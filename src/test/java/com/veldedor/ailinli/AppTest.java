@@ -1,52 +1,108 @@
 package com.veldedor.ailinli;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.veldedor.ailinli.global.View.base.BaseActivity;
+import com.veldedor.ailinli.global.session.AppPrefs;
+import com.veldedor.ailinli.index.view.RootActivity;
+import com.veldedor.ailinli.login.view.AcountLoginActivity;
+import com.veldedor.ailinli.utils.CustomToast;
 import com.veldedor.ailinli.utils.DataStore;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import server.Server;
 
 /**
  * Base of the app's tests: one stand-in server on a free loopback port for the whole run, which
- * the app finds through the ailinli.server setting; Rx work runs on the test's thread; each test
- * starts with the app's stores empty.
+ * the app finds through the ailinli.server setting; network work runs on the test's thread and
+ * its answers reach the screens through the main looper, as on a device; each test starts as a new
+ * process would, with the app's stores empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The seeded resident's phone; staff sign in as wuye / 123456. */
+    protected static final String PHONE = "13800000000";
     private static Server server;
 
     @Before
-    public void startServer() throws Exception {
+    public void newProcess() throws Exception {
         if (server == null) {
             server = Server.start(0);
             System.setProperty("ailinli.server", server.baseUrl());
         }
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Field store = DataStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+        reset(DataStore.class, "instance", null);
+        reset(DebouncingOnClickListener.class, "enabled", true);
+        CustomToast.resetInstance();
+    }
+
+    /** The process ends: the next test's app starts with a new event bus, without this test's screens on it. */
+    @After
+    public void endProcess() throws Exception {
+        reset(EventBus.class, "defaultInstance", null);
+    }
+
+    private static void reset(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    protected static AppPrefs prefs() {
+        return AppPrefs.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Lets the main looper run for the given time. */
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The user takes more than a second before the next step (the app takes one screen launch a second). */
+    protected static void pause() {
+        BaseActivity.lastClickTime = 0;
+    }
+
+    /** A tap after the user's pause, and the main thread's work that follows it. */
+    protected static void tap(View view) {
+        pause();
+        view.performClick();
+        idle(0);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The screen that the given one started last, created and resumed. */
@@ -56,5 +112,41 @@ public abstract class AppTest {
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Signs in through the app's login form, as the seeded resident (accType C, SMS code) or the
+     * seeded staff member (accType B, password), and returns the home screen it opens.
+     */
+    protected static RootActivity signIn(String accType) throws Exception {
+        prefs().setFirstLaunchDone();
+        prefs().setAgreed();
+        prefs().setAccType(accType);
+        boolean resident = accType.equals("C");
+        AcountLoginActivity form = Robolectric.buildActivity(AcountLoginActivity.class,
+                new Intent().putExtra("type", resident ? 1 : 2)).setup().get();
+        type(form, R.id.activity_login_phone, resident ? PHONE : "wuye");
+        if (resident) tap(form.findViewById(R.id.get));
+        type(form, R.id.activity_login_password, resident ? Server.lastCode(PHONE) : "123456");
+        tap(form.findViewById(R.id.activity_login_login));
+        return next(form);
+    }
+
+    /** An operator's call to the server (what the property office does in its own tools), and its answer. */
+    protected static JSONObject operator(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ailinli.server") + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JSONObject answer = JSONObject.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(answer.getString("msg"), answer.getBooleanValue("success"));
+            return answer;
+        }
     }
 }

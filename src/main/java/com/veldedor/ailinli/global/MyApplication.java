@@ -28,13 +28,9 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     /**
-     * The activity in front. The four references hold the same activity; callers read them under
-     * these names.
+     * The activity in front.
      */
     public static WeakReference<Activity> currentActivity = new WeakReference<>(null);
-    public static WeakReference<Activity> contextRef = new WeakReference<>(null);
-    public static WeakReference<Activity> sContext = new WeakReference<>(null);
-    public static WeakReference<Activity> d = new WeakReference<>(null);
 
     /**
      * Area of an opened push message, read by BaseActivity.onResume and cleared there.
@@ -168,9 +164,6 @@ public class MyApplication extends Application {
 
     private static void setCurrentActivity(Activity activity) {
         currentActivity = new WeakReference<>(activity);
-        contextRef = currentActivity;
-        sContext = currentActivity;
-        d = currentActivity;
     }
 
     public static MyApplication getInstance() {

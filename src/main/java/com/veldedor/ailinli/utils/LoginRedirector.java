@@ -16,10 +16,10 @@ public class LoginRedirector {
     public static void redirectToLogin() {
         Log.e("ToDo","goto login error！！！！！");
 
-        Intent intent = new Intent(MyApplication.d.get(), LoginActivity.class);
+        Intent intent = new Intent(MyApplication.getContext(), LoginActivity.class);
         // CLEAR_TASK works only together with NEW_TASK. It empties the task, so back cannot return
         // to earlier screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        MyApplication.d.get().startActivity(intent);
+        MyApplication.getContext().startActivity(intent);
     }
 }

@@ -52,8 +52,8 @@ public class RequestDialogManager {
             // Reopens the dialog if it was closed while requests remain, but only when
             // MyApplication holds a context.
             if (dialog == null){
-                if (MyApplication.sContext.get() != null){
-                    showDialog(MyApplication.sContext.get(), "请稍等");
+                if (MyApplication.currentActivity.get() != null){
+                    showDialog(MyApplication.currentActivity.get(), "请稍等");
                     if (debugEnabled) Log.e("=======", requestCount + " show net Dialog");
                 }
             }
@@ -65,9 +65,9 @@ public class RequestDialogManager {
         if (debugEnabled) Log.e("++++++++", "" + requestCount);
         requestCount++;
         // Without a held context the count still rises, but no dialog appears.
-        if (dialog == null && MyApplication.sContext.get() != null){
+        if (dialog == null && MyApplication.currentActivity.get() != null){
             if (requestCount > 0){
-                showDialog(MyApplication.sContext.get(), "请稍等");
+                showDialog(MyApplication.currentActivity.get(), "请稍等");
                 if (debugEnabled) Log.e("=======", requestCount + " show net Dialog");
             }
         }

@@ -44,14 +44,14 @@ public class ToastHelper {
 		// Classes are matched exactly. Subclasses of these exceptions fall through to the generic
 		// message.
 		if(t.getClass().equals(ConnectException.class) || t.getClass().equals(SocketTimeoutException.class)){
-			ToastHelper.showMessage(MyApplication.getContext().getResources().getString(R.string.network_error),MyApplication.d.get());
+			ToastHelper.showMessage(MyApplication.getContext().getResources().getString(R.string.network_error),MyApplication.currentActivity.get());
 		}else if(t.getClass().equals(UnknownHostException.class)){
-			ToastHelper.showMessage(MyApplication.getContext().getResources().getString(R.string.network_no),MyApplication.d.get());
+			ToastHelper.showMessage(MyApplication.getContext().getResources().getString(R.string.network_no),MyApplication.currentActivity.get());
 		}else{
 			if(t.getClass().equals(HttpException.class)){
-				showMessage("服务异常",MyApplication.d.get());
+				showMessage("服务异常",MyApplication.currentActivity.get());
 			}else{
-				showMessage("服务异常",MyApplication.d.get());
+				showMessage("服务异常",MyApplication.currentActivity.get());
 			}
 		}
 	}

@@ -40,7 +40,7 @@ public class SelectedAddressAdapter extends com.chad.library.adapter.base.BaseQu
         }else{
             // A null item leaves this row's views unbound. Stack frame [2] names the caller of
             // this method, not the method itself.
-            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",Thread.currentThread().getStackTrace()[2].getClassName(),Thread.currentThread().getStackTrace()[2].getMethodName(),"item"),MyApplication.contextRef.get());
+            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",Thread.currentThread().getStackTrace()[2].getClassName(),Thread.currentThread().getStackTrace()[2].getMethodName(),"item"),MyApplication.currentActivity.get());
         }
     }
 }

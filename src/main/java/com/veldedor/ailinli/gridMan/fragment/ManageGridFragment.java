@@ -270,7 +270,7 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
                     }
                 } else {
                     // Stack frame 2 gives the calling class and method for the message.
-                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", ((Thread.currentThread().getStackTrace()[2]).getClassName()), (Thread.currentThread().getStackTrace()[2]).getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", ((Thread.currentThread().getStackTrace()[2]).getClassName()), (Thread.currentThread().getStackTrace()[2]).getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                 }
             }
         });
@@ -291,7 +291,7 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
                         presenter.loadRepairDetails(AppPrefs.getInstance(getActivity()).getToken(),AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 3,"repair", pageIndex, 20);
                     }
                 } else {
-                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", ((Thread.currentThread().getStackTrace()[2]).getClassName()), (Thread.currentThread().getStackTrace()[2]).getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", ((Thread.currentThread().getStackTrace()[2]).getClassName()), (Thread.currentThread().getStackTrace()[2]).getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                     mWaitCheckerSmart.finishLoadMore(1000);
                 }
             }

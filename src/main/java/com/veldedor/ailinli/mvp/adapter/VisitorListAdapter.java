@@ -55,7 +55,7 @@ public class VisitorListAdapter extends BaseQuickAdapter<VisitorListModel, BaseV
             }
             helper.setText(R.id.item_state,state);
         }else{
-            ToastHelper.showMessage("VisitorListAdapter_convert_VisitorListModel=null",MyApplication.contextRef.get());
+            ToastHelper.showMessage("VisitorListAdapter_convert_VisitorListModel=null",MyApplication.currentActivity.get());
         }
     }
 }

@@ -151,7 +151,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
-                            "mCommunityModle"), MyApplication.contextRef.get());
+                            "mCommunityModle"), MyApplication.currentActivity.get());
                 }
             }
         });
@@ -234,7 +234,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
-                            "mCommunityModle"), MyApplication.contextRef.get());
+                            "mCommunityModle"), MyApplication.currentActivity.get());
                 }
             }
         });

@@ -272,7 +272,7 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
-                            "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                            "GetCurrentCommunity()"), MyApplication.currentActivity.get());
 
                 }
             }
@@ -297,7 +297,7 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
-                            "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                            "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                     mWaitCheckerSmart.finishLoadMore(5000);
                 }
             }

@@ -254,9 +254,9 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     presenter.loadRepairList(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 2, "repair", page, 20, AppPrefs.getInstance(getActivity()).getName());
                 } else {
-                    // The toast uses the front activity held in MyApplication.contextRef rather
+                    // The toast uses the front activity held in MyApplication.currentActivity rather
                     // than getActivity().
-                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                 }
             }
         });
@@ -273,7 +273,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     presenter.loadRepairList(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), 2, "repair", page, 20, AppPrefs.getInstance(getActivity()).getName());
                 } else {
-                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                     mWaitCheckerSmart.finishLoadMore(5000);
                 }
             }

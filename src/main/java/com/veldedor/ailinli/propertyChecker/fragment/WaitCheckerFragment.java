@@ -164,7 +164,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
                     // The 1 is passed before the community id. Pages hold 20 items.
                     presenter.loadAuthenticItems(AppPrefs.getInstance(getActivity()).getToken(), 1, AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), page, 20);
                 } else {
-                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                 }
             }
         });
@@ -181,7 +181,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     presenter.loadAuthenticItems(AppPrefs.getInstance(getActivity()).getToken(), 1, AppPrefs.getInstance(getActivity()).getCommunityItem().getId(), page, 20);
                 } else {
-                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.contextRef.get());
+                    ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
                     mWaitCheckerSmart.finishLoadMore(5000);
                 }
             }

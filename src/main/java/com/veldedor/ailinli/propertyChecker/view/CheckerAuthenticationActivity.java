@@ -85,9 +85,9 @@ public class CheckerAuthenticationActivity extends BaseActivity {
             String[] title = new String[]{"未处理", "已处理"};
             mCheckerAuthenticationTabLayout.setViewPager(mCheckerAuthenticationViewPager, title, this, fragments);
         } else {
-            // The toast uses the front activity held in MyApplication.contextRef rather than
+            // The toast uses the front activity held in MyApplication.currentActivity rather than
             // this activity. The message carries the bad type value.
-            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "type=" + pageType), MyApplication.contextRef.get());
+            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "type=" + pageType), MyApplication.currentActivity.get());
         }
 
     }

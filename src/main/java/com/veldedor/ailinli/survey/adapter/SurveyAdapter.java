@@ -43,7 +43,7 @@ public class SurveyAdapter extends BaseQuickAdapter<SurvModel, BaseViewHolder> {
             String str = String.format("数据异常：%s_%s_%s=null",
                     Thread.currentThread().getStackTrace()[2].getClassName(),
                     Thread.currentThread().getStackTrace()[2].getMethodName(), "item");
-            ToastHelper.showMessage(str, MyApplication.d.get());
+            ToastHelper.showMessage(str, MyApplication.currentActivity.get());
         }
 
     }

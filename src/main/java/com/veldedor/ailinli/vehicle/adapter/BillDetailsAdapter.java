@@ -31,7 +31,7 @@ public class BillDetailsAdapter extends BaseQuickAdapter<BillDetailsModel, BaseV
 
         }else{
             ToastHelper.showMessage("PLBillDetailsAdapter_convert_BillDetailsModel=null",
-                    MyApplication.d.get());
+                    MyApplication.currentActivity.get());
         }
     }
 }

@@ -33,7 +33,7 @@ public class CarVehicleAdapter extends BaseMultiItemQuickAdapter<CarVehicleItemM
     protected void convert(BaseViewHolder helper, CarVehicleItemModel item) {
         if (item == null) {
             ToastHelper.showMessage("MyVehicleAdapter_convert_MyVehicleItemModel=null",
-                    MyApplication.d.get());
+                    MyApplication.currentActivity.get());
             return;
         }
         switch (helper.getItemViewType()) {

@@ -56,7 +56,7 @@ public class MyVehicleAdapter extends BaseQuickAdapter<MyVehicleItemModel, BaseV
             ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",
                     Thread.currentThread().getStackTrace()[2].getClassName(),
                     Thread.currentThread().getStackTrace()[2].getMethodName(), "MyVehicleItemModel"),
-                    MyApplication.d.get());
+                    MyApplication.currentActivity.get());
         }
     }
 }

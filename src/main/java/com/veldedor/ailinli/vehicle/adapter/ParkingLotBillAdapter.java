@@ -41,7 +41,7 @@ public class ParkingLotBillAdapter extends BaseQuickAdapter<ParkingLotBillModel,
             ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",
                     Thread.currentThread().getStackTrace()[2].getClassName(),
                     Thread.currentThread().getStackTrace()[2].getMethodName(), "entities"),
-                    MyApplication.d.get());
+                    MyApplication.currentActivity.get());
         }
     }
 }

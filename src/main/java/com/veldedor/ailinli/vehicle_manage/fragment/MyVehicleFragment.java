@@ -135,7 +135,7 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
                     // index 2 and the field "communityVOBean". It uses the application context
                     // rather than the fragment's activity.
                     ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(),
-                            Thread.currentThread().getStackTrace()[2].getMethodName(),"communityVOBean"), MyApplication.contextRef.get());
+                            Thread.currentThread().getStackTrace()[2].getMethodName(),"communityVOBean"), MyApplication.currentActivity.get());
                 }
             }
         });
