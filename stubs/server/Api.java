@@ -76,7 +76,7 @@ final class Api {
             "POST /pms/api/v1/applies/propertySave create applies",
             "GET /pms/api/v1/applies/applyPageForCustomer page applies mine",
             "GET /pms/api/v1/applies/praisePageForCustomer page applies mine not:type=repair",
-            "GET /pms/api/v1/applies/companyFindPage page applies executor>executorId",
+            "GET /pms/api/v1/applies/companyFindPage page applies",
             "GET /pms/api/v1/applies/companyFindPageForAdmain page applies",
             "GET /pms/api/v1/applies/companyFindPraisePage page applies not:type=repair",
             // messages and notices
@@ -134,16 +134,17 @@ final class Api {
             "GET /pms/api/v1/userCars/listAllByCommunityId/{communityId} list userCars mine",
             "DELETE /pms/api/v1/userCars/{id}/{communityId} delete userCars mine",
             "GET /pms/api/v1/vehicleOwners/mobileQueryList/{communityId} list vehicleOwners mine",
-            "GET /pms/api/v1/carBills/vehicleOwner page carBills mine",
+            "GET /pms/api/v1/carBills/vehicleOwner page carBills mine where:status=1",
             "GET /pms/api/v1/carBills/selectRenewCycle/{vehicleOwnerId} renewCycle",
             "POST /pms/api/v1/carBills/saveRenew renew",
             "PUT /pms/api/v1/doorControls/doControl create doorControls",
             "PUT /pms/api/v1/doorControls/doControl/{communityId}/{controlType} create doorControls",
             "GET /pms/api/v1/doorControls/getCommunityAllAscDeviceList/{communityId} doors",
             "GET /pms/api/v1/lifeRecords page lifeRecords mine",
+            "GET /pms/api/v1/lifeBills/selectByHouseId first lifeBills",
             "POST /pms/api/v1/lifePayments/lifePayForOwner payOrder lifePayments",
             "GET /pms/api/v1/propertyPayment/selectNeedPaymentOrder bills",
-            "GET /pms/api/v1/propertyPayment/selectPaymentRecordByPage/{pageNo}/{pageSize} page propertyPayments mine",
+            "GET /pms/api/v1/propertyPayment/selectPaymentRecordByPage/{pageNo}/{pageSize} page propertyPayments mine where:status=1",
             "POST /pms/api/v1/propertyPayment/wechatPayTradeAppPay payOrder propertyPayments",
             "POST /pms/api/v1/propertyPayment/aliPay payOrder propertyPayments",
             "POST /pms/api/v1/propertyPayment/wechatPayTradeAppPayForShop payOrder propertyPayments",
@@ -153,6 +154,10 @@ final class Api {
             "GET /pms/api/v1/commonProblems/commonProblem/{id} problemPage",
             "GET /pms/api/v1/partyBuildings/listAll partyBuildings",
             "GET /pms/api/v1/ownerInfos/pageForB page ownerInfos",
+            "POST /pms/api/v1/ownerInfos ownerInfos",
+            "GET /pms/api/v1/visitors page visitors mine",
+            "GET /pms/api/v1/visitors/findByPhone first visitors",
+            "PUT /pms/api/v1/visitors/pass/{id} set visitors set:status=2",
             "POST /pms/api/v1/serviceOrders/create create serviceOrders verify=phone",
             "GET /pms/api/v1/serviceOrders/userGetOrderPage page serviceOrders mine",
             // shop
@@ -174,6 +179,8 @@ final class Api {
             "GET /shop/api/v1/shopOrders/userFindOwnerOrder page shopOrders mine",
             "DELETE /shop/api/v1/shopOrders delete shopOrders mine",
             "GET /shop/api/v1/merchandiseEvaluations/selectPageByEvaluationType evaluations",
+            "GET /shop/api/v1/merchandises/selectPageByTradeName search merchandises",
+            "GET /shop/api/v1/shopCollects/userFindPage followedShops",
     };
 
     /** Subject types the app sends for likes and comments, and the tables they name. */
@@ -332,7 +339,6 @@ final class Api {
         if (rows.isEmpty()) throw new Fail(400, "记录不存在");
         JsonObject rec = rows.get(0);
         if (table.equals("articles")) put(rec, "browseNum", (long) Store.num(rec, "browseNum") + 1);
-        if (table.equals("eventBazaars") || table.equals("moments")) put(rec, "clickNumber", (long) Store.num(rec, "clickNumber") + 1);
         return rec;
     }
 
@@ -366,17 +372,42 @@ final class Api {
             if (!rec.has("address")) rec.addProperty("address", address);
             if (!rec.has("houseInfo")) rec.addProperty("houseInfo", address);
         }
+        if (table.equals("visitors")) { // the pass's end as a time, and the community's name
+            try {
+                rec.addProperty("validPeriod", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(rec, "validPeriod")).getTime());
+            } catch (java.text.ParseException | NullPointerException e) {
+                throw new Fail(400, "有效期格式不正确");
+            }
+            JsonObject c = db.find("communities", rec.get("communityId"));
+            if (c != null) rec.add("communityName", c.get("name"));
+        }
+        if (table.equals("applies") && String.valueOf(Store.str(rec, "type")).matches("[01]")) { // an apply type sent by its number
+            rec.addProperty("type", Store.str(rec, "type").equals("0") ? "complain" : "praise");
+        }
         if (rec.has("fileIds") && !rec.has("urls")) {
             JsonArray urls = new JsonArray();
             for (String u : Store.str(rec, "fileIds").split(",")) if (!u.isEmpty()) urls.add(u);
             rec.add("urls", urls);
         }
+        if (table.equals("eventBazaars") && !rec.has("status")) rec.addProperty("status", 1); // a new activity waits for review
+        if (table.equals("eventBazaars")) for (String k : new String[]{"startTime", "endTime", "signUpTime"}) { // sent as text, read back as times
+            String t = Store.str(rec, k);
+            if (t != null && t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}(:\\d{2})?")) {
+                rec.addProperty(k, java.time.LocalDateTime.parse((t + ":00").substring(0, 19).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+        }
         if (table.equals("comments")) { // who the comment is addressed to, for "comments to me"
+            if (!rec.has("subjectType")) rec.addProperty("subjectType", "link"); // a comment on a web page
             JsonObject target = subject(Store.str(rec, "subjectType"), rec.get("subjectId"));
             if (target != null) rec.add("toUserId", target.get("createUserId"));
             if (!rec.has("parentId")) rec.addProperty("parentId", 0);
             rec.addProperty("isRead", false);
             if (target != null && "comment".equals(Store.str(rec, "subjectType"))) rec.addProperty("parentId", Store.str(target, "id"));
+            rec.addProperty("parentUserName", target != null && "comment".equals(Store.str(rec, "subjectType")) ? Store.str(target, "userName") : "");
+        }
+        if (table.equals("applies") && rec.has("executorId") && !rec.has("executor")) { // the handler's name, which staff lists filter by
+            JsonObject executor = db.find("users", rec.get("executorId"));
+            if (executor != null) rec.add("executor", executor.get("name"));
         }
         db.insert(table, rec, r.user);
         if (table.equals("merchandiseEvaluations") && rec.has("orderId")) { // a reviewed order is done
@@ -434,6 +465,7 @@ final class Api {
             v.addProperty("isThumbsUp", mine);
             v.addProperty("like", mine);
             v.addProperty("isLike", mine);
+            if (table.equals("moments") || table.equals("eventBazaars")) v.addProperty("clickNumber", likes.size()); // the app's like count
             List<JsonObject> comments = db.where("comments", x -> type.equals(Store.str(x, "subjectType")) && Store.same(x.get("subjectId"), rec.get("id")));
             if (!table.equals("comments") || !comments.isEmpty()) {
                 v.addProperty("commentNumber", comments.size());
@@ -449,6 +481,16 @@ final class Api {
             v.addProperty("attention", follows);
             v.addProperty("owner", Store.same(rec.get("createUserId"), me));
         }
+        if (table.equals("comments")) { // as the reply lists read a comment: who, what, and the post it is on
+            JsonObject on = subject(Store.str(rec, "subjectType"), rec.get("subjectId"));
+            if (!v.has("title")) v.add("title", rec.get("userName"));
+            v.add("simpleContent", rec.get("content"));
+            if (on != null) {
+                String img = Store.str(on, "imgUrl");
+                v.addProperty("imgOrText", img != null && !img.isEmpty() ? img.split(",")[0] : Store.str(on, on.has("content") ? "content" : "name"));
+                if (on.has("link")) v.add("link", on.get("link"));
+            }
+        }
         if (table.equals("notices") || table.equals("messageCenters")) {
             v.addProperty("isRead", isRead(table, rec, me));
         }
@@ -457,6 +499,24 @@ final class Api {
             v.addProperty("fansNum", fans.size());
             v.addProperty("isAttention", fans.stream().anyMatch(x -> Store.same(x.get("createUserId"), me)));
         }
+        if (table.equals("merchandiseEvaluations")) { // the rated items by name: liked (level 1) and disliked (level 3)
+            JsonArray good = new JsonArray(), bad = new JsonArray();
+            JsonElement rated = rec.get("merchandisePraises");
+            for (JsonElement p : rated != null && rated.isJsonArray() ? rated.getAsJsonArray() : new JsonArray()) {
+                JsonObject m = p.isJsonObject() ? db.find("merchandises", p.getAsJsonObject().get("merchandiseId")) : null;
+                if (m != null && Store.num(p.getAsJsonObject(), "level") == 1) good.add(m.get("tradeName"));
+                if (m != null && Store.num(p.getAsJsonObject(), "level") == 3) bad.add(m.get("tradeName"));
+            }
+            v.add("goodList", good);
+            v.add("badList", bad);
+        }
+        if (table.equals("merchandises")) { // its reviews: how many, and the newest
+            List<JsonObject> reviews = db.where("merchandiseEvaluations", x -> rates(x, rec.get("id")));
+            Store.order(reviews);
+            v.addProperty("merchandiseEvaluationNum", reviews.size());
+            if (!reviews.isEmpty()) v.add("merchandiseEvaluationVO", view("merchandiseEvaluations", reviews.get(0), r));
+        }
+        if (table.equals("shops")) v.add("merchandiseVOList", views("merchandises", db.where("merchandises", x -> Store.same(x.get("shopId"), rec.get("id"))), r));
         if (table.equals("applies")) v.add("logList", views("applyResults", db.where("applyResults", x -> Store.same(x.get("applyId"), rec.get("id"))), r));
         if (table.equals("eventBazaars")) {
             v.addProperty("isSignUp", !db.where("eventSignUps", x -> Store.same(x.get("eventBazaarId"), rec.get("id")) && Store.same(x.get("createUserId"), me)).isEmpty());
@@ -464,6 +524,8 @@ final class Api {
             if (details != null && details.isJsonObject()) { // the details as read back: labels under eventLabelNameList
                 JsonObject vo = copy(details.getAsJsonObject());
                 vo.add("eventLabelNameList", vo.remove("eventLabelName"));
+                vo.add("isSignUp", v.get("isSignUp"));
+                if (v.has("childCommentList")) vo.add("childCommentList", v.get("childCommentList"));
                 v.add("eventBazaarDetailsVO", vo);
             }
         }
@@ -616,8 +678,8 @@ final class Api {
             case "houseTree": {
                 String parent = r.q("parentId") == null ? "0" : r.q("parentId");
                 List<JsonObject> rows = db.where("houses", x -> Store.same(x.get("communityId"), r.q("communityId")) && Store.same(x.get("parentId"), parent));
-                String find = r.q("findUnit");
-                if (find != null) rows.removeIf(x -> !Store.str(x, "name").contains(find));
+                // findUnit=unit: the parent is a unit and the rooms in it are wanted (the app's room level)
+                if (r.q("findUnit") != null) rows.removeIf(x -> Store.num(x, "level") != 3);
                 JsonArray out = new JsonArray();
                 for (JsonObject h : rows) {
                     JsonObject v = copy(h);
@@ -660,7 +722,8 @@ final class Api {
                 for (JsonElement e : messages("all", r)) markRead(r.user, e.getAsJsonObject().get("messageType").getAsString(), e.getAsJsonObject().get("id"));
                 return true;
             case "read":
-                markRead(r.user, r.vars.get("messageType"), new JsonPrimitive(r.vars.get("messageId")));
+                // the app sends the message's type: "notice" for a notice, else a message-centre type
+                markRead(r.user, r.vars.get("messageType").startsWith("notice") ? "notices" : "messageCenters", new JsonPrimitive(r.vars.get("messageId")));
                 return true;
             case "notice": {
                 JsonObject n = get("notices", r, opts);
@@ -741,23 +804,36 @@ final class Api {
                 for (Map.Entry<String, JsonElement> e : f.entrySet()) {
                     if (!Arrays.asList("id", "password", "phone", "account", "unionId", "terminalType").contains(e.getKey())) r.user.add(e.getKey(), e.getValue());
                 }
-                if (f.has("imageUrl") && !f.has("backgroundImage")) r.user.add("backgroundImage", f.get("imageUrl"));
+                if (f.has("image")) r.user.add("backgroundImage", f.get("image")); // the profile background
+                if (f.has("userName")) r.user.add("name", f.get("userName")); // the nickname
                 return true;
             }
             case "renewCycle": {
                 JsonObject vo = db.find("vehicleOwners", r.vars.get("vehicleOwnerId"));
                 if (vo == null) throw new Fail(400, "记录不存在");
                 long begin = Math.max(Store.now(), (long) Store.num(vo, "expireTime"));
+                // the cycle is an unpaid bill of the space (one at a time), which saveRenew then pays by its id
+                JsonObject open = db.first("carBills", x -> Store.same(x.get("vehicleOwnerId"), vo.get("id")) && Store.same(x.get("status"), 0));
+                if (open != null) return open;
                 JsonObject m = new JsonObject();
                 m.add("vehicleOwnerId", vo.get("id"));
                 m.addProperty("begainTime", begin);
                 m.addProperty("endTime", begin + 30L * 86400000L);
-                m.addProperty("computedPrice", Store.num(vo, "monthPrice"));
-                return m;
+                m.addProperty("computedPrice", (long) Store.num(vo, "monthPrice"));
+                for (String k : new String[]{"carCard", "carportCode", "communityId"}) m.add(k, vo.get(k));
+                m.addProperty("carPayName", "车位续费");
+                m.addProperty("unit", "month");
+                m.addProperty("number", 1);
+                m.add("billPrice", m.get("computedPrice"));
+                m.add("totalPrice", m.get("computedPrice"));
+                m.addProperty("status", 0);
+                return db.insert("carBills", m, r.user);
             }
             case "renew": {
-                JsonObject bill = create("carBills", copy(f), r, opts);
-                bill.addProperty("status", 0);
+                JsonObject bill = db.find("carBills", f.get("carBillId"));
+                if (bill == null) bill = create("carBills", copy(f), r, opts);
+                if (!bill.has("status")) bill.addProperty("status", 0);
+                bill.add("paymentType", f.get("paymentType"));
                 return payment(bill, r);
             }
             case "doors": {
@@ -816,6 +892,15 @@ final class Api {
                         + Store.str(p, "title") + "</h3><div>" + Store.str(p, "content") + "</div></body></html>";
                 return new byte[][]{html.getBytes(StandardCharsets.UTF_8), "text/html; charset=UTF-8".getBytes(StandardCharsets.UTF_8)};
             }
+            case "ownerInfos": { // one register row per person of the batch, with the house's names
+                for (JsonElement person : f.getAsJsonArray("batchAddDTO")) {
+                    JsonObject row = copy(f);
+                    row.remove("batchAddDTO");
+                    person.getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                    create("ownerInfos", row, r, opts);
+                }
+                return true;
+            }
             case "partyBuildings": {
                 JsonObject m = new JsonObject();
                 m.add("carousels", views("partyBuildings", select("partyBuildings", r, new String[]{"where:carousel=true"}), r));
@@ -871,6 +956,22 @@ final class Api {
                 }
                 return out;
             }
+            case "search": { // tradeName by part, sorted by property (isDesc) where one is given
+                String name = r.q("tradeName"), by = r.q("property");
+                List<JsonObject> rows = db.where(table, x -> (name == null || String.valueOf(Store.str(x, "tradeName")).contains(name))
+                        && Arrays.asList("communityId", "shopId", "isRecommend").stream().allMatch(k -> r.q(k) == null || matchValue(x, k, r.q(k))));
+                Store.order(rows);
+                if (by != null) rows.sort(java.util.Comparator.comparingDouble((JsonObject x) -> Store.num(x, by) * ("true".equals(r.q("isDesc")) ? -1 : 1)));
+                return page(views(table, rows, r), r);
+            }
+            case "followedShops": {
+                List<JsonObject> shops = new ArrayList<>();
+                for (JsonObject c : db.where("shopCollects", x -> Store.same(x.get("createUserId"), r.user.get("id")))) {
+                    JsonObject s = db.find("shops", c.get("shopId"));
+                    if (s != null) shops.add(s);
+                }
+                return page(views("shops", shops, r), r);
+            }
             case "cartMoney": return price(items(f));
             case "order": {
                 JsonArray items = items(f);
@@ -904,13 +1005,18 @@ final class Api {
                 return view("shopOrders", db.insert("shopOrders", o, r.user), r);
             }
             case "evaluations": {
-                List<JsonObject> rows = select("merchandiseEvaluations", r, new String[]{"evaluationType>evaluationType"});
-                String et = r.q("evaluationType");
-                if ("good".equals(et)) rows.removeIf(x -> Store.num(x, "level") < 4);
-                if ("bad".equals(et)) rows.removeIf(x -> Store.num(x, "level") >= 4);
-                if ("image".equals(et)) rows.removeIf(x -> Store.str(x, "imgUrl") == null || Store.str(x, "imgUrl").isEmpty());
-                List<JsonObject> all = select("merchandiseEvaluations", r, new String[]{"evaluationType>evaluationType"});
-                long good = all.stream().filter(x -> Store.num(x, "level") >= 4).count();
+                // subjectType 1: the reviews of shop subjectId, 2: those that rate merchandise subjectId;
+                // level 1 very good, 2 fair, 3 very bad; evaluationType is one of the tags offered below
+                String sid = r.q("subjectId"), et = r.q("evaluationType");
+                List<JsonObject> all = db.where("merchandiseEvaluations", x -> sid == null || ("2".equals(r.q("subjectType"))
+                        ? rates(x, new JsonPrimitive(sid))
+                        : Store.same(x.get("shopId"), sid)));
+                Store.order(all);
+                List<JsonObject> rows = new ArrayList<>(all);
+                if ("好评".equals(et)) rows.removeIf(x -> Store.num(x, "level") != 1);
+                if ("差评".equals(et)) rows.removeIf(x -> Store.num(x, "level") != 3);
+                if ("有图".equals(et)) rows.removeIf(x -> Store.str(x, "imgUrl") == null || Store.str(x, "imgUrl").isEmpty());
+                long good = all.stream().filter(x -> Store.num(x, "level") == 1).count();
                 JsonObject m = new JsonObject();
                 m.add("tableOfContents", Server.GSON.toJsonTree(Arrays.asList("全部", "好评", "差评", "有图")));
                 m.add("merchandiseEvaluationListPage", page(views("merchandiseEvaluations", rows, r), r));
@@ -986,17 +1092,20 @@ final class Api {
         List<JsonObject> modules = db.where("functionModulars", x -> terminal.equals(Store.str(x, "terminalType")));
         Store.order(modules);
         List<JsonObject> mine = r.user == null ? new ArrayList<>() : db.where("userFunctionModulars", x -> Store.same(x.get("createUserId"), r.user.get("id")));
+        List<JsonObject> hidden = new ArrayList<>();
         if (!mine.isEmpty()) {
             Store.order(mine);
             List<JsonObject> sorted = new ArrayList<>();
             for (JsonObject s : mine) {
                 JsonObject mod = db.find("functionModulars", s.get("functionModularId"));
                 if (mod != null && Store.same(s.get("show"), "true")) sorted.add(mod);
+                else if (mod != null) hidden.add(mod);
             }
             for (JsonObject mod : modules) if (mine.stream().noneMatch(s -> Store.same(s.get("functionModularId"), mod.get("id")))) sorted.add(mod);
             modules = sorted;
         }
         m.add("communityFunctionModularListVO", views("functionModulars", modules, r));
+        m.add("noShowCommunityFunctionModularListVO", views("functionModulars", hidden, r));
         List<JsonObject> notices = db.where("notices", here);
         Store.order(notices);
         m.add("allNoticeVOList", views("notices", notices, r));
@@ -1121,6 +1230,14 @@ final class Api {
         m.add("wechatPayTradeVO", wx);
         for (Map.Entry<String, JsonElement> e : wx.entrySet()) m.add(e.getKey(), e.getValue());
         return m;
+    }
+
+    /** True when the review rates the merchandise with this id. */
+    private static boolean rates(JsonObject review, JsonElement merchandiseId) {
+        JsonElement rated = review.get("merchandisePraises");
+        if (rated == null || !rated.isJsonArray()) return false;
+        for (JsonElement p : rated.getAsJsonArray()) if (p.isJsonObject() && Store.same(p.getAsJsonObject().get("merchandiseId"), merchandiseId)) return true;
+        return false;
     }
 
     private JsonObject subject(String type, JsonElement id) {

@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * Year, month, day, hour and minute wheels with the picked time shown above them in the message
  * format; the OK button closes the dialog and hands the picked time to the OnSureLisener.
- * Years run from setMinYear to setMaxYear (default: ten years either side of the start date);
+ * Years run from setMinYear years before to setMaxYear years after the start date's year;
  * setHours limits the hour wheel to the given hours.
  */
 public class DatePickDialog extends Dialog {
@@ -80,8 +80,8 @@ public class DatePickDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Context context = getContext();
         int startYear = calendar.get(Calendar.YEAR);
-        int firstYear = minYear > 0 ? minYear : startYear - 10;
-        int lastYear = maxYear > 0 ? maxYear : startYear + 10;
+        int firstYear = startYear - minYear; // the years offered: minYear back to maxYear ahead of the start
+        int lastYear = startYear + maxYear;
 
         LinearLayout wheels = new LinearLayout(context);
         year = wheel(wheels, firstYear, lastYear, Math.max(firstYear, Math.min(lastYear, startYear)));

@@ -10,13 +10,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.login.view.AcountLoginActivity;
 import com.veldedor.ailinli.utils.CustomToast;
 import com.veldedor.ailinli.utils.DataStore;
+import com.veldedor.ailinli.utils.DialogUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -60,8 +65,11 @@ public abstract class AppTest {
         }
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         reset(DataStore.class, "instance", null);
+        reset(AppPrefs.class, "instance", null);
+        reset(DialogUtil.class, "dialog", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
         CustomToast.resetInstance();
+        pause();
     }
 
     /** The process ends: the next test's app starts with a new event bus, without this test's screens on it. */
@@ -103,6 +111,32 @@ public abstract class AppTest {
 
     protected static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The app's own toast text on the screen, or null before one showed. */
+    protected static String toast(Activity screen) {
+        return screen.findViewById(R.id.mbMessage) == null ? null : text(screen, R.id.mbMessage);
+    }
+
+    /** Taps the confirming button of the app's dialog on screen. */
+    protected static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_all_button2));
+    }
+
+    /** Row n of a list, laid out as on a phone screen. */
+    protected static View row(RecyclerView list, int n) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** A server link opened from the given screen, and the screen it opens. */
+    protected static <T extends Activity> T open(Activity from, String link) throws Exception {
+        pause();
+        MyApplication.openLink(link);
+        T screen = next(from);
+        idle(0);
+        return screen;
     }
 
     /** The screen that the given one started last, created and resumed. */

@@ -11,6 +11,10 @@ import com.veldedor.ailinli.utils.LoginRedirector;
 import com.veldedor.ailinli.utils.ToastUtils;
 import com.veldedor.ailinli.utils.UrlParser;
 
+import com.alibaba.fastjson.util.TypeUtils;
+import com.google.gson.Gson;
+
+import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +37,8 @@ public class MyApplication extends Application {
     public static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     /**
-     * Area of an opened push message, read by BaseActivity.onResume and cleared there.
+     * Id and type of the message opened through a link, which the opened screen marks read
+     * (BaseActivity.onCreate) and clears.
      */
     public static String pendingAreaCode;
     public static String pendingAreaName;
@@ -49,9 +54,11 @@ public class MyApplication extends Application {
     /**
      * Screens that links open, by the pushVC name of an LX://push/PushModuleVC?pushVC=NAME&... link.
      * Each entry is the screen's class under the app package, then the extras it reads as numbers
-     * (key:int or key:long); the other query parameters are handed on as text.
+     * (key:int or key:long) or as a model made of the query parameters (key:.package.Model); the
+     * other query parameters are handed on as text.
      */
     private static final Map<String, String[]> ROUTES = new HashMap<>();
+    private static final Gson GSON = new Gson();
 
     static {
         ROUTES.put("LXShowMoreOptionVC", new String[]{".index.view.MoreModelActivity"});
@@ -63,11 +70,13 @@ public class MyApplication extends Application {
         ROUTES.put("LXVisitorVC", new String[]{".visitor.view.VisitorActivity"});
         ROUTES.put("LXVisitorSearchVC", new String[]{".visitor.view.VisitorSearchActivity"});
         ROUTES.put("LXPartyBuildingVC", new String[]{".gruop_build.view.GroupBuildActivity"});
+        ROUTES.put("LXSurveyVC", new String[]{".survey.view.SurveyActivity"});
         ROUTES.put("LXOwnerGovernanceVC", new String[]{".notice.view.YeZhuZiZhiActivity"});
         ROUTES.put("LXGroupMessageVC", new String[]{".notice.view.GroupMessageListActivity"});
         ROUTES.put("LXPeripheryShopVC", new String[]{".merchant.view.PeripheryShopActivity"});
         ROUTES.put("LXShopVC", new String[]{".group_buy.view.GroupShopActivity"});
         ROUTES.put("LXCommodityDetailVC", new String[]{".online_retailers.view.CommodityDetailsActivity"});
+        ROUTES.put("LXArticleVC", new String[]{".group.view.NizhiDetailActivity", "article:.group.model.NizhiItemBean"});
         ROUTES.put("LXMoodDetailVC", new String[]{".group.view.MoodDetailsActivity", "data:long"});
         ROUTES.put("LXTopicVC", new String[]{".group.view.TopicActivity"});
         ROUTES.put("LXPublishVC", new String[]{".group.view.PublishActivity", "type:int"});
@@ -94,12 +103,19 @@ public class MyApplication extends Application {
             Map<String, String> params = parsed.params != null ? parsed.params : new HashMap<>();
             String[] route = ROUTES.get(params.get("pushVC"));
             if (route == null) return;
+            // The message or notice opened from a list is marked read by the screen that opens.
+            if (pushMsgId != null || pushNoticeId != null) {
+                pendingAreaCode = pushMsgId != null ? pushMsgId : pushNoticeId;
+                pendingAreaName = pushMsgId != null ? pushMsgType : pushNoticeType;
+                pushMsgId = pushNoticeId = null;
+            }
             intent.setClassName(context, context.getPackageName() + route[0]);
             for (Map.Entry<String, String> param : params.entrySet()) {
                 intent.putExtra(param.getKey(), param.getValue());
             }
             for (int i = 1; i < route.length; i++) {
                 String[] extra = route[i].split(":");
+                if (extra[1].startsWith(".")) intent.putExtra(extra[0], (Serializable) GSON.fromJson(GSON.toJson(params), TypeUtils.loadClass(context.getPackageName() + extra[1])));
                 String value = params.get(extra[0]);
                 if (value == null) continue;
                 if (extra[1].equals("int")) intent.putExtra(extra[0], Integer.parseInt(value));

@@ -1,0 +1,131 @@
+package com.veldedor.ailinli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.veldedor.ailinli.global.View.WebActivity;
+import com.veldedor.ailinli.global.session.AppPrefs;
+import com.veldedor.ailinli.group.view.NizhiDetailActivity;
+import com.veldedor.ailinli.group.view.NizhiWozhiFragment;
+import com.veldedor.ailinli.index.view.RootActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Knowledge and web content: the 邻里知 tab, an article with likes and comments, an H5 page with its comment bar. */
+public class ArticleTest extends AppTest {
+
+    @Before
+    public void freshHomeData() {
+        AppPrefs.instance = null;
+    }
+
+    /** Lays out a list as the screen would, so that its rows exist. */
+    private static RecyclerView laidOut(View list) {
+        RecyclerView rows = (RecyclerView) list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 4000, 4000);
+        return rows;
+    }
+
+    /** The texts of one view id in each row of a list. */
+    private static List<String> texts(View list, int id) {
+        RecyclerView rows = laidOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(id);
+            if (t != null) texts.add(t.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The resident's 邻里知 tab, opened by its tab button. */
+    private static View knowledgeTab(RootActivity root) {
+        TabLayout tabs = root.findViewById(R.id.fragment_main2_tablayout);
+        tap(tabs.getTabAt(1).getCustomView());
+        idle(0);
+        for (Fragment f : root.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NizhiWozhiFragment) return f.getView();
+        }
+        throw new AssertionError("no 邻里知 tab");
+    }
+
+    /** Types the text into the comment box and sends it with the keyboard's send key. */
+    private static void send(Activity screen, String text) {
+        EditText box = screen.findViewById(R.id.details_ok);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(0);
+    }
+
+    @Test
+    public void articlesAreListedByType() throws Exception {
+        View tab = knowledgeTab(signIn("C"));
+        View types = tab.findViewById(R.id.shops);
+        assertEquals(List.of("生活常识", "安全知识"), texts(types, R.id.textView41));
+        assertEquals(List.of("夏季防暑小贴士"), texts(tab.findViewById(R.id.recycler), R.id.name));
+        tap(laidOut(types).getChildAt(1));
+        assertEquals(List.of("家庭用电安全"), texts(tab.findViewById(R.id.recycler), R.id.name));
+    }
+
+    @Test
+    public void readerLikesAndCommentsOnAnArticle() throws Exception {
+        RootActivity root = signIn("C");
+        View tab = knowledgeTab(root);
+        tap(laidOut(tab.findViewById(R.id.recycler)).getChildAt(0));
+        NizhiDetailActivity article = next(root);
+        idle(0);
+        assertEquals("夏季防暑小贴士", texts(article.findViewById(R.id.recycler), R.id.textView24).get(0));
+
+        View like = article.findViewById(R.id.blinealayou).findViewById(R.id.zan);
+        tap(like);
+        assertEquals(1, operator("GET", "pms/api/v1/thumbsUps?subjectType=article&subjectId=710", null).getJSONArray("data").size());
+        tap(like); // a second tap takes the like back
+        assertEquals(0, operator("GET", "pms/api/v1/thumbsUps?subjectType=article&subjectId=710", null).getJSONArray("data").size());
+
+        tap(article.findViewById(R.id.pinglun));
+        send(article, "很实用");
+        assertEquals("回复成功", text(article, R.id.mbMessage));
+        assertTrue(texts(article.findViewById(R.id.recycler), R.id.textView37).contains("很实用"));
+        JSONObject stored = operator("GET", "pms/api/v1/comments?subjectType=article&subjectId=710", null).getJSONObject("data").getJSONArray("entities").getJSONObject(0);
+        assertEquals("很实用", stored.getString("content"));
+    }
+
+    @Test
+    public void webPageFromTheHomePageTakesLikesAndComments() throws Exception {
+        RootActivity root = signIn("C");
+        shadowOf(root).getNextStartedActivity(); // the guided first setup, set aside
+        GridView services = root.findViewById(R.id.fragment_main2_grid_living);
+        pause();
+        services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0); // 社区医院 on the home page
+        WebActivity page = next(root);
+        assertEquals("https://community.example/health/480", page.getIntent().getStringExtra("url"));
+        page.resize(600); // the page reports its height through the App bridge once loaded
+        idle(0);
+        assertEquals("赞", text(page, R.id.zan));
+
+        tap(page.findViewById(R.id.commentzan));
+        assertEquals("1", text(page, R.id.zan));
+
+        tap(page.findViewById(R.id.pinglunshow));
+        send(page, "已收到");
+        assertEquals("回复成功", text(page, R.id.mbMessage));
+        assertTrue(texts(page.findViewById(R.id.recycler), R.id.textView37).contains("已收到"));
+    }
+}

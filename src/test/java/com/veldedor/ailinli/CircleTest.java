@@ -1,0 +1,412 @@
+package com.veldedor.ailinli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.veldedor.ailinli.global.MyApplication;
+import com.veldedor.ailinli.group.view.GroupFragment;
+import com.veldedor.ailinli.group.view.GroupMeActivity;
+import com.veldedor.ailinli.group.view.MarketDetailActivity;
+import com.veldedor.ailinli.group.view.MoodDetailsActivity;
+import com.veldedor.ailinli.group.view.PublishActivity;
+import com.veldedor.ailinli.group.view.TopicActivity;
+import com.veldedor.ailinli.index.view.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Server;
+
+/** Neighbourhood circle jobs: posts, topics, follows, likes, comments, activities and the flea market. */
+@Config(qualifiers = "h2000dp") // a tall screen, so whole lists are laid out
+public class CircleTest extends AppTest {
+    private static final String POST = "今天小区的花开了，大家去看看吧。";
+
+    /** The next test's clock starts anew: the app's one-launch-a-second guard must not carry over to it. */
+    @After
+    public void forgetLastLaunch() {
+        pause();
+    }
+
+    /** The resident's home screen with the 邻里圈 tab tapped. */
+    private static RootActivity circle() throws Exception {
+        RootActivity root = signIn("C");
+        TabLayout tabs = root.findViewById(R.id.fragment_main2_tablayout);
+        tap(tabs.getTabAt(2).getCustomView());
+        idle(100);
+        return root;
+    }
+
+    /** The 邻里圈 tab's view. */
+    private static View tab(RootActivity root) {
+        for (androidx.fragment.app.Fragment f : root.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GroupFragment) return f.getView();
+        }
+        throw new AssertionError("no circle tab");
+    }
+
+    /** The texts shown in a view tree (visible views only). */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The first shown view with this text, or null. */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View root, String text) {
+        View v = shown(root, text);
+        if (v == null) throw new AssertionError("\"" + text + "\" not shown in " + texts(root));
+        return v;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View screen, String text) {
+        View v = find(screen, text);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The view with the given id in the list row that shows the text. */
+    private static View inRow(View screen, String text, int id) {
+        return row(screen, text).findViewById(id);
+    }
+
+    /** The user follows a link (a banner, a message): the app opens the screen it names. */
+    private static void open(String link) {
+        pause();
+        MyApplication.openLink(link);
+    }
+
+    private static JSONObject get(String path) throws Exception {
+        return operator("GET", path, null);
+    }
+
+    @Test
+    public void browsePosts() throws Exception {
+        RootActivity root = circle();
+        assertTrue(texts(tab(root)).toString(), texts(tab(root)).contains(POST));
+    }
+
+    @Test
+    public void publishPost() throws Exception {
+        RootActivity root = circle();
+        open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=1");
+        PublishActivity publish = next(root);
+        idle(100);
+        ((EditText) publish.findViewById(R.id.editText)).setText("楼下的桂花香了");
+        tap(publish.findViewById(R.id.toolbar_all_tv));
+        confirm();
+        assertEquals("发布成功", toast(publish));
+        assertTrue(publish.isFinishing());
+        assertTrue(get("pms/api/v1/moments/selectPageByLabel?pageNo=1&pageSize=50").toJSONString().contains("楼下的桂花香了"));
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() throws Exception {
+        RootActivity root = circle();
+        int before = get("pms/api/v1/moments").getJSONArray("data").size();
+        open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=1");
+        PublishActivity publish = next(root);
+        tap(publish.findViewById(R.id.toolbar_all_tv));
+        confirm();
+        assertEquals("请输入内容", toast(publish));
+        assertEquals(before, get("pms/api/v1/moments").getJSONArray("data").size());
+    }
+
+    @Test
+    public void commentAndLikeAPost() throws Exception {
+        RootActivity root = circle();
+        tap(find(tab(root), POST));
+        MoodDetailsActivity detail = next(root);
+        idle(100);
+        EditText box = detail.findViewById(R.id.details_ok);
+        box.setText("真好看");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(100);
+        assertEquals("回复成功", toast(detail));
+        assertTrue(texts(detail).toString(), texts(detail).contains("真好看"));
+        tap(((View) detail.findViewById(R.id.zan)));
+        idle(100);
+        assertEquals("1", text(detail, R.id.zan));
+    }
+
+    @Test
+    public void followATopic() throws Exception {
+        RootActivity root = circle();
+        open("LX://push/PushModuleVC?title=话题&pushVC=LXTopicVC&label=邻里互助");
+        TopicActivity topic = next(root);
+        idle(100);
+        assertTrue(texts(topic).toString(), texts(topic).contains(POST));
+        tap(topic.findViewById(R.id.clickguan));
+        assertEquals(1, get("pms/api/v1/hotLabels/selectByName?labelName=" + java.net.URLEncoder.encode("邻里互助", "UTF-8")).getJSONObject("data").getIntValue("fansNum"));
+    }
+
+    @Test
+    public void neighbourPage() throws Exception {
+        RootActivity root = circle();
+        tap(inRow(tab(root), POST, R.id.head));
+        GroupMeActivity page = next(root);
+        idle(100);
+        assertTrue(texts(page).toString(), texts(page).contains(POST));
+    }
+
+    @Test
+    public void browseActivities() throws Exception {
+        RootActivity root = circle();
+        tap((View) find(tab(root), "活动").getParent()); // the tab around the title
+        idle(100);
+        assertTrue(texts(tab(root)).toString(), texts(tab(root)).contains("中秋游园会"));
+    }
+
+    /** The sign-up form of the seeded activity, reached from its row in the circle's activity list, filled in but for the code. */
+    private static Activity signUpForm() throws Exception {
+        RootActivity root = circle();
+        tap((View) find(tab(root), "活动").getParent()); // the tab around the title
+        idle(100);
+        tap(row(tab(root), "中秋游园会"));
+        MarketDetailActivity detail = next(root);
+        idle(100);
+        assertTrue(texts(detail).toString(), texts(detail).contains("中秋游园会"));
+        tap(detail.findViewById(R.id.textView47)); // 报名
+        Activity form = next(detail);
+        type(form, R.id.textView79, "张三");
+        type(form, R.id.num, "2");
+        type(form, R.id.textView81, PHONE);
+        tap(form.findViewById(R.id.textView64)); // 获取验证码
+        return form;
+    }
+
+    @Test
+    public void signUpForAnActivity() throws Exception {
+        int before = signUps();
+        Activity form = signUpForm();
+        type(form, R.id.textView84, Server.lastCode(PHONE));
+        tap(form.findViewById(R.id.baoming));
+        assertEquals("提交成功", toast(form));
+        assertEquals(before + 1, signUps());
+    }
+
+    @Test
+    public void signUpWithAWrongCodeIsRefused() throws Exception {
+        int before = signUps();
+        Activity form = signUpForm();
+        type(form, R.id.textView84, "000000".equals(Server.lastCode(PHONE)) ? "111111" : "000000");
+        tap(form.findViewById(R.id.baoming));
+        assertEquals("验证码错误", toast(form));
+        assertEquals(before, signUps());
+    }
+
+    private static int signUps() throws Exception {
+        return get("pms/api/v1/eventSignUps?eventBazaarId=950").getJSONArray("data").size();
+    }
+
+    /** The resident's own page, opened from the head on his own post. */
+    private static GroupMeActivity myPage(RootActivity root) throws Exception {
+        tap(inRow(tab(root), POST, R.id.head));
+        GroupMeActivity page = next(root);
+        idle(100);
+        return page;
+    }
+
+    @Test
+    public void followTheOrganiserAndSeeWhomIFollow() throws Exception {
+        RootActivity root = circle();
+        tap((View) find(tab(root), "活动").getParent());
+        idle(100);
+        tap(inRow(tab(root), "中秋游园会", R.id.gz));
+        tap((View) find(tab(root), "心情").getParent());
+        GroupMeActivity page = myPage(root);
+        tap(page.findViewById(R.id.follow));
+        Activity following = next(page);
+        idle(100);
+        assertTrue(texts(following).toString(), texts(following).contains("物业管理员"));
+    }
+
+    @Test
+    public void seeCommentsToMe() throws Exception {
+        RootActivity staff = signIn("B");
+        open("LX://push/PushModuleVC?title=心情&pushVC=LXMoodDetailVC&data=900");
+        MoodDetailsActivity post = next(staff);
+        idle(100);
+        EditText box = post.findViewById(R.id.details_ok);
+        box.setText("物业已经安排修剪");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(100);
+        GroupMeActivity page = myPage(circle());
+        tap(page.findViewById(R.id.toolbar_all_right_img));
+        Activity replies = next(page);
+        tap((View) shown(replies, "评论我的").getParent());
+        idle(100);
+        assertTrue(texts(replies).toString(), texts(replies).contains("物业已经安排修剪"));
+    }
+
+    @Test
+    public void commentOnAnActivity() throws Exception {
+        RootActivity root = circle();
+        tap((View) find(tab(root), "活动").getParent());
+        idle(100);
+        tap(row(tab(root), "中秋游园会"));
+        MarketDetailActivity detail = next(root);
+        idle(100);
+        tap(detail.findViewById(R.id.pinglun));
+        EditText box = detail.findViewById(R.id.details_ok);
+        box.setText("几点开始？");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(100);
+        assertEquals("回复成功", toast(detail));
+        assertTrue(texts(detail).toString(), texts(detail).contains("几点开始？"));
+    }
+
+    @Test
+    public void deleteMyFleaMarketItem() throws Exception {
+        RootActivity root = circle();
+        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"title\":\"旧书架\",\"content\":\"实木书架，自提\",\"amount\":50,\"telephone\":\"13800000000\",\"imgUrl\":\"\"}")
+                .getJSONObject("data").getString("id");
+        open("LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&type=1&data=" + id);
+        Activity detail = next(root);
+        idle(100);
+        tap(detail.findViewById(R.id.toolbar_all_right_img));
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        confirm();
+        assertEquals("已删除", toast(detail));
+        assertTrue(get("pms/api/v1/fleaMarkets?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
+                .noneMatch(x -> ((JSONObject) x).getString("id").equals(id)));
+    }
+
+    @Test
+    public void seeWhoSignedUpForMyActivity() throws Exception {
+        String id = operator("POST", "pms/api/v1/eventBazaars", "{\"communityId\":100,\"name\":\"读书会\",\"status\":2,\"peopleNumber\":10,\"createUserId\":2,\"createUserName\":\"张三\","
+                + "\"eventLocation\":\"活动室\",\"imgUrl\":\"\",\"startTime\":1893456000000,\"endTime\":1893470400000,\"signUpTime\":1893369600000,"
+                + "\"eventBazaarDetailsAddDTO\":{\"title\":\"读书会\",\"content\":\"一起读书\",\"imgUrl\":\"\"}}").getJSONObject("data").getString("id");
+        operator("POST", "pms/api/v1/eventSignUps", "{\"eventBazaarId\":" + id + ",\"name\":\"李四\",\"phone\":\"13800000001\",\"count\":1}");
+        GroupMeActivity page = myPage(circle());
+        tap(page.findViewById(R.id.huodong));
+        tap((View) shown(page, "我发布的").getParent());
+        idle(100);
+        tap(inRow(page.getWindow().getDecorView(), "读书会", R.id.textView69));
+        Activity manage = next(page);
+        idle(100);
+        assertTrue(texts(manage).toString(), texts(manage).contains("李四"));
+    }
+
+    @Test
+    public void publishAFleaMarketItem() throws Exception {
+        RootActivity root = circle();
+        open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=2");
+        PublishActivity publish = next(root);
+        idle(100);
+        androidx.recyclerview.widget.RecyclerView rows = publish.findViewById(R.id.publish_recycler);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.editText)).setText("儿童自行车");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.editText)).setText("九成新，小区自提");
+        ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_price)).setText("80");
+        ((EditText) rows.getChildAt(5).findViewById(R.id.item_img_phone)).setText(PHONE);
+        // a photo from the gallery: the add cell, then 相册选择 (camera allowed)
+        org.robolectric.Shadows.shadowOf(publish.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.widget.GridView grid = rows.getChildAt(2).findViewById(R.id.item_grid);
+        pause();
+        grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getCount() - 1, 0);
+        idle(0);
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
+        pickPhoto(publish);
+        tap(publish.findViewById(R.id.toolbar_all_tv));
+        confirm();
+        for (int i = 0; i < 100 && !publish.isFinishing(); i++) { // the photo is packed and sent on a worker thread
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertEquals("发布成功", toast(publish));
+        JSONObject item = (JSONObject) get("pms/api/v1/fleaMarkets?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
+                .filter(x -> "儿童自行车".equals(((JSONObject) x).getString("title"))).findFirst().get();
+        assertTrue(item.toJSONString(), item.getString("imgUrl").contains("/file/uploads/"));
+    }
+
+    /** The gallery hands the screen one photo: the picker the screen started answers with a small image file. */
+    private static void pickPhoto(Activity screen) throws Exception {
+        android.content.Intent picker;
+        do picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        while (!picker.getComponent().getClassName().endsWith("ImagePickerActivity"));
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("selectItems", new ArrayList<>(java.util.Arrays.asList(photo.getPath()))));
+        idle(100);
+    }
+
+    @Test
+    public void publishACommunityActivity() throws Exception {
+        RootActivity root = circle();
+        open("LX://push/PushModuleVC?title=发布活动&pushVC=LXMarketDetailAddVC");
+        Activity add = next(root);
+        org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(add.findViewById(R.id.addimg));
+        android.widget.GridView options = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid);
+        options.performItemClick(options.getChildAt(0), 0, 0); // 相册选择
+        idle(0);
+        pickPhoto(add);
+        type(add, R.id.name, "亲子运动会");
+        type(add, R.id.address, "小区操场");
+        type(add, R.id.feiyong, "0");
+        type(add, R.id.renshu, "30");
+        type(add, R.id.lianxiren, "张三");
+        type(add, R.id.dianhua, PHONE);
+        for (int id : new int[]{R.id.time_s, R.id.time_e, R.id.jiezhi_time}) ((TextView) add.findViewById(id)).setText("2030-06-01 09:00:00"); // as the date picker sets them
+        tap(add.findViewById(R.id.xiangqing));
+        android.content.Intent toDetails = org.robolectric.Shadows.shadowOf(add).peekNextStartedActivity();
+        Activity details = next(add);
+        type(details, R.id.subtitle, "亲子运动会");
+        type(details, R.id.contact, "跳绳、接力跑");
+        tap(details.findViewById(R.id.toolbar_all_img));
+        org.robolectric.Shadows.shadowOf(add).receiveResult(toDetails,
+                org.robolectric.Shadows.shadowOf(details).getResultCode(), org.robolectric.Shadows.shadowOf(details).getResultIntent());
+        tap(add.findViewById(R.id.ok));
+        for (int i = 0; i < 100 && !add.isFinishing() && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("活动已提交审核"); i++) {
+            Thread.sleep(50); // the photo is sent first, on a worker thread
+            idle(10);
+        }
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("活动已提交审核"));
+        JSONObject stored = (JSONObject) get("pms/api/v1/eventBazaars?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
+                .filter(x -> "亲子运动会".equals(((JSONObject) x).getString("name"))).findFirst().get();
+        assertEquals(1, stored.getIntValue("status")); // 审核中
+    }
+}

@@ -1,0 +1,262 @@
+package com.veldedor.ailinli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldedor.ailinli.global.MyApplication;
+import com.veldedor.ailinli.group_buy.view.LeaveCommentActivity;
+import com.veldedor.ailinli.index.view.MainFragment;
+import com.veldedor.ailinli.index.view.RootActivity;
+import com.veldedor.ailinli.notice.view.GroupMessageListActivity;
+import com.veldedor.ailinli.notice.view.MessageListActivity;
+import com.veldedor.ailinli.notice.view.NoticeListActivity;
+import com.veldedor.ailinli.notice.view.PayMessageListActivity;
+import com.veldedor.ailinli.notice.view.ServiceMessageListActivity;
+import com.veldedor.ailinli.notice.view.YeZhuZiZhiActivity;
+import com.veldedor.ailinli.notice.view.YewhActivity;
+import com.veldedor.ailinli.online_retailers.view.RetailerDetailActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Messages and notices: message centre, notices, service, trade and circle messages, owner notices, read marks. */
+public class MessageTest extends AppTest {
+
+    /** The rows the list shows, laid out on a phone-sized screen. */
+    private static List<View> rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.notice_index_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    private static List<String> texts(Activity screen, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(screen)) out.add(((TextView) row.findViewById(id)).getText().toString());
+        return out;
+    }
+
+    private static View row(Activity screen, int id, String text) {
+        for (View row : rows(screen)) if (((TextView) row.findViewById(id)).getText().toString().equals(text)) return row;
+        throw new AssertionError("no row " + text + " in " + texts(screen, id));
+    }
+
+    /** A message the property office sends to the seeded resident (user 2). */
+    private static String sendMessage(String type, String title, String link) throws Exception {
+        return operator("POST", "pms/api/v1/messageCenters", "{\"type\":\"" + type + "\",\"title\":\"" + title
+                + "\",\"simpleContent\":\"" + title + "内容\",\"userId\":2,\"communityId\":100,\"link\":\"" + link + "\"}")
+                .getJSONObject("data").getString("id");
+    }
+
+    /** The seeded resident, signed in, past the first-use guide. */
+    private static RootActivity resident() throws Exception {
+        prefs().setMainFirstDone();
+        return signIn("C");
+    }
+
+    /** A button of the home tab (its rows, other tabs and the guide overlay reuse some ids). */
+    private static View homeView(RootActivity root, int id) {
+        for (Fragment f : root.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) return button(f.getView(), id);
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static View button(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A link the app opens (a home module, banner or message), after the user's pause. */
+    private static void open(String link) {
+        pause();
+        MyApplication.openLink(link);
+    }
+
+    private static MessageListActivity messageCentre(RootActivity root) throws Exception {
+        tap(homeView(root, R.id.message));
+        MessageListActivity centre = next(root);
+        idle(0);
+        return centre;
+    }
+
+    @Test
+    public void messageCentreListsAndMarksAllRead() throws Exception {
+        sendMessage("bill", "2025年物业费账单", "");
+        MessageListActivity centre = messageCentre(resident());
+        List<String> titles = texts(centre, R.id.notice_index_item_title);
+        assertTrue(titles.toString(), titles.contains("2025年物业费账单"));
+        assertTrue(titles.toString(), titles.contains("关于小区停水的通知"));
+        assertEquals(View.VISIBLE, row(centre, R.id.notice_index_item_title, "2025年物业费账单").findViewById(R.id.read).getVisibility());
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.mas_num3).getVisibility());
+
+        tap(centre.findViewById(R.id.toolbar_all_tv)); // 全部已读
+        assertEquals("全部已读", text(centre, R.id.mbMessage));
+        assertEquals(View.GONE, centre.findViewById(R.id.mas_num).getVisibility());
+        assertEquals(View.GONE, centre.findViewById(R.id.mas_num3).getVisibility());
+        assertEquals(View.GONE, row(centre, R.id.notice_index_item_title, "2025年物业费账单").findViewById(R.id.read).getVisibility());
+    }
+
+    @Test
+    public void readNoticesAndPropertyMessages() throws Exception {
+        sendMessage("repair", "报修已受理", "");
+        RootActivity root = resident();
+        tap(homeView(root, R.id.info));
+        NoticeListActivity notices = next(root);
+        idle(0);
+        assertEquals("通知公告", text(notices, R.id.toolbar_all_title));
+        List<String> titles = texts(notices, R.id.notice_index_item_title);
+        assertTrue(titles.toString(), titles.contains("关于小区停水的通知"));
+        assertTrue(titles.toString(), !titles.contains("报修已受理"));
+
+        MessageListActivity centre = messageCentre(root);
+        tap(centre.findViewById(R.id.wuye));
+        NoticeListActivity property = next(centre);
+        idle(0);
+        assertEquals("物业消息", text(property, R.id.toolbar_all_title));
+        titles = texts(property, R.id.notice_index_item_title);
+        assertTrue(titles.toString(), titles.contains("报修已受理"));
+        assertTrue(titles.toString(), !titles.contains("关于小区停水的通知"));
+    }
+
+    @Test
+    public void readServiceMessages() throws Exception {
+        sendMessage("service", "家政预约成功", "");
+        MessageListActivity centre = messageCentre(resident());
+        tap(centre.findViewById(R.id.fuwu));
+        ServiceMessageListActivity service = next(centre);
+        idle(0);
+        assertEquals("服务消息", text(service, R.id.toolbar_all_title));
+        assertEquals(View.GONE, service.findViewById(R.id.notice_list_empty).getVisibility());
+        assertTrue(rows(service).size() >= 1);
+    }
+
+    @Test
+    public void tradeMessageLeadsToReview() throws Exception {
+        operator("POST", "shop/api/v1/shopOrders", "{\"userId\":2,\"communityId\":100,\"shopId\":500,\"shopName\":\"青禾便利店\",\"payment\":3,\"status\":3,"
+                + "\"totalPrice\":2,\"orderMerchandiseVOList\":[{\"merchandiseId\":600,\"tradeName\":\"矿泉水\",\"imgUrl\":\"\",\"unitPrice\":2,\"merchandiseNum\":1}]}");
+        MessageListActivity centre = messageCentre(resident());
+        tap(centre.findViewById(R.id.jiaoyi));
+        PayMessageListActivity trade = next(centre);
+        idle(0);
+        assertEquals("交易消息", text(trade, R.id.toolbar_all_title));
+        View order = row(trade, R.id.notice_index_item_title, "矿泉水");
+        assertEquals("订单已完成，去评价", ((TextView) order.findViewById(R.id.textView60)).getText().toString());
+        tap(order);
+        Intent review = shadowOf(trade).getNextStartedActivity();
+        assertEquals(LeaveCommentActivity.class.getName(), review.getComponent().getClassName());
+        assertNotNull(review.getSerializableExtra("order"));
+    }
+
+    @Test
+    public void circleInteractionMessages() throws Exception {
+        // A neighbour comments on the resident's post.
+        operator("POST", "pms/api/v1/comments", "{\"subjectType\":\"moments\",\"subjectId\":900,\"content\":\"花真好看\",\"userName\":\"李四\"}");
+        RootActivity root = resident();
+        open("LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
+        GroupMessageListActivity circle = next(root);
+        idle(0);
+        List<String> said = texts(circle, R.id.item_time);
+        assertTrue(said.toString(), said.contains("花真好看"));
+    }
+
+    @Test
+    public void ownerSelfGovernanceNoticesAndCommittee() throws Exception {
+        RootActivity root = resident();
+        open("LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC");
+        YeZhuZiZhiActivity governance = next(root);
+        idle(0);
+        assertEquals("业主自治", text(governance, R.id.toolbar_all_title));
+        List<String> titles = texts(governance, R.id.item_title);
+        assertEquals("2020年青禾小区业主委员会名单", titles.get(0));
+        assertTrue(titles.toString(), titles.contains("业主大会会议公告"));
+
+        tap(governance.findViewById(R.id.announcement));
+        idle(0);
+        titles = texts(governance, R.id.item_title);
+        assertTrue(titles.toString(), titles.contains("业主大会会议公告"));
+        assertTrue(titles.toString(), !titles.contains("关于小区停水的通知"));
+
+        tap(governance.findViewById(R.id.gonggao));
+        titles = texts(governance, R.id.item_title);
+        assertEquals("[2020年青禾小区业主委员会名单]", titles.toString());
+        tap(rows(governance).get(0));
+        YewhActivity committee = next(governance);
+        idle(0);
+        assertEquals("业委会详情", text(committee, R.id.toolbar_all_title));
+        assertEquals("王五", texts(committee, R.id.name).get(0));
+        assertEquals("主任", texts(committee, R.id.zhiwu).get(0));
+    }
+
+    @Test
+    public void openedMessageIsMarkedRead() throws Exception {
+        sendMessage("repair", "维修师傅已上门", "LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
+        MessageListActivity centre = messageCentre(resident());
+        View message = row(centre, R.id.notice_index_item_title, "维修师傅已上门");
+        assertEquals(View.VISIBLE, message.findViewById(R.id.read).getVisibility());
+        tap(message);
+        GroupMessageListActivity opened = next(centre);
+        idle(0);
+        assertNull(MyApplication.pendingAreaName);
+
+        MessageListActivity again = messageCentre(resident());
+        assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "维修师傅已上门").findViewById(R.id.read).getVisibility());
+    }
+
+    @Test
+    public void reviewedOrderOpensItsDetail() throws Exception {
+        String id = operator("POST", "shop/api/v1/shopOrders", "{\"userId\":2,\"communityId\":100,\"shopId\":501,\"shopName\":\"鲜果坊\",\"payment\":3,\"status\":4,"
+                + "\"totalPrice\":8,\"orderMerchandiseVOList\":[{\"merchandiseId\":602,\"tradeName\":\"苹果\",\"imgUrl\":\"\",\"unitPrice\":8,\"merchandiseNum\":1}]}")
+                .getJSONObject("data").getString("id");
+        MessageListActivity centre = messageCentre(resident());
+        tap(centre.findViewById(R.id.jiaoyi));
+        PayMessageListActivity trade = next(centre);
+        idle(0);
+        View order = row(trade, R.id.notice_index_item_title, "苹果");
+        assertEquals("订单已完成", ((TextView) order.findViewById(R.id.textView60)).getText().toString());
+        tap(order);
+        Intent detail = shadowOf(trade).getNextStartedActivity();
+        assertEquals(RetailerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void readingADiscussionMarksItRead() throws Exception {
+        operator("POST", "pms/api/v1/notices", "{\"communityId\":100,\"type\":\"discuss\",\"title\":\"关于增设充电桩的讨论\",\"simpleContent\":\"欢迎各位业主发表意见。\",\"link\":\"\"}");
+        RootActivity root = resident();
+        MessageListActivity centre = messageCentre(root);
+        assertEquals(View.VISIBLE, row(centre, R.id.notice_index_item_title, "关于增设充电桩的讨论").findViewById(R.id.read).getVisibility());
+
+        open("LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC");
+        YeZhuZiZhiActivity governance = next(centre);
+        idle(0);
+        tap(governance.findViewById(R.id.discuss));
+        assertEquals("[关于增设充电桩的讨论]", texts(governance, R.id.item_title).toString());
+        tap(rows(governance).get(0));
+
+        MessageListActivity again = messageCentre(root);
+        assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "关于增设充电桩的讨论").findViewById(R.id.read).getVisibility());
+    }
+}
