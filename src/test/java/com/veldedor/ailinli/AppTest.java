@@ -139,6 +139,11 @@ public abstract class AppTest {
         return screen;
     }
 
+    /** The screen that a home module's link to the given pushVC (with its parameters) opens. */
+    protected static <T extends Activity> T openModule(Activity from, String pushVC) throws Exception {
+        return open(from, "LX://push/PushModuleVC?title=t&pushVC=" + pushVC);
+    }
+
     /** The screen that the given one started last, created and resumed. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {

@@ -41,15 +41,6 @@ public class ServiceTest extends AppTest {
         return signIn("C");
     }
 
-    /** The screen a home module link opens, as the resident taps it on the home page. */
-    private static <T extends Activity> T openModule(Activity from, String pushVC) throws Exception {
-        pause();
-        MyApplication.openLink("LX://push/PushModuleVC?title=t&pushVC=" + pushVC);
-        T screen = next(from);
-        idle(0);
-        return screen;
-    }
-
     /** Taps the entry with the given text in the open bottom list dialog. */
     private static void choose(String entry) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -47,15 +47,6 @@ public class StaffTest extends AppTest {
         return next(form);
     }
 
-    /** Opens the screen a staff home module's link names. */
-    private static <T extends Activity> T openModule(Activity from, String pushVC) throws Exception {
-        pause();
-        MyApplication.openLink("LX://push/PushModuleVC?title=t&pushVC=" + pushVC);
-        T screen = next(from);
-        idle(0);
-        return screen;
-    }
-
     /** The list of the tab the user switched to. */
     private static RecyclerView tab(Activity host, int index) {
         ViewPager pager = host.findViewById(R.id.checker_authentication_view_pager);

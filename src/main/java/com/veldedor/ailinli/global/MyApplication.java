@@ -115,10 +115,10 @@ public class MyApplication extends Application {
             }
             for (int i = 1; i < route.length; i++) {
                 String[] extra = route[i].split(":");
-                if (extra[1].startsWith(".")) intent.putExtra(extra[0], (Serializable) GSON.fromJson(GSON.toJson(params), TypeUtils.loadClass(context.getPackageName() + extra[1])));
                 String value = params.get(extra[0]);
-                if (value == null) continue;
-                if (extra[1].equals("int")) intent.putExtra(extra[0], Integer.parseInt(value));
+                if (extra[1].startsWith(".")) intent.putExtra(extra[0], (Serializable) GSON.fromJson(GSON.toJson(params), TypeUtils.loadClass(context.getPackageName() + extra[1])));
+                else if (value == null) continue;
+                else if (extra[1].equals("int")) intent.putExtra(extra[0], Integer.parseInt(value));
                 else intent.putExtra(extra[0], Long.parseLong(value));
             }
         } else {
