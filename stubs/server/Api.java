@@ -93,6 +93,7 @@ final class Api {
             "GET /pms/api/v1/notices/pageNoSite page notices",
             "GET /pms/api/v1/notices/showNotice/{id} notice",
             "GET /pms/api/v1/notices/ano/{id} notice",
+            "GET /pms/api/v1/notices/page/{id} htmlPage notices",
             "GET /pms/api/v1/moments/notReadNews replies",
             "GET /pms/api/v1/moments/notReadNumber replyCount",
             // neighbourhood circle
@@ -151,7 +152,7 @@ final class Api {
             "POST /pms/api/v1/propertyPayment/aliPayForShop payOrder propertyPayments",
             "POST /pms/api/v1/propertyPayment/cancelOrder cancelPay",
             "POST /pms/api/v1/propertyPayment/cancelOrderForShop cancelShopOrders",
-            "GET /pms/api/v1/commonProblems/commonProblem/{id} problemPage",
+            "GET /pms/api/v1/commonProblems/commonProblem/{id} htmlPage commonProblems",
             "GET /pms/api/v1/partyBuildings/listAll partyBuildings",
             "GET /pms/api/v1/ownerInfos/pageForB page ownerInfos",
             "POST /pms/api/v1/ownerInfos ownerInfos",
@@ -885,8 +886,8 @@ final class Api {
                 }
                 return true;
             }
-            case "problemPage": {
-                JsonObject p = db.find("commonProblems", r.vars.get("id"));
+            case "htmlPage": { // a record's title and content as a web page
+                JsonObject p = db.find(table, r.vars.get("id"));
                 if (p == null) throw new Fail(404, "记录不存在");
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(p, "title") + "</title></head><body><h3>"
                         + Store.str(p, "title") + "</h3><div>" + Store.str(p, "content") + "</div></body></html>";

@@ -313,6 +313,23 @@ public class CircleTest extends AppTest {
     }
 
     @Test
+    public void viewAndCommentOnAFleaMarketItem() throws Exception {
+        RootActivity root = circle();
+        open("LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&data=960");
+        Activity detail = next(root);
+        idle(100);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("自行车", "九成新自行车，200元。", "200")));
+        tap(detail.findViewById(R.id.details_want)); // 我想要: the seller's phone
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(PHONE));
+        EditText box = detail.findViewById(R.id.details_ok);
+        box.setText("还在吗？");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(100);
+        assertEquals("回复成功", toast(detail));
+        assertTrue(texts(detail).toString(), texts(detail).contains("还在吗？"));
+    }
+
+    @Test
     public void seeWhoSignedUpForMyActivity() throws Exception {
         String id = operator("POST", "pms/api/v1/eventBazaars", "{\"communityId\":100,\"name\":\"读书会\",\"status\":2,\"peopleNumber\":10,\"createUserId\":2,\"createUserName\":\"张三\","
                 + "\"eventLocation\":\"活动室\",\"imgUrl\":\"\",\"startTime\":1893456000000,\"endTime\":1893470400000,\"signUpTime\":1893369600000,"

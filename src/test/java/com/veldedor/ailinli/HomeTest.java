@@ -271,4 +271,62 @@ public class HomeTest extends AppTest {
         assertEquals(1, request.getIntValue("status"));
         operator("DELETE", "pms/api/v1/houseOwners/deleteProprietor/" + request.getString("id"), null); // for the tests after this one
     }
+
+    @Test
+    public void bookAHomeService() throws Exception {
+        RootActivity root = residentHome();
+        tapItem(root.findViewById(R.id.fragment_main2_grid_living), 1); // 家政保洁
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.fragment_main2_grid_living), 0);
+        Activity form = next(root);
+        RecyclerView rows = form.findViewById(R.id.recycler);
+        touchChild(rows, 4, R.id.item_edit); // 所需服务
+        touchChild(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle), 0, R.id.layout_dialog_item_lin);
+        touchChild(rows, 5, R.id.item_edit); // 服务时间
+        tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        touchChild(rows, 7, R.id.send);
+        ((android.widget.EditText) row(rows, 7).findViewById(R.id.item_edit)).setText(server.Server.lastCode(PHONE));
+        ((android.widget.EditText) row(rows, 8).findViewById(R.id.item_edit)).setText("打扫厨房");
+        tap(form.findViewById(R.id.subscribe));
+        assertEquals(com.veldedor.ailinli.global.View.CompleteActivity.class, next(form).getClass());
+        JSONObject order = mine("pms/api/v1/serviceOrders/userGetOrderPage?communityId=100&type=1&pageNo=1&pageSize=10")
+                .getJSONObject("data").getJSONArray("entities").getJSONObject(0);
+        assertEquals("日常保洁", order.getString("lifeServiceName"));
+        assertEquals("打扫厨房", order.getString("detailedNeed"));
+    }
+
+    /** A finger tap on a child view of a row of a list that watches touches. */
+    private static void touchChild(RecyclerView list, int position, int id) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        row(list, position).findViewById(id).getGlobalVisibleRect(at);
+        int[] origin = new int[2];
+        list.getLocationInWindow(origin);
+        pause();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + (action == 0 ? 0 : 50), action, at.centerX(), at.centerY(), 0);
+            e.offsetLocation(-origin[0], -origin[1]);
+            list.dispatchTouchEvent(e);
+        }
+        idle(0);
+    }
+
+    private static android.widget.Button button(android.view.View view) {
+        if (view instanceof android.widget.Button) return (android.widget.Button) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = button(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's own call to the server, and its answer. */
+    private static JSONObject mine(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("ailinli.server") + path).openConnection();
+        c.setRequestProperty("token", prefs().getToken());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JSONObject.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
 }

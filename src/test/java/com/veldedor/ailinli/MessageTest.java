@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldedor.ailinli.global.MyApplication;
+import com.veldedor.ailinli.global.View.WebActivity;
 import com.veldedor.ailinli.group_buy.view.LeaveCommentActivity;
 import com.veldedor.ailinli.index.view.MainFragment;
 import com.veldedor.ailinli.index.view.RootActivity;
@@ -30,6 +31,9 @@ import com.veldedor.ailinli.online_retailers.view.RetailerDetailActivity;
 
 import org.junit.Test;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,6 +134,13 @@ public class MessageTest extends AppTest {
         List<String> titles = texts(notices, R.id.notice_index_item_title);
         assertTrue(titles.toString(), titles.contains("关于小区停水的通知"));
         assertTrue(titles.toString(), !titles.contains("报修已受理"));
+        tap(row(notices, R.id.notice_index_item_title, "关于小区停水的通知"));
+        WebActivity notice = next(notices);
+        String url = notice.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/pms/api/v1/notices/page/490"));
+        try (InputStream page = new URL(System.getProperty("ailinli.server") + new URL(url).getPath().substring(1)).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("因管道检修"));
+        }
 
         MessageListActivity centre = messageCentre(root);
         tap(centre.findViewById(R.id.wuye));
@@ -150,7 +161,7 @@ public class MessageTest extends AppTest {
         idle(0);
         assertEquals("服务消息", text(service, R.id.toolbar_all_title));
         assertEquals(View.GONE, service.findViewById(R.id.notice_list_empty).getVisibility());
-        assertTrue(rows(service).size() >= 1);
+        assertTrue(texts(service, R.id.notice_index_item_title).contains("家政预约成功"));
     }
 
     @Test

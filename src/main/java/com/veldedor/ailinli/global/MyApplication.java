@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.veldedor.ailinli.global.Model.TokenErroToast;
+import com.veldedor.ailinli.index.model.LifeEvent;
 import com.veldedor.ailinli.utils.LoginRedirector;
 import com.veldedor.ailinli.utils.ToastUtils;
 import com.veldedor.ailinli.utils.UrlParser;
@@ -101,6 +102,11 @@ public class MyApplication extends Application {
         if (link.startsWith("LX://")) {
             UrlParser.ParsedUrl parsed = UrlParser.parseUrl(link);
             Map<String, String> params = parsed.params != null ? parsed.params : new HashMap<>();
+            // The life-service link opens the home page's service dialog (MainFragment) instead of a screen.
+            if ("LXLifeServiceVC".equals(params.get("pushVC"))) {
+                EventBus.getDefault().post(new LifeEvent());
+                return;
+            }
             String[] route = ROUTES.get(params.get("pushVC"));
             if (route == null) return;
             // The message or notice opened from a list is marked read by the screen that opens.

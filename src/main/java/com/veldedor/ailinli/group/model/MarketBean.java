@@ -16,6 +16,14 @@ public class MarketBean {
         return phone;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public int getMsg() {
         return msg;
     }

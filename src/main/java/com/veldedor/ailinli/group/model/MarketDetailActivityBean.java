@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An activity (event bazaar) with its creator and counters; times are millisecond strings.
+ * An activity (event bazaar) with its creator and counters, or a flea-market item (title, content, amount, telephone);
+ * times are millisecond strings.
  */
 public class MarketDetailActivityBean implements Serializable {
     private long id;
@@ -37,6 +38,11 @@ public class MarketDetailActivityBean implements Serializable {
     private boolean isAttention;
     private boolean isThumbsUp;
     private EventBazaarDetailsVOBean eventBazaarDetailsVO;
+    private String title;
+    private String content;
+    private String amount;
+    private String telephone;
+    private List<CommentModel> childCommentList;
 
     public long getId() {
         return id;
@@ -168,6 +174,26 @@ public class MarketDetailActivityBean implements Serializable {
 
     public EventBazaarDetailsVOBean getEventBazaarDetailsVO() {
         return eventBazaarDetailsVO;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public List<CommentModel> getChildCommentList() {
+        return childCommentList;
     }
 
     /**

@@ -243,7 +243,25 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
 
     @Override
     public void showMarketDetail(Response<MarketDetailActivityBean> marketDetailActivityBeanResponse) {
-
+        if (marketDetailActivityBeanResponse.getSuccess() && marketDetailActivityBeanResponse.getData() != null) {
+            marketDetail = marketDetailActivityBeanResponse.getData();
+            market = new MarketBean();
+            market.setId(marketDetail.getId());
+            market.setPhone(marketDetail.getTelephone());
+            market.setMsg(marketDetail.getCommentNumber());
+            ((TextView) headerView.findViewById(R.id.title)).setText(marketDetail.getTitle());
+            ((TextView) headerView.findViewById(R.id.content)).setText(marketDetail.getContent());
+            ((TextView) headerView.findViewById(R.id.price)).setText(marketDetail.getAmount());
+            ((TextView) headerView.findViewById(R.id.count)).setText(market.getMsg() + "");
+            // Image URLs are comma-separated, as in a post's detail.
+            List<String> imgs = new ArrayList<>();
+            if (!TextUtils.isEmpty(marketDetail.getImgUrl())) imgs.addAll(java.util.Arrays.asList(marketDetail.getImgUrl().split(",")));
+            picsRecycler.setAdapter(new com.veldedor.ailinli.adapter2.ThumbnailAdapter(this, R.layout.group_mood_img, imgs));
+            com.veldedor.ailinli.group.model.CommentTalkConverter.appendComments(marketDetail.getChildCommentList(), talkMsgs, 0);
+            adapter.notifyDataSetChanged();
+        } else {
+            ToastHelper.showMessage(marketDetailActivityBeanResponse.getMsg(), this);
+        }
     }
 
     @Override

@@ -220,6 +220,11 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
                         // title from it but writes into the field through
                         // LifeServiceActivity.this.items.
                         ArrayList<DialogGridInfo> items = new ArrayList<>();
+                        for (MainLifeServiceModel.LifeServiceListBean bean : mainModel.getLifeServiceList()) {
+                            DialogGridInfo info = new DialogGridInfo();
+                            info.setTitle(bean.getName());
+                            items.add(info);
+                        }
                         DialogGridUtil.showListDialog(LifeServiceActivity.this,
                                 items, "所需服务", "取消",
                                 new DialogGridUtil.DialogDismissListener() {
@@ -355,6 +360,9 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
             ToastHelper.showMessage(error,this);
             return;
         }
+        int typeId = 0;
+        for (MainLifeServiceModel.LifeServiceListBean bean : mainModel.getLifeServiceList()) if (bean.getName().equals(type)) typeId = (int) bean.getId();
+        presenter.submitLifeService(AppPrefs.getInstance(this).getToken(), code, AppPrefs.getInstance(this).getCommunityItem().getId(), typeId, comment, type, phone, items.get(3).getStrContent(), (int) mainModel.getId(), mainModel.getName(), date.getTime() + "");
     }
 
     /**
