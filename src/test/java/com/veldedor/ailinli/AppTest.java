@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -128,6 +131,23 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** A finger tap on a view in a list that watches touches (a row, or a view in a row). */
+    protected static void touch(RecyclerView list, View target) {
+        Rect at = new Rect();
+        target.getGlobalVisibleRect(at);
+        int[] origin = new int[2];
+        list.getLocationInWindow(origin);
+        pause();
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_DOWN ? t : t + 50, action,
+                    at.centerX(), at.centerY(), 0);
+            e.offsetLocation(-origin[0], -origin[1]); // raw coordinates stay on the screen, x and y in the list
+            list.dispatchTouchEvent(e);
+        }
+        idle(0);
     }
 
     /** A server link opened from the given screen, and the screen it opens. */

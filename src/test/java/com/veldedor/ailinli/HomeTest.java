@@ -28,14 +28,12 @@ import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.myHouse.view.GuidAuthenticationActivity;
 import com.veldedor.ailinli.global.View.GuidCompleteActivity;
 import com.veldedor.ailinli.repair.view.RepairActivity;
-import com.veldedor.ailinli.utils.DialogUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -294,20 +292,8 @@ public class HomeTest extends AppTest {
         assertEquals("打扫厨房", order.getString("detailedNeed"));
     }
 
-    /** A finger tap on a child view of a row of a list that watches touches. */
     private static void touchChild(RecyclerView list, int position, int id) {
-        android.graphics.Rect at = new android.graphics.Rect();
-        row(list, position).findViewById(id).getGlobalVisibleRect(at);
-        int[] origin = new int[2];
-        list.getLocationInWindow(origin);
-        pause();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + (action == 0 ? 0 : 50), action, at.centerX(), at.centerY(), 0);
-            e.offsetLocation(-origin[0], -origin[1]);
-            list.dispatchTouchEvent(e);
-        }
-        idle(0);
+        touch(list, row(list, position).findViewById(id));
     }
 
     private static android.widget.Button button(android.view.View view) {

@@ -213,16 +213,6 @@ public class ServiceTest extends AppTest {
         assertEquals("-1200", text(detail, R.id.value));
     }
 
-    /** A finger tap on a row of a list that watches touches. */
-    private static void touch(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        pause();
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle(0);
-    }
-
     /** The electricity bill of the resident's house, reached through the utility and house choice. */
     private static Activity electricity() throws Exception {
         Activity utilities = openModule(resident(), "LXLivingExpensesVC");

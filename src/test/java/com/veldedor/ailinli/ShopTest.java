@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.index.view.RootActivity;
 
 import org.junit.Test;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.login.view.AcountLoginActivity;
 import com.veldedor.ailinli.propertyChecker.view.ContactsAddMemberActivity;
