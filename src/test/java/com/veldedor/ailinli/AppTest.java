@@ -191,6 +191,12 @@ public abstract class AppTest {
         return next(form);
     }
 
+    /** The seeded resident, signed in, who has been through the first-use guide before. */
+    protected static RootActivity signedInResident() throws Exception {
+        prefs().setMainFirstDone();
+        return signIn("C");
+    }
+
     /** An operator's call to the server (what the property office does in its own tools), and its answer. */
     protected static JSONObject operator(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ailinli.server") + path).openConnection();

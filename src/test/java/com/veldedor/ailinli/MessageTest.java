@@ -69,12 +69,6 @@ public class MessageTest extends AppTest {
                 .getJSONObject("data").getString("id");
     }
 
-    /** The seeded resident, signed in, past the first-use guide. */
-    private static RootActivity resident() throws Exception {
-        prefs().setMainFirstDone();
-        return signIn("C");
-    }
-
     /** A button of the home tab (its rows, other tabs and the guide overlay reuse some ids). */
     private static View homeView(RootActivity root, int id) {
         for (Fragment f : root.getSupportFragmentManager().getFragments()) {
@@ -109,7 +103,7 @@ public class MessageTest extends AppTest {
     @Test
     public void messageCentreListsAndMarksAllRead() throws Exception {
         sendMessage("bill", "2025年物业费账单", "");
-        MessageListActivity centre = messageCentre(resident());
+        MessageListActivity centre = messageCentre(signedInResident());
         List<String> titles = texts(centre, R.id.notice_index_item_title);
         assertTrue(titles.toString(), titles.contains("2025年物业费账单"));
         assertTrue(titles.toString(), titles.contains("关于小区停水的通知"));
@@ -126,7 +120,7 @@ public class MessageTest extends AppTest {
     @Test
     public void readNoticesAndPropertyMessages() throws Exception {
         sendMessage("repair", "报修已受理", "");
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         tap(homeView(root, R.id.info));
         NoticeListActivity notices = next(root);
         idle(0);
@@ -155,7 +149,7 @@ public class MessageTest extends AppTest {
     @Test
     public void readServiceMessages() throws Exception {
         sendMessage("service", "家政预约成功", "");
-        MessageListActivity centre = messageCentre(resident());
+        MessageListActivity centre = messageCentre(signedInResident());
         tap(centre.findViewById(R.id.fuwu));
         ServiceMessageListActivity service = next(centre);
         idle(0);
@@ -168,7 +162,7 @@ public class MessageTest extends AppTest {
     public void tradeMessageLeadsToReview() throws Exception {
         operator("POST", "shop/api/v1/shopOrders", "{\"userId\":2,\"communityId\":100,\"shopId\":500,\"shopName\":\"青禾便利店\",\"payment\":3,\"status\":3,"
                 + "\"totalPrice\":2,\"orderMerchandiseVOList\":[{\"merchandiseId\":600,\"tradeName\":\"矿泉水\",\"imgUrl\":\"\",\"unitPrice\":2,\"merchandiseNum\":1}]}");
-        MessageListActivity centre = messageCentre(resident());
+        MessageListActivity centre = messageCentre(signedInResident());
         tap(centre.findViewById(R.id.jiaoyi));
         PayMessageListActivity trade = next(centre);
         idle(0);
@@ -185,7 +179,7 @@ public class MessageTest extends AppTest {
     public void circleInteractionMessages() throws Exception {
         // A neighbour comments on the resident's post.
         operator("POST", "pms/api/v1/comments", "{\"subjectType\":\"moments\",\"subjectId\":900,\"content\":\"花真好看\",\"userName\":\"李四\"}");
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         open("LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
         GroupMessageListActivity circle = next(root);
         idle(0);
@@ -195,7 +189,7 @@ public class MessageTest extends AppTest {
 
     @Test
     public void ownerSelfGovernanceNoticesAndCommittee() throws Exception {
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         open("LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC");
         YeZhuZiZhiActivity governance = next(root);
         idle(0);
@@ -224,7 +218,7 @@ public class MessageTest extends AppTest {
     @Test
     public void openedMessageIsMarkedRead() throws Exception {
         sendMessage("repair", "维修师傅已上门", "LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
-        MessageListActivity centre = messageCentre(resident());
+        MessageListActivity centre = messageCentre(signedInResident());
         View message = row(centre, R.id.notice_index_item_title, "维修师傅已上门");
         assertEquals(View.VISIBLE, message.findViewById(R.id.read).getVisibility());
         tap(message);
@@ -232,7 +226,7 @@ public class MessageTest extends AppTest {
         idle(0);
         assertNull(MyApplication.pendingAreaName);
 
-        MessageListActivity again = messageCentre(resident());
+        MessageListActivity again = messageCentre(signedInResident());
         assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "维修师傅已上门").findViewById(R.id.read).getVisibility());
     }
 
@@ -241,7 +235,7 @@ public class MessageTest extends AppTest {
         String id = operator("POST", "shop/api/v1/shopOrders", "{\"userId\":2,\"communityId\":100,\"shopId\":501,\"shopName\":\"鲜果坊\",\"payment\":3,\"status\":4,"
                 + "\"totalPrice\":8,\"orderMerchandiseVOList\":[{\"merchandiseId\":602,\"tradeName\":\"苹果\",\"imgUrl\":\"\",\"unitPrice\":8,\"merchandiseNum\":1}]}")
                 .getJSONObject("data").getString("id");
-        MessageListActivity centre = messageCentre(resident());
+        MessageListActivity centre = messageCentre(signedInResident());
         tap(centre.findViewById(R.id.jiaoyi));
         PayMessageListActivity trade = next(centre);
         idle(0);
@@ -256,7 +250,7 @@ public class MessageTest extends AppTest {
     @Test
     public void readingADiscussionMarksItRead() throws Exception {
         operator("POST", "pms/api/v1/notices", "{\"communityId\":100,\"type\":\"discuss\",\"title\":\"关于增设充电桩的讨论\",\"simpleContent\":\"欢迎各位业主发表意见。\",\"link\":\"\"}");
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         MessageListActivity centre = messageCentre(root);
         assertEquals(View.VISIBLE, row(centre, R.id.notice_index_item_title, "关于增设充电桩的讨论").findViewById(R.id.read).getVisibility());
 

@@ -35,12 +35,6 @@ import java.util.Arrays;
 /** Resident property services: repairs, complaints and praise, bills and payments, utilities, doors, visitors, party building, questionnaires. */
 public class ServiceTest extends AppTest {
 
-    /** The seeded resident, signed in, past the first-use guide. */
-    private static Activity resident() throws Exception {
-        prefs().setMainFirstDone();
-        return signIn("C");
-    }
-
     /** Taps the entry with the given text in the open bottom list dialog. */
     private static void choose(String entry) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -79,7 +73,7 @@ public class ServiceTest extends AppTest {
     /** D1: house preset, type chosen, description typed, a photo added; the record list opens with it. */
     @Test
     public void residentReportsARepairWithPhoto() throws Exception {
-        RepairActivity form = openModule(resident(), "LXRepairVC");
+        RepairActivity form = openModule(signedInResident(), "LXRepairVC");
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
         tap(row(rows, 1));
         choose("水电维修");
@@ -101,7 +95,7 @@ public class ServiceTest extends AppTest {
     /** D2: the office takes the repair on; the resident's record shows it in progress, with the handler's note. */
     @Test
     public void residentFollowsARepair() throws Exception {
-        Activity root = resident();
+        Activity root = signedInResident();
         RepairActivity form = openModule(root, "LXRepairVC");
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
         tap(row(rows, 1));
@@ -149,7 +143,7 @@ public class ServiceTest extends AppTest {
     /** D3: a praise for the resident's house is stored and the form closes. */
     @Test
     public void residentPraisesTheOffice() throws Exception {
-        ComplaintPraiseActivity form = feedback(resident(), "我要表扬", "保安师傅很负责");
+        ComplaintPraiseActivity form = feedback(signedInResident(), "我要表扬", "保安师傅很负责");
         assertTrue(form.isFinishing());
         JSONObject stored = latest("/pms/api/v1/applies/companyFindPraisePage");
         assertEquals("praise", stored.getString("type"));
@@ -160,7 +154,7 @@ public class ServiceTest extends AppTest {
     /** D4: the resident's complaint shows among the open ones, and its detail names it a complaint. */
     @Test
     public void residentFollowsAComplaint() throws Exception {
-        Activity root = resident();
+        Activity root = signedInResident();
         feedback(root, "我要投诉", "楼道灯坏了一周");
         ComplaintPraiseActivity form = openModule(root, "LXComplaintPraiseVC");
         tap(form.findViewById(R.id.toolbar_all_tv)); // 记录
@@ -177,7 +171,7 @@ public class ServiceTest extends AppTest {
     /** D5 and D13: the bills due add up; the pay screen shows the sum, and Alipay left unpaid cancels the order and leaves the bill due. */
     @Test
     public void unpaidAlipayCancelsThePropertyFeeOrder() throws Exception {
-        PaymentActivity bills = openModule(resident(), "LXPaymentVC");
+        PaymentActivity bills = openModule(signedInResident(), "LXPaymentVC");
         assertEquals("¥1200.0", text(bills, R.id.member_choice_list));
         tap(bills.findViewById(R.id.member_choice_ok));
         RechargeActivity pay = next(bills);
@@ -201,7 +195,7 @@ public class ServiceTest extends AppTest {
     /** D6: the payment records list the paid fee; its detail shows the amount and order number. */
     @Test
     public void residentSeesPaymentRecords() throws Exception {
-        PaymentActivity bills = openModule(resident(), "LXPaymentVC");
+        PaymentActivity bills = openModule(signedInResident(), "LXPaymentVC");
         tap(bills.findViewById(R.id.toolbar_all_tv)); // 缴费记录
         Activity records = next(bills);
         idle(0);
@@ -215,7 +209,7 @@ public class ServiceTest extends AppTest {
 
     /** The electricity bill of the resident's house, reached through the utility and house choice. */
     private static Activity electricity() throws Exception {
-        Activity utilities = openModule(resident(), "LXLivingExpensesVC");
+        Activity utilities = openModule(signedInResident(), "LXLivingExpensesVC");
         android.widget.GridView kinds = utilities.findViewById(R.id.fragment_main2_grid_control);
         assertEquals(2, kinds.getAdapter().getCount()); // gas is not in use
         int electricity = 0;
@@ -248,7 +242,7 @@ public class ServiceTest extends AppTest {
     /** D9: the doors of the community are listed by kind; tapping one opens it. */
     @Test
     public void residentOpensTheSouthGate() throws Exception {
-        Activity doors = openModule(resident(), "LXDoorVC");
+        Activity doors = openModule(signedInResident(), "LXDoorVC");
         RecyclerView list = doors.findViewById(R.id.door_recycler);
         assertEquals(4, list.getAdapter().getItemCount()); // 单元门, 1栋1单元, 社区大门, 南门
         tap(row(list, 3));
@@ -263,7 +257,7 @@ public class ServiceTest extends AppTest {
     /** D11: the party-building news of the community is listed below the header; an article opens as a web page. */
     @Test
     public void residentReadsPartyBuildingNews() throws Exception {
-        Activity party = openModule(resident(), "LXPartyBuildingVC");
+        Activity party = openModule(signedInResident(), "LXPartyBuildingVC");
         RecyclerView list = party.findViewById(R.id.scrll);
         View first = row(list, 1); // row 0 is the header
         assertEquals("党建学习专题", shown(first, R.id.title));
@@ -319,7 +313,7 @@ public class ServiceTest extends AppTest {
     /** A pass that ends now is refused before anything is sent. */
     @Test
     public void visitorPassMustEndLater() throws Exception {
-        Activity visitors = openModule(resident(), "LXVisitorVC");
+        Activity visitors = openModule(signedInResident(), "LXVisitorVC");
         int before = count("/pms/api/v1/visitors");
         Activity invite = inviteForm(visitors, 0);
         assertEquals("当前选择的时间已过期", text(invite, R.id.mbMessage));
@@ -329,7 +323,7 @@ public class ServiceTest extends AppTest {
     /** D10: the resident invites a visitor with a pass a year on; the pass shows, and the visitor is listed. */
     @Test
     public void residentInvitesAVisitor() throws Exception {
-        Activity visitors = openModule(resident(), "LXVisitorVC");
+        Activity visitors = openModule(signedInResident(), "LXVisitorVC");
         Activity invite = inviteForm(visitors, 1);
         Activity pass = next(invite);
         assertEquals("李四", text(pass, R.id.tv_name));
@@ -346,7 +340,7 @@ public class ServiceTest extends AppTest {
     /** D12: the community's questionnaires are listed. */
     @Test
     public void residentSeesQuestionnaires() throws Exception {
-        Activity surveys = openModule(resident(), "LXSurveyVC");
+        Activity surveys = openModule(signedInResident(), "LXSurveyVC");
         RecyclerView list = surveys.findViewById(R.id.community_list_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("物业服务满意度调查", shown(row(list, 0), R.id.title));
@@ -355,7 +349,7 @@ public class ServiceTest extends AppTest {
     /** D4 for staff: the office answers an open complaint, which closes it with the answer. */
     @Test
     public void staffAnswersAComplaint() throws Exception {
-        feedback(resident(), "我要投诉", "垃圾没有及时清运");
+        feedback(signedInResident(), "我要投诉", "垃圾没有及时清运");
         String id = latest("/pms/api/v1/applies/companyFindPraisePage").getString("id");
         Activity root = signIn("B");
         pause();
@@ -377,7 +371,7 @@ public class ServiceTest extends AppTest {
     /** The repair form refuses a request without a type, and sends nothing. */
     @Test
     public void repairNeedsAType() throws Exception {
-        RepairActivity form = openModule(resident(), "LXRepairVC");
+        RepairActivity form = openModule(signedInResident(), "LXRepairVC");
         int before = count("/pms/api/v1/applies/companyFindPageForAdmain");
         ((EditText) row(form.findViewById(R.id.property_repair_recycler), 2).findViewById(R.id.repair_item_edit)).setText("门锁坏了");
         tap(form.findViewById(R.id.repair_apply));

@@ -47,12 +47,6 @@ public class ShopTest extends AppTest {
         }
     }
 
-    /** The seeded resident, signed in, past the first-use guide. */
-    private static RootActivity resident() throws Exception {
-        prefs().setMainFirstDone();
-        return signIn("C");
-    }
-
     private static final String SHOP = "LX://push/PushModuleVC?title=青禾便利店&pushVC=LXShopVC&shopId=500";
     private static final String WATER = "LX://push/PushModuleVC?title=矿泉水&pushVC=LXCommodityDetailVC&merchandiseId=600";
 
@@ -66,7 +60,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void shopsByType() throws Exception {
-        Activity shops = open(resident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
+        Activity shops = open(signedInResident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
         List<String> texts = shown(shops);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("便利超市", "生鲜水果", "青禾便利店")));
         assertFalse(texts.toString(), texts.contains("鲜果坊"));
@@ -74,7 +68,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void searchMerchandise() throws Exception {
-        Activity shops = open(resident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
+        Activity shops = open(signedInResident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
         tap(shops.findViewById(R.id.search_img));
         Activity search = next(shops);
         type(search, R.id.shop_search_edit, "薯");
@@ -86,7 +80,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void visitShopFollowAndUnfollow() throws Exception {
-        Activity shop = open(resident(), SHOP);
+        Activity shop = open(signedInResident(), SHOP);
         assertTrue(shown(shop).toString(), shown(shop).contains("青禾便利店"));
         assertTrue(shown(shop).toString(), shown(shop).contains("矿泉水"));
         tap(shop.findViewById(R.id.follow));
@@ -100,7 +94,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void productIntoCart() throws Exception {
-        Activity product = open(resident(), WATER);
+        Activity product = open(signedInResident(), WATER);
         assertTrue(shown(product).toString(), shown(product).contains("矿泉水"));
         addToCart(product, 2);
         assertEquals("添加成功", text(product, R.id.mbMessage));
@@ -114,7 +108,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void cartQuantityAndDelete() throws Exception {
-        Activity product = open(resident(), WATER);
+        Activity product = open(signedInResident(), WATER);
         addToCart(product, 1);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);
@@ -129,7 +123,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void followedShops() throws Exception {
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         Activity shop = open(root, "LX://push/PushModuleVC?title=鲜果坊&pushVC=LXShopVC&shopId=501");
         tap(shop.findViewById(R.id.follow));
         shop.finish();
@@ -171,7 +165,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void confirmOrderAndPay() throws Exception {
-        Activity product = open(resident(), WATER);
+        Activity product = open(signedInResident(), WATER);
         addToCart(product, 2);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);
@@ -196,7 +190,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void ordersByStatusConfirmReceipt() throws Exception {
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         String id = orderId(buyNow(root));
         operator("PUT", "shop/api/v1/shopOrders/" + id, "{\"status\":2}"); // the shop takes the payment
         Activity list = orders(root, R.id.daiquhuo);
@@ -210,7 +204,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void orderDetailCancel() throws Exception {
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         String id = orderId(buyNow(root));
         Activity list = orders(root, R.id.daifukuan);
         tap(row(list.findViewById(R.id.recycler), 0));
@@ -225,7 +219,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void reviewOrder() throws Exception {
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         String id = orderId(buyNow(root));
         operator("PUT", "shop/api/v1/shopOrders/" + id, "{\"status\":3}"); // paid and picked up
         Activity list = orders(root, R.id.daipingjia);
@@ -244,7 +238,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void searchSortsByPriceBothWays() throws Exception {
-        Activity shops = open(resident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
+        Activity shops = open(signedInResident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
         tap(shops.findViewById(R.id.search_img));
         Activity search = next(shops);
         type(search, R.id.shop_search_edit, "果");
@@ -259,7 +253,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void shopReviewsByTag() throws Exception {
-        Activity shop = open(resident(), "LX://push/PushModuleVC?title=鲜果坊&pushVC=LXShopVC&shopId=501");
+        Activity shop = open(signedInResident(), "LX://push/PushModuleVC?title=鲜果坊&pushVC=LXShopVC&shopId=501");
         tap((View) ((SlidingTabLayout) shop.findViewById(R.id.slidingTabLayout)).getTitleView(2).getParent()); // 评价
         idle(0);
         assertEquals("50%", text(shop, R.id.textView16));
@@ -271,7 +265,7 @@ public class ShopTest extends AppTest {
     }
     @Test
     public void productReviews() throws Exception {
-        Activity product = open(resident(), "LX://push/PushModuleVC?title=苹果&pushVC=LXCommodityDetailVC&merchandiseId=602");
+        Activity product = open(signedInResident(), "LX://push/PushModuleVC?title=苹果&pushVC=LXCommodityDetailVC&merchandiseId=602");
         assertTrue(shown(product).toString(), shown(product).containsAll(Arrays.asList("评论·2", "有几个坏了")));
         RecyclerView details = product.findViewById(R.id.recycler);
         View more = null;
@@ -284,7 +278,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void checkoutNeedsASelectedItem() throws Exception {
-        Activity product = open(resident(), WATER);
+        Activity product = open(signedInResident(), WATER);
         addToCart(product, 1);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);
@@ -297,7 +291,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void cancelThenDeleteFromOrderList() throws Exception {
-        RootActivity root = resident();
+        RootActivity root = signedInResident();
         String id = orderId(buyNow(root));
         Activity list = orders(root, R.id.quanbudingdan);
         RecyclerView rows = list.findViewById(R.id.recycler);
