@@ -71,6 +71,7 @@ public abstract class AppTest {
         reset(AppPrefs.class, "instance", null);
         reset(DialogUtil.class, "dialog", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
+        BaseActivity.clickGuardEnabled = true;
         CustomToast.resetInstance();
         pause();
     }
@@ -199,7 +200,7 @@ public abstract class AppTest {
 
     /** An operator's call to the server (what the property office does in its own tools), and its answer. */
     protected static JSONObject operator(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ailinli.server") + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(new URL(System.getProperty("ailinli.server")), path).openConnection();
         c.setRequestMethod(method);
         if (body != null) {
             c.setDoOutput(true);

@@ -58,7 +58,6 @@ public class HomeTest extends AppTest {
     @After
     public void realClock() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
-        BaseActivity.clickGuardEnabled = true;
     }
 
     /** The user waits before tapping a button that takes one tap in two seconds. */

@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.MyApplication;
+import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.payment.view.PaymentActivity;
 import com.veldedor.ailinli.payment.view.RechargeActivity;
 import com.veldedor.ailinli.praise_complaint.view.ComplaintPraiseActivity;
 import com.veldedor.ailinli.repair.view.RepairActivity;
 import com.veldedor.ailinli.repair.view.RepairListActivity;
+import com.veldedor.ailinli.visit.api.VisitorApi;
+import com.veldedor.ailinli.visitor.model.VisitorListModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Resident property services: repairs, complaints and praise, bills and payments, utilities, doors, visitors, party building, questionnaires. */
 public class ServiceTest extends AppTest {
@@ -310,14 +314,20 @@ public class ServiceTest extends AppTest {
         return invite;
     }
 
+    /** The signed-in resident's visitors as the server keeps them, newest first. */
+    private static List<VisitorListModel> visitors() {
+        return ApiClient.getInstance().create2(VisitorApi.class).listVisitors(prefs().getToken(), "100", 1, 1000)
+                .blockingFirst().getData().getEntities();
+    }
+
     /** A pass that ends now is refused before anything is sent. */
     @Test
     public void visitorPassMustEndLater() throws Exception {
         Activity visitors = openModule(signedInResident(), "LXVisitorVC");
-        int before = count("/pms/api/v1/visitors");
+        int before = visitors().size();
         Activity invite = inviteForm(visitors, 0);
         assertEquals("当前选择的时间已过期", text(invite, R.id.mbMessage));
-        assertEquals(before, count("/pms/api/v1/visitors"));
+        assertEquals(before, visitors().size());
     }
 
     /** D10: the resident invites a visitor with a pass a year on; the pass shows, and the visitor is listed. */
@@ -328,9 +338,9 @@ public class ServiceTest extends AppTest {
         Activity pass = next(invite);
         assertEquals("李四", text(pass, R.id.tv_name));
         assertEquals("青禾小区", text(pass, R.id.tv_address));
-        JSONObject stored = latest("/pms/api/v1/visitors");
-        assertEquals("访亲", stored.getString("visitReason"));
-        assertEquals("2人", stored.getString("num"));
+        VisitorListModel stored = visitors().get(0);
+        assertEquals("访亲", stored.getVisitReason());
+        assertEquals("2人", stored.getNum());
 
         Activity again = openModule(visitors, "LXVisitorVC");
         RecyclerView list = again.findViewById(R.id.recycler);

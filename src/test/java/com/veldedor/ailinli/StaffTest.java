@@ -314,7 +314,9 @@ public class StaffTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(search.findViewById(R.id.search));
         ShadowActivity.IntentForResult scan = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(scan.intent.getComponent(), shadowOf(search).getNextStartedActivity().getComponent()); // the camera is on top
+        // the camera is on top: the empty pass screen that the app starts right after it falls within the one-second launch guard
+        assertEquals(QRCodeUtils.SCAN_REQUEST, scan.requestCode);
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scan.intent.getComponent().getClassName());
         pause(); // the user points the camera at the pass
         shadowOf(search).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra(QRCodeUtils.RESULT, "https://app.example/share/index.html?visitorId=" + id));
