@@ -106,7 +106,7 @@ public class HomeTest extends AppTest {
     @Test
     public void residentHomeShowsCommunityModulesNoticesAndWeather() throws Exception {
         RootActivity root = residentHome();
-        assertEquals("青禾小区", text(root, R.id.fragment_mian2_title));
+        assertEquals("云栖苑", text(root, R.id.fragment_mian2_title));
         assertEquals("26℃", text(root, R.id.weather));
         List<String> modules = names(root.findViewById(R.id.fragment_main2_grid_control));
         assertEquals(8, modules.size());
@@ -131,7 +131,7 @@ public class HomeTest extends AppTest {
     @Test
     public void staffHomeShowsTheWorkbench() throws Exception {
         RootActivity root = signIn("B");
-        assertEquals("青禾小区", text(root, R.id.fragment_mian2_title));
+        assertEquals("云栖苑", text(root, R.id.fragment_mian2_title));
         List<String> modules = names(root.findViewById(R.id.fragment_main2_grid_control));
         assertEquals("认证审核", modules.get(0));
         assertEquals(6, modules.size());
@@ -184,9 +184,9 @@ public class HomeTest extends AppTest {
         tap(root.findViewById(R.id.fragment_mian2_title));
         list = next(root);
         idle(0);
-        pick(list, "青禾小区");
+        pick(list, "云栖苑");
         idle(0);
-        assertEquals("青禾小区", text(root, R.id.fragment_mian2_title));
+        assertEquals("云栖苑", text(root, R.id.fragment_mian2_title));
     }
 
     @Test
@@ -242,7 +242,7 @@ public class HomeTest extends AppTest {
         CommunityListOwnerActivity community = next(root);
         idle(0);
         assertEquals("1/5", text(community, R.id.toolbar_all_tv));
-        pick(community, "青禾小区");
+        pick(community, "云栖苑");
         Activity building = next(community);
         idle(0);
         assertEquals("2/5", text(building, R.id.toolbar_all_tv));

@@ -97,7 +97,7 @@ public class HouseTest extends AppTest {
         assertEquals("业主认证", text(form, R.id.toolbar_all_title));
         tap(form.findViewById(R.id.authentication_house));
         pickHouse(form, 0, 0, 1);
-        assertEquals("青禾小区1栋1单元102", text(form, R.id.authentication_house));
+        assertEquals("云栖苑1栋1单元102", text(form, R.id.authentication_house));
         type(form, R.id.authentication_name, "张三");
         tap(form.findViewById(R.id.add_family_sex));
         GridView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid);
@@ -141,7 +141,7 @@ public class HouseTest extends AppTest {
     public void listMyHouses() throws Exception {
         MyHouseActivity houses = fromMe(R.id.me_my_house);
         RecyclerView list = houses.findViewById(R.id.my_house_recycler);
-        int seeded = rows(list, R.id.my_house_address).indexOf("青禾小区1栋1单元101");
+        int seeded = rows(list, R.id.my_house_address).indexOf("云栖苑1栋1单元101");
         assertEquals("房主", rows(list, R.id.my_house_type).get(seeded));
         assertEquals("138****0000", rows(list, R.id.my_house_phone).get(seeded));
     }
@@ -152,7 +152,7 @@ public class HouseTest extends AppTest {
                 + "\"ownerName\":\"张三\",\"ownerPhone\":\"" + PHONE + "\"}").getJSONObject("data");
         MyHouseActivity houses = fromMe(R.id.me_my_house);
         RecyclerView list = houses.findViewById(R.id.my_house_recycler);
-        pick(houses.getWindow().getDecorView(), R.id.my_house_recycler, rows(list, R.id.my_house_address).indexOf("青禾小区2栋1单元201"));
+        pick(houses.getWindow().getDecorView(), R.id.my_house_recycler, rows(list, R.id.my_house_address).indexOf("云栖苑2栋1单元201"));
         Activity detail = next(houses);
         assertEquals("房产详情", text(detail, R.id.toolbar_all_title));
         tap(detail.findViewById(R.id.message_manage_left)); // 解绑房产
@@ -207,7 +207,7 @@ public class HouseTest extends AppTest {
         assertEquals("138****0011", rows(family, R.id.my_family_item_phone).get(row));
         RecyclerView tenants = relationPage(relations, 1);
         row = rows(tenants, R.id.my_family_item_name).indexOf("王五");
-        assertEquals("青禾小区1栋1单元101", rows(tenants, R.id.my_family_item_other).get(row));
+        assertEquals("云栖苑1栋1单元101", rows(tenants, R.id.my_family_item_other).get(row));
     }
 
     @Test
@@ -260,7 +260,7 @@ public class HouseTest extends AppTest {
         RelationIndexActivity relations = fromMe(R.id.me_my_relation);
         AddTenantActivity tenant = openRelative(relations, 1, "周八");
         assertEquals("租客信息", text(tenant, R.id.toolbar_all_title));
-        assertEquals("青禾小区1栋1单元101", text(tenant, R.id.add_tenant_house));
+        assertEquals("云栖苑1栋1单元101", text(tenant, R.id.add_tenant_house));
         tap(tenant.findViewById(R.id.add_family_ok)); // 删除租客
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_all_button2)); // 确认
         assertEquals("已删除", text(tenant, R.id.mbMessage));
@@ -327,7 +327,7 @@ public class HouseTest extends AppTest {
         VehicleManageActivity manage = fromMe(R.id.car_manager);
         tab(manage, 1); // 我的车位
         RecyclerView spaces = page(manage, MyParkingLotFragment.class).findViewById(R.id.vehicle_recycler);
-        int row = rows(spaces, R.id.title).indexOf("青禾小区地下车库B-001");
+        int row = rows(spaces, R.id.title).indexOf("云栖苑地下车库B-001");
         assertEquals("出售", rows(spaces, R.id.day).get(row));
         tap(spaces.getChildAt(row).findViewById(R.id.textView20)); // 续费
         RechargeActivity pay = next(manage);

@@ -195,7 +195,7 @@ public class MessageTest extends AppTest {
         idle(0);
         assertEquals("业主自治", text(governance, R.id.toolbar_all_title));
         List<String> titles = texts(governance, R.id.item_title);
-        assertEquals("2020年青禾小区业主委员会名单", titles.get(0));
+        assertEquals("2020年云栖苑业主委员会名单", titles.get(0));
         assertTrue(titles.toString(), titles.contains("业主大会会议公告"));
 
         tap(governance.findViewById(R.id.announcement));
@@ -206,7 +206,7 @@ public class MessageTest extends AppTest {
 
         tap(governance.findViewById(R.id.gonggao));
         titles = texts(governance, R.id.item_title);
-        assertEquals("[2020年青禾小区业主委员会名单]", titles.toString());
+        assertEquals("[2020年云栖苑业主委员会名单]", titles.toString());
         tap(rows(governance).get(0));
         YewhActivity committee = next(governance);
         idle(0);

@@ -337,7 +337,7 @@ public class ServiceTest extends AppTest {
         Activity invite = inviteForm(visitors, 1);
         Activity pass = next(invite);
         assertEquals("李四", text(pass, R.id.tv_name));
-        assertEquals("青禾小区", text(pass, R.id.tv_address));
+        assertEquals("云栖苑", text(pass, R.id.tv_address));
         VisitorListModel stored = visitors().get(0);
         assertEquals("访亲", stored.getVisitReason());
         assertEquals("2人", stored.getNum());

@@ -261,7 +261,7 @@ public class StaffTest extends AppTest {
         tap(row(unit.findViewById(R.id.add_address_recycler), 0));
         Activity room = next(unit);
         tap(row(room.findViewById(R.id.add_address_recycler), 0));
-        assertEquals("青禾小区1栋1单元101", text(form, R.id.zhuhu));
+        assertEquals("云栖苑1栋1单元101", text(form, R.id.zhuhu));
         tap(form.findViewById(R.id.up));
         Activity register = next(form);
         idle(0);
@@ -300,7 +300,7 @@ public class StaffTest extends AppTest {
         idle(0);
         Activity pass = next(search);
         assertEquals("孙**", text(pass, R.id.tv_name));
-        assertEquals("青禾小区", text(pass, R.id.tv_address));
+        assertEquals("云栖苑", text(pass, R.id.tv_address));
         assertEquals("137 **** 0007", text(pass, R.id.tv_phone));
         tap(pass.findViewById(R.id.tv_ok));
         assertEquals("到访成功", toast(pass));
