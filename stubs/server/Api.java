@@ -153,6 +153,7 @@ final class Api {
             "POST /pms/api/v1/propertyPayment/cancelOrder cancelPay",
             "POST /pms/api/v1/propertyPayment/cancelOrderForShop cancelShopOrders",
             "GET /pms/api/v1/commonProblems/commonProblem/{id} htmlPage commonProblems",
+            "GET /pms/api/v1/questionnaires/page/{id} htmlPage questionnaires",
             "GET /pms/api/v1/partyBuildings/listAll partyBuildings",
             "GET /pms/api/v1/ownerInfos/pageForB page ownerInfos",
             "POST /pms/api/v1/ownerInfos ownerInfos",
@@ -411,6 +412,7 @@ final class Api {
             if (executor != null) rec.add("executor", executor.get("name"));
         }
         db.insert(table, rec, r.user);
+        if (table.equals("fleaMarkets")) rec.addProperty("link", "LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&data=" + Store.str(rec, "id")); // the item's page
         if (table.equals("merchandiseEvaluations") && rec.has("orderId")) { // a reviewed order is done
             JsonObject order = db.find("shopOrders", rec.get("orderId"));
             if (order != null) put(order, "status", 4);
@@ -489,7 +491,8 @@ final class Api {
             if (on != null) {
                 String img = Store.str(on, "imgUrl");
                 v.addProperty("imgOrText", img != null && !img.isEmpty() ? img.split(",")[0] : Store.str(on, on.has("content") ? "content" : "name"));
-                if (on.has("link")) v.add("link", on.get("link"));
+                // the seller's own flea-market item opens with its edit menu (type=1)
+                if (on.has("link")) v.addProperty("link", Store.str(on, "link") + ("fleaMarket".equals(Store.str(rec, "subjectType")) && Store.same(on.get("createUserId"), me) ? "&type=1" : ""));
             }
         }
         if (table.equals("notices") || table.equals("messageCenters")) {

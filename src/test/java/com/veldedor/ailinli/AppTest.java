@@ -10,17 +10,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
+import com.veldedor.ailinli.index.view.MainFragment;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.login.view.AcountLoginActivity;
+import com.veldedor.ailinli.notice.view.MessageListActivity;
 import com.veldedor.ailinli.utils.CustomToast;
 import com.veldedor.ailinli.utils.DataStore;
 import com.veldedor.ailinli.utils.DialogUtil;
@@ -149,6 +154,67 @@ public abstract class AppTest {
             list.dispatchTouchEvent(e);
         }
         idle(0);
+    }
+
+    /** The first shown view under root with exactly this text, or null. */
+    protected static View shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The entry that shows the text on the screen, where a finger taps it: the grid cell, list row or button around the text. */
+    protected static View entry(Activity screen, String text) {
+        View v = shown(screen.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("\"" + text + "\" not shown on " + screen.getClass().getSimpleName());
+        while (!(v.getParent() instanceof AdapterView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the entry that shows the text (a home module, notice, message or list row). */
+    protected static void tapEntry(Activity screen, String text) {
+        View v = entry(screen, text);
+        if (!(v.getParent() instanceof AdapterView)) {
+            tap(v);
+            return;
+        }
+        AdapterView<?> cells = (AdapterView<?>) v.getParent();
+        int at = cells.getPositionForView(v);
+        pause();
+        cells.performItemClick(v, at, cells.getItemIdAtPosition(at));
+        idle(0);
+    }
+
+    /** A button of the home tab (its rows, other tabs and the guide overlay reuse some ids). */
+    protected static View homeView(RootActivity root, int id) {
+        for (Fragment f : root.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) return button(f.getView(), id);
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static View button(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The message centre, opened from the home tab. */
+    protected static MessageListActivity messageCentre(RootActivity root) throws Exception {
+        tap(homeView(root, R.id.message));
+        MessageListActivity centre = next(root);
+        idle(0);
+        return centre;
     }
 
     /** A server link opened from the given screen, and the screen it opens. */

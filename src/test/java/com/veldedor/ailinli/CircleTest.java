@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.veldedor.ailinli.global.MyApplication;
@@ -19,7 +21,10 @@ import com.veldedor.ailinli.group.view.MarketDetailActivity;
 import com.veldedor.ailinli.group.view.MoodDetailsActivity;
 import com.veldedor.ailinli.group.view.PublishActivity;
 import com.veldedor.ailinli.group.view.TopicActivity;
+import com.veldedor.ailinli.index.model.MainFragmentModle.BannerListVOBean;
 import com.veldedor.ailinli.index.view.RootActivity;
+import com.veldedor.ailinli.notice.view.MessageListActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,19 +79,6 @@ public class CircleTest extends AppTest {
         return texts(screen.getWindow().getDecorView());
     }
 
-    /** The first shown view with this text, or null. */
-    private static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static View shown(Activity screen, String text) {
         return find(screen.getWindow().getDecorView(), text);
     }
@@ -115,6 +107,34 @@ public class CircleTest extends AppTest {
         MyApplication.openLink(link);
     }
 
+    /** The user turns the circle tab's banner to the one with the given picture and taps it. */
+    private static void tapBanner(RootActivity root, String picture) {
+        Banner<?, ?> banner = tab(root).findViewById(R.id.main_fragment_xbanner);
+        for (int i = 0; i < banner.getRealCount() && !picture(banner).endsWith(picture); i++) {
+            banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+            idle(0);
+        }
+        assertTrue(picture(banner), picture(banner).endsWith(picture));
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        tap(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+    }
+
+    private static String picture(Banner<?, ?> banner) {
+        return ((BannerListVOBean) banner.getAdapter().getRealData(banner.getCurrentItem())).getBanner();
+    }
+
+    /** The flea-market item a neighbour commented on, opened from the comment among the resident's circle messages. */
+    private static Activity commentedItem(String comment) throws Exception {
+        MessageListActivity centre = messageCentre(signedInResident());
+        tapEntry(centre, "邻里圈互动");
+        Activity messages = next(centre);
+        idle(100);
+        tapEntry(messages, comment);
+        Activity detail = next(messages);
+        idle(100);
+        return detail;
+    }
+
     private static JSONObject get(String path) throws Exception {
         return operator("GET", path, null);
     }
@@ -128,7 +148,7 @@ public class CircleTest extends AppTest {
     @Test
     public void publishPost() throws Exception {
         RootActivity root = circle();
-        open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=1");
+        tapBanner(root, "fabu-dongtai.png");
         PublishActivity publish = next(root);
         idle(100);
         ((EditText) publish.findViewById(R.id.editText)).setText("楼下的桂花香了");
@@ -143,7 +163,7 @@ public class CircleTest extends AppTest {
     public void anEmptyPostIsNotSent() throws Exception {
         RootActivity root = circle();
         int before = get("pms/api/v1/moments").getJSONArray("data").size();
-        open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=1");
+        tapBanner(root, "fabu-dongtai.png");
         PublishActivity publish = next(root);
         tap(publish.findViewById(R.id.toolbar_all_tv));
         confirm();
@@ -297,12 +317,10 @@ public class CircleTest extends AppTest {
 
     @Test
     public void deleteMyFleaMarketItem() throws Exception {
-        RootActivity root = circle();
-        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"title\":\"旧书架\",\"content\":\"实木书架，自提\",\"amount\":50,\"telephone\":\"13800000000\",\"imgUrl\":\"\"}")
+        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"createUserId\":2,\"userId\":2,\"title\":\"旧书架\",\"content\":\"实木书架，自提\",\"amount\":50,\"telephone\":\"13800000000\",\"imgUrl\":\"\"}")
                 .getJSONObject("data").getString("id");
-        open("LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&type=1&data=" + id);
-        Activity detail = next(root);
-        idle(100);
+        operator("POST", "pms/api/v1/comments", "{\"subjectType\":\"fleaMarket\",\"subjectId\":" + id + ",\"content\":\"书架还在吗？\",\"userName\":\"李四\"}");
+        Activity detail = commentedItem("书架还在吗？");
         tap(detail.findViewById(R.id.toolbar_all_right_img));
         tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         confirm();
@@ -313,10 +331,8 @@ public class CircleTest extends AppTest {
 
     @Test
     public void viewAndCommentOnAFleaMarketItem() throws Exception {
-        RootActivity root = circle();
-        open("LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&data=960");
-        Activity detail = next(root);
-        idle(100);
+        operator("POST", "pms/api/v1/comments", "{\"subjectType\":\"fleaMarket\",\"subjectId\":960,\"content\":\"自行车能便宜点吗？\",\"userName\":\"李四\"}");
+        Activity detail = commentedItem("自行车能便宜点吗？");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("自行车", "九成新自行车，200元。", "200")));
         tap(detail.findViewById(R.id.details_want)); // 我想要: the seller's phone
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(PHONE));
@@ -347,7 +363,7 @@ public class CircleTest extends AppTest {
     @Test
     public void publishAFleaMarketItem() throws Exception {
         RootActivity root = circle();
-        open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=2");
+        tapBanner(root, "fabu-xianzhi.png");
         PublishActivity publish = next(root);
         idle(100);
         androidx.recyclerview.widget.RecyclerView rows = publish.findViewById(R.id.publish_recycler);
@@ -392,7 +408,7 @@ public class CircleTest extends AppTest {
     @Test
     public void publishACommunityActivity() throws Exception {
         RootActivity root = circle();
-        open("LX://push/PushModuleVC?title=发布活动&pushVC=LXMarketDetailAddVC");
+        tapBanner(root, "fabu-huodong.png");
         Activity add = next(root);
         org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         tap(add.findViewById(R.id.addimg));

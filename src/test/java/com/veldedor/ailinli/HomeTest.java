@@ -134,7 +134,7 @@ public class HomeTest extends AppTest {
         assertEquals("云栖苑", text(root, R.id.fragment_mian2_title));
         List<String> modules = names(root.findViewById(R.id.fragment_main2_grid_control));
         assertEquals("认证审核", modules.get(0));
-        assertEquals(6, modules.size());
+        assertEquals(7, modules.size());
     }
 
     @Test

@@ -8,17 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.View.WebActivity;
 import com.veldedor.ailinli.group_buy.view.LeaveCommentActivity;
-import com.veldedor.ailinli.index.view.MainFragment;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.notice.view.GroupMessageListActivity;
 import com.veldedor.ailinli.notice.view.MessageListActivity;
@@ -28,8 +29,11 @@ import com.veldedor.ailinli.notice.view.ServiceMessageListActivity;
 import com.veldedor.ailinli.notice.view.YeZhuZiZhiActivity;
 import com.veldedor.ailinli.notice.view.YewhActivity;
 import com.veldedor.ailinli.online_retailers.view.RetailerDetailActivity;
+import com.veldedor.ailinli.payment.view.PaymentActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -69,35 +73,10 @@ public class MessageTest extends AppTest {
                 .getJSONObject("data").getString("id");
     }
 
-    /** A button of the home tab (its rows, other tabs and the guide overlay reuse some ids). */
-    private static View homeView(RootActivity root, int id) {
-        for (Fragment f : root.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) return button(f.getView(), id);
-        }
-        throw new AssertionError("no home tab");
-    }
-
-    private static View button(View view, int id) {
-        if (view.getId() == id && view.hasOnClickListeners()) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A link the app opens (a home module, banner or message), after the user's pause. */
     private static void open(String link) {
         pause();
         MyApplication.openLink(link);
-    }
-
-    private static MessageListActivity messageCentre(RootActivity root) throws Exception {
-        tap(homeView(root, R.id.message));
-        MessageListActivity centre = next(root);
-        idle(0);
-        return centre;
     }
 
     @Test
@@ -115,6 +94,11 @@ public class MessageTest extends AppTest {
         assertEquals(View.GONE, centre.findViewById(R.id.mas_num).getVisibility());
         assertEquals(View.GONE, centre.findViewById(R.id.mas_num3).getVisibility());
         assertEquals(View.GONE, row(centre, R.id.notice_index_item_title, "2025年物业费账单").findViewById(R.id.read).getVisibility());
+        // the read marks go again, for the tests after this one
+        JSONArray marks = operator("GET", "pms/api/v1/messageReads?createUserId=2", null).getJSONArray("data");
+        List<Object> ids = new ArrayList<>();
+        for (int i = 0; i < marks.size(); i++) ids.add(marks.getJSONObject(i).get("id"));
+        operator("DELETE", "pms/api/v1/messageReads", JSONArray.toJSONString(ids));
     }
 
     @Test
@@ -179,12 +163,26 @@ public class MessageTest extends AppTest {
     public void circleInteractionMessages() throws Exception {
         // A neighbour comments on the resident's post.
         operator("POST", "pms/api/v1/comments", "{\"subjectType\":\"moments\",\"subjectId\":900,\"content\":\"花真好看\",\"userName\":\"李四\"}");
-        RootActivity root = signedInResident();
-        open("LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
-        GroupMessageListActivity circle = next(root);
+        MessageListActivity centre = messageCentre(signedInResident());
+        tap(row(centre, R.id.notice_index_item_title, "邻里圈互动"));
+        GroupMessageListActivity circle = next(centre);
         idle(0);
         List<String> said = texts(circle, R.id.item_time);
         assertTrue(said.toString(), said.contains("花真好看"));
+    }
+
+    /** A push link from outside the app (lx://push/…) reaches the home screen, which opens the screen it names. */
+    @Test
+    public void pushLinkOpensItsScreen() throws Exception {
+        signedInResident();
+        Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("lx://push/PushModuleVC?pushvc=LXGroupMessageVC&groupreportid=900"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(push, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(RootActivity.class.getName(), target.name);
+        assertTrue(target.exported);
+        pause();
+        RootActivity root = Robolectric.buildActivity(RootActivity.class, push.setClassName(target.packageName, target.name)).setup().get();
+        assertEquals(GroupMessageListActivity.class, next(root).getClass());
     }
 
     @Test
@@ -217,17 +215,16 @@ public class MessageTest extends AppTest {
 
     @Test
     public void openedMessageIsMarkedRead() throws Exception {
-        sendMessage("repair", "维修师傅已上门", "LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
         MessageListActivity centre = messageCentre(signedInResident());
-        View message = row(centre, R.id.notice_index_item_title, "维修师傅已上门");
+        View message = row(centre, R.id.notice_index_item_title, "2025年物业费账单已生成");
         assertEquals(View.VISIBLE, message.findViewById(R.id.read).getVisibility());
         tap(message);
-        GroupMessageListActivity opened = next(centre);
+        PaymentActivity opened = next(centre);
         idle(0);
         assertNull(MyApplication.pendingAreaName);
 
         MessageListActivity again = messageCentre(signedInResident());
-        assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "维修师傅已上门").findViewById(R.id.read).getVisibility());
+        assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "2025年物业费账单已生成").findViewById(R.id.read).getVisibility());
     }
 
     @Test

@@ -11,13 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.net.ApiClient;
+import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.payment.view.PaymentActivity;
 import com.veldedor.ailinli.payment.view.RechargeActivity;
 import com.veldedor.ailinli.praise_complaint.view.ComplaintPraiseActivity;
@@ -347,13 +348,29 @@ public class ServiceTest extends AppTest {
         assertEquals("李四", shown(row(list, 0), R.id.item_name));
     }
 
-    /** D12: the community's questionnaires are listed. */
+    /** The notices, opened from the home tab. */
+    private static Activity notices(RootActivity root) throws Exception {
+        tap(homeView(root, R.id.info));
+        Activity notices = next(root);
+        idle(0);
+        return notices;
+    }
+
+    /** D12: the questionnaire's notice opens the community's questionnaires, and is read from then on; a questionnaire opens its page. */
     @Test
     public void residentSeesQuestionnaires() throws Exception {
-        Activity surveys = openModule(signedInResident(), "LXSurveyVC");
+        RootActivity root = signedInResident();
+        Activity notices = notices(root);
+        assertEquals(View.VISIBLE, entry(notices, "物业服务满意度调查").findViewById(R.id.read).getVisibility());
+        tapEntry(notices, "物业服务满意度调查");
+        Activity surveys = next(notices);
+        idle(0);
         RecyclerView list = surveys.findViewById(R.id.community_list_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("物业服务满意度调查", shown(row(list, 0), R.id.title));
+        tap(row(list, 0));
+        assertTrue(next(surveys).getIntent().getStringExtra("url").endsWith("/pms/api/v1/questionnaires/page/988"));
+        assertEquals(View.GONE, entry(notices(root), "物业服务满意度调查").findViewById(R.id.read).getVisibility());
     }
 
     /** D4 for staff: the office answers an open complaint, which closes it with the answer. */
@@ -362,8 +379,10 @@ public class ServiceTest extends AppTest {
         feedback(signedInResident(), "我要投诉", "垃圾没有及时清运");
         String id = latest("/pms/api/v1/applies/companyFindPraisePage").getString("id");
         Activity root = signIn("B");
-        pause();
-        MyApplication.openLink("LX://push/PushModuleVC?title=投诉表扬&pushVC=LXCheckerVC&type=3");
+        GridView modules = root.findViewById(R.id.fragment_main2_grid_control);
+        modules.setSelection(modules.getCount() - 1); // the staff member scrolls the modules to the last one
+        idle(0);
+        tapEntry(root, "投诉表扬");
         Activity records;
         do records = next(root); while (!(records instanceof com.veldedor.ailinli.propertyChecker.view.CheckerAuthenticationActivity));
         idle(0);
