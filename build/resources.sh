@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the unpacked AARs' classes on the class path,
-# compiles src/main/res with every AAR's res through Debian's aapt into R classes and a resource APK,
+# compiles src/main/res with every AAR's res through Debian's aapt into R classes and a resource APK
+# (the app's res first: where two give a resource the same name, aapt keeps the first -S's),
 # and tells Robolectric where they are (com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -23,7 +24,7 @@ for aar in "$T"/aars/*/; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -S src/main/res \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   --extra-packages "$extra" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -17,17 +17,25 @@ import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * One shared picker. show() lists the located city (if any) and then the hot cities in a dialog;
- * tapping one calls onPick with its position in that list. With no located city, onLocate is
- * called once the dialog is up, and locateComplete(city, LocateState.SUCCESS) puts the city on top.
+ * One shared picker. show() lists the located city (if any), the hot cities and then the city list
+ * in a dialog; tapping one calls onPick with its position in that list. With no located city,
+ * onLocate is called once the dialog is up, and locateComplete(city, LocateState.SUCCESS) puts the
+ * city on top.
  */
 public class CityPicker {
 
     private static final String TAG = "CityPicker";
     private static CityPicker instance;
+    /** The library's list of cities (a part of it, by pinyin), as its database names them. */
+    private static final City[] CITIES = {new City("北京", "北京", "110100"), new City("成都", "四川", "510100"),
+            new City("重庆", "重庆", "500100"), new City("广州", "广东", "440100"), new City("杭州", "浙江", "330100"),
+            new City("南京", "江苏", "320100"), new City("青岛", "山东", "370200"), new City("上海", "上海", "310100"),
+            new City("深圳", "广东", "440300"), new City("苏州", "江苏", "320500"), new City("天津", "天津", "120100"),
+            new City("武汉", "湖北", "420100"), new City("西安", "陕西", "610100")};
 
     private FragmentManager fragmentManager;
     private boolean enableAnimation;
@@ -135,6 +143,7 @@ public class CityPicker {
             if (picker.hotCities != null) {
                 cities.addAll(picker.hotCities);
             }
+            cities.addAll(Arrays.asList(CITIES));
             names.clear();
             for (City city : cities) {
                 names.add(city.getName());

@@ -23,6 +23,7 @@ public class ImagePicker {
     private String title;
     private boolean showImage = true;
     private boolean showVideo = true;
+    private boolean singleType;
     private int maxCount = 1;
 
     public static ImagePicker getInstance() {
@@ -52,6 +53,12 @@ public class ImagePicker {
         return this;
     }
 
+    /** True: the pictures and videos picked are not mixed (the first one picked decides which). */
+    public ImagePicker setSingleType(boolean singleType) {
+        this.singleType = singleType;
+        return this;
+    }
+
     public ImagePicker setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         return this;
@@ -74,6 +81,7 @@ public class ImagePicker {
                 .putExtra(ImagePickerActivity.EXTRA_TITLE, title)
                 .putExtra(ImagePickerActivity.EXTRA_SHOW_IMAGE, showImage)
                 .putExtra(ImagePickerActivity.EXTRA_SHOW_VIDEO, showVideo)
+                .putExtra(ImagePickerActivity.EXTRA_SINGLE_TYPE, singleType)
                 .putExtra(ImagePickerActivity.EXTRA_MAX_COUNT, maxCount);
     }
 }

@@ -71,6 +71,8 @@ public abstract class AppTest {
         reset(AppPrefs.class, "instance", null);
         reset(DialogUtil.class, "dialog", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
+        // Glide keeps the screen size it read first, which another test's screen may have had
+        reset(Class.forName("com.bumptech.glide.request.target.ViewTarget$SizeDeterminer"), "maxDisplayLength", null);
         BaseActivity.clickGuardEnabled = true;
         CustomToast.resetInstance();
         pause();
@@ -107,6 +109,15 @@ public abstract class AppTest {
         pause();
         view.performClick();
         idle(0);
+    }
+
+    /** Waits for the pay screen, closed from Alipay's thread, to finish. */
+    protected static void awaitClosed(Activity pay) throws InterruptedException {
+        for (int i = 0; i < 300 && !pay.isFinishing(); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        assertTrue(pay.isFinishing());
     }
 
     protected static String text(Activity screen, int id) {

@@ -124,8 +124,18 @@ public class ArticleTest extends AppTest {
         assertEquals("1", text(page, R.id.zan));
 
         tap(page.findViewById(R.id.pinglunshow));
+        RecyclerView comments = page.findViewById(R.id.recycler);
         send(page, "已收到");
         assertEquals("回复成功", text(page, R.id.mbMessage));
-        assertTrue(texts(page.findViewById(R.id.recycler), R.id.textView37).contains("已收到"));
+        assertEquals("已收到", comment(comments, 1)); // the newest first, under the header
+        send(page, "几点开始");
+        assertEquals("已收到", comment(comments, 2));
+        send(page, "我也去");
+        assertEquals(List.of("我也去", "几点开始", "已收到"), List.of(comment(comments, 1), comment(comments, 2), comment(comments, 3)));
+    }
+
+    /** The text of the comment in row n of the page's comment list. */
+    private static String comment(RecyclerView list, int n) {
+        return ((TextView) row(list, n).findViewById(R.id.textView37)).getText().toString();
     }
 }

@@ -295,16 +295,22 @@ public class CircleTest extends AppTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("几点开始？"));
     }
 
+    /** The detail of the user's own flea-market item, opened, with the entry of its menu tapped. */
+    private static Activity myItemMenu(RootActivity root, String id, String entry) throws Exception {
+        open("LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&type=1&data=" + id);
+        Activity detail = next(root);
+        idle(100);
+        tap(detail.findViewById(R.id.toolbar_all_right_img));
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry));
+        return detail;
+    }
+
     @Test
     public void deleteMyFleaMarketItem() throws Exception {
         RootActivity root = circle();
         String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"title\":\"旧书架\",\"content\":\"实木书架，自提\",\"amount\":50,\"telephone\":\"13800000000\",\"imgUrl\":\"\"}")
                 .getJSONObject("data").getString("id");
-        open("LX://push/PushModuleVC?title=详情&pushVC=LXMarketDetailsVC&type=1&data=" + id);
-        Activity detail = next(root);
-        idle(100);
-        tap(detail.findViewById(R.id.toolbar_all_right_img));
-        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        Activity detail = myItemMenu(root, id, "删除");
         confirm();
         assertEquals("已删除", toast(detail));
         assertTrue(get("pms/api/v1/fleaMarkets?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
@@ -348,12 +354,31 @@ public class CircleTest extends AppTest {
     public void publishAFleaMarketItem() throws Exception {
         RootActivity root = circle();
         open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=2");
-        PublishActivity publish = next(root);
+        JSONObject item = sendItem(next(root), "儿童自行车", "发布成功");
+        assertTrue(item.toJSONString(), item.getString("imgUrl").contains("/file/uploads/"));
+    }
+
+    @Test
+    public void editMyFleaMarketItem() throws Exception {
+        RootActivity root = circle();
+        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"title\":\"旧台灯\",\"content\":\"能用\",\"amount\":20,\"telephone\":\"13800000000\",\"imgUrl\":\"\",\"isNew\":true}")
+                .getJSONObject("data").getString("id");
+        JSONObject item = sendItem(next(myItemMenu(root, id, "编辑")), "护眼台灯", "编辑成功");
+        assertEquals(id, item.getString("id"));
+        assertEquals(false, item.getBooleanValue("isNew"));
+    }
+
+    /**
+     * Fills the flea-market form of the publish screen (an item not new, with one photo from the
+     * gallery), sends it, and returns the item of that title as stored.
+     */
+    private static JSONObject sendItem(PublishActivity publish, String title, String done) throws Exception {
         idle(100);
         androidx.recyclerview.widget.RecyclerView rows = publish.findViewById(R.id.publish_recycler);
-        ((EditText) rows.getChildAt(0).findViewById(R.id.editText)).setText("儿童自行车");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.editText)).setText(title);
         ((EditText) rows.getChildAt(1).findViewById(R.id.editText)).setText("九成新，小区自提");
         ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_price)).setText("80");
+        tap(rows.getChildAt(4).findViewById(R.id.item_gou)); // 全新, turned off
         ((EditText) rows.getChildAt(5).findViewById(R.id.item_img_phone)).setText(PHONE);
         // a photo from the gallery: the add cell, then 相册选择 (camera allowed)
         org.robolectric.Shadows.shadowOf(publish.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -369,10 +394,9 @@ public class CircleTest extends AppTest {
             Thread.sleep(50);
             idle(10);
         }
-        assertEquals("发布成功", toast(publish));
-        JSONObject item = (JSONObject) get("pms/api/v1/fleaMarkets?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
-                .filter(x -> "儿童自行车".equals(((JSONObject) x).getString("title"))).findFirst().get();
-        assertTrue(item.toJSONString(), item.getString("imgUrl").contains("/file/uploads/"));
+        assertEquals(done, toast(publish));
+        return (JSONObject) get("pms/api/v1/fleaMarkets?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
+                .filter(x -> title.equals(((JSONObject) x).getString("title"))).findFirst().get();
     }
 
     /** The gallery hands the screen one photo: the picker the screen started answers with a small image file. */

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -75,7 +78,7 @@ public class HomeTest extends AppTest {
         return names;
     }
 
-    private static void tapItem(GridView grid, int position) {
+    private static void tapItem(AdapterView<?> grid, int position) {
         pause();
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         idle(0);
@@ -217,7 +220,7 @@ public class HomeTest extends AppTest {
         tap(dial.findViewById(R.id.dialog_all_button2));
         Intent dialer = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dialer.getAction());
-        assertEquals("tel:物业电话：057100000000", dialer.getDataString());
+        assertEquals("tel:057100000000", dialer.getDataString());
     }
 
     /** Taps the row of that name in a list. */
@@ -234,13 +237,19 @@ public class HomeTest extends AppTest {
         throw new AssertionError(name + " not listed");
     }
 
-    @Test
-    public void firstVisitGuidesThroughCommunityHouseAndAuthentication() throws Exception {
+    /** The resident's first sign-in, and the guided setup's first step it opens: the community. */
+    private static CommunityListOwnerActivity firstVisit() throws Exception {
         BaseActivity.clickGuardEnabled = false; // the home data comes more than a second after the login's launch
         RootActivity root = signIn("C");
         BaseActivity.clickGuardEnabled = true;
         CommunityListOwnerActivity community = next(root);
         idle(0);
+        return community;
+    }
+
+    @Test
+    public void firstVisitGuidesThroughCommunityHouseAndAuthentication() throws Exception {
+        CommunityListOwnerActivity community = firstVisit();
         assertEquals("1/5", text(community, R.id.toolbar_all_tv));
         pick(community, "云栖苑");
         Activity building = next(community);
@@ -267,6 +276,24 @@ public class HomeTest extends AppTest {
         assertEquals("张三", request.getString("ownerName"));
         assertEquals(1, request.getIntValue("status"));
         operator("DELETE", "pms/api/v1/houseOwners/deleteProprietor/" + request.getString("id"), null); // for the tests after this one
+    }
+
+    @Test
+    public void newResidentFindsACommunityByCity() throws Exception {
+        CommunityListOwnerActivity guide = firstVisit();
+        tap(guide.findViewById(R.id.toolbar_all_tv)); // 1/5: every community, by city
+        Activity all = next(guide);
+        idle(0);
+        assertEquals("青岛市", text(all, R.id.select_community_city)); // no location: the app's fallback
+        tap(all.findViewById(R.id.select_community_city));
+        ListView cities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int hangzhou = 0;
+        while (!"杭州".equals(cities.getAdapter().getItem(hangzhou))) hangzhou++;
+        tapItem(cities, hangzhou);
+        assertEquals("杭州市", text(all, R.id.select_community_city));
+        tapRow(all, R.id.select_community_are, R.id.add_are_title, "西湖区");
+        tapRow(all, R.id.select_community_recycler, R.id.add_address_item_title, "云栖苑");
+        assertTrue(all.isFinishing());
     }
 
     @Test

@@ -334,6 +334,8 @@ public class HouseTest extends AppTest {
         assertEquals("账单详情", text(pay, R.id.toolbar_all_title));
         assertEquals("¥3.0", text(pay, R.id.price));
         tap(pay.findViewById(R.id.text_confirm));
+        awaitClosed(pay);
+        assertEquals("Alipay is not available: payment cancelled", toast(pay));
         JSONObject bill = operator("GET", "pms/api/v1/carBills?vehicleOwnerId=995", null).getJSONArray("data").getJSONObject(0);
         assertEquals(1, bill.getIntValue("paymentType")); // Alipay, still unpaid
         assertEquals(0, bill.getIntValue("status"));

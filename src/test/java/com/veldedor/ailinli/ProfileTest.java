@@ -1,5 +1,6 @@
 package com.veldedor.ailinli;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.me.model.BackgoundModel;
@@ -45,7 +48,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** Me / profile / account jobs: profile tab, avatar, nickname, introduction, background, real name, faces, companies, settings, cancellation, share, FAQ, about. */
 public class ProfileTest extends AppTest {
@@ -74,11 +80,22 @@ public class ProfileTest extends AppTest {
         idle(0);
     }
 
-    /** The face camera screen the given screen started, a shot taken, and the picture handed back. */
+    /**
+     * The face camera screen the given screen started, its lens turned to the user, a shot taken, and
+     * the picture handed back: the one the camera saw (a picture of the test's own in the device).
+     */
     private static void takeFacePhoto(Activity from) throws Exception {
         CameraActivity camera = next(from);
+        CameraView device = camera.findViewById(R.id.camera);
+        tap(camera.findViewById(R.id.toggleCamera));
+        assertEquals(Facing.FRONT, device.getFacing());
+        ByteArrayOutputStream face = new ByteArrayOutputStream();
+        Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, face);
+        CameraView.frame = face.toByteArray();
         tap(camera.findViewById(R.id.capturePicture));
+        CameraView.frame = null;
         assertTrue(camera.isFinishing());
+        assertArrayEquals(face.toByteArray(), Files.readAllBytes(Paths.get(shadowOf(camera).getResultIntent().getStringExtra("img"))));
         returnTo(from, camera);
     }
 
@@ -396,6 +413,7 @@ public class ProfileTest extends AppTest {
         tap(root.findViewById(R.id.me_we));
         AboutMeActivity about = next(root);
         assertEquals("关于我们", text(about, R.id.toolbar_all_title));
-        assertTrue(text(about, R.id.version).startsWith("版本 "));
+        assertEquals("邻里", text(about, R.id.title));
+        assertEquals("版本 2.3.9", text(about, R.id.version));
     }
 }

@@ -1,5 +1,6 @@
 package com.veldedor.ailinli;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.payment.view.PaymentActivity;
@@ -27,13 +30,12 @@ import com.veldedor.ailinli.visit.api.VisitorApi;
 import com.veldedor.ailinli.visitor.model.VisitorListModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Resident property services: repairs, complaints and praise, bills and payments, utilities, doors, visitors, party building, questionnaires. */
@@ -61,12 +63,16 @@ public class ServiceTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         choose("相册选择");
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        ImagePickerActivity gallery = Robolectric.buildActivity(ImagePickerActivity.class, picker).setup().get();
+        Intent offer = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertArrayEquals(new String[]{"image/*", "video/*"}, // pictures, and videos as the form lets in
+                offer.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        shadowOf(gallery).receiveResult(offer, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(form).receiveResult(picker, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         idle(0);
     }
 
@@ -130,6 +136,7 @@ public class ServiceTest extends AppTest {
         RecyclerView rows = form.findViewById(R.id.complaint_praise_recycler);
         tap(row(rows, 1));
         choose(kind);
+        assertEquals(kind, shown(row(rows, 1), R.id.repair_item_context));
         ((EditText) row(rows, 2).findViewById(R.id.repair_item_edit)).setText(text);
         tap(form.findViewById(R.id.complaint_praise_ok));
         return form;
@@ -185,15 +192,6 @@ public class ServiceTest extends AppTest {
         assertEquals("2", latest("/pms/api/v1/propertyPayments").getString("status")); // cancelled
         assertEquals("998", latest("/pms/api/v1/propertyPayments").getString("buzzObjectIds"));
         assertEquals("¥1200.0", text(bills, R.id.member_choice_list));
-    }
-
-    /** Waits for the pay screen, closed from Alipay's thread, to finish. */
-    private static void awaitClosed(Activity pay) throws InterruptedException {
-        for (int i = 0; i < 300 && !pay.isFinishing(); i++) {
-            Thread.sleep(10);
-            idle(10);
-        }
-        assertTrue(pay.isFinishing());
     }
 
     /** D6: the payment records list the paid fee; its detail shows the amount and order number. */

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 /**
  * Opens the system picker (ACTION_GET_CONTENT), copies each picked item into the cache folder
- * (at most the max count) and returns their paths under ImagePicker.EXTRA_SELECT_IMAGES.
+ * (at most the max count; with a single type, only those of the first item's kind) and returns
+ * their paths under ImagePicker.EXTRA_SELECT_IMAGES.
  * Nothing picked gives RESULT_CANCELED.
  */
 public class ImagePickerActivity extends Activity {
@@ -27,6 +28,7 @@ public class ImagePickerActivity extends Activity {
     public static final String EXTRA_SHOW_IMAGE = "showImage";
     public static final String EXTRA_SHOW_VIDEO = "showVideo";
     public static final String EXTRA_MAX_COUNT = "maxCount";
+    public static final String EXTRA_SINGLE_TYPE = "singleType";
     private static final int PICK = 1;
 
     @Override
@@ -62,9 +64,13 @@ public class ImagePickerActivity extends Activity {
         }
         int maxCount = getIntent().getIntExtra(EXTRA_MAX_COUNT, 1);
         ArrayList<String> paths = new ArrayList<>();
+        boolean singleType = getIntent().getBooleanExtra(EXTRA_SINGLE_TYPE, false);
         for (Uri uri : uris) {
             if (paths.size() == maxCount) {
                 break;
+            }
+            if (singleType && !kind(uri).equals(kind(uris.get(0)))) {
+                continue; // a video among pictures, or a picture among videos
             }
             try {
                 paths.add(copy(uri, paths.size()));
@@ -78,6 +84,12 @@ public class ImagePickerActivity extends Activity {
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, paths));
         }
         finish();
+    }
+
+    /** "image" or "video" (the first part of the item's type), or "" where its type is unknown. */
+    private String kind(Uri uri) {
+        String type = getContentResolver().getType(uri);
+        return type == null ? "" : type.split("/")[0];
     }
 
     private String copy(Uri uri, int index) throws IOException {

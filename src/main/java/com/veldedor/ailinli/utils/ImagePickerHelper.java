@@ -13,7 +13,7 @@ public class ImagePickerHelper {
 		com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle(limitText)
                 .showVideo(showVideo)
                 .showCamera(showCamera)
-                .showImage(outputType)
+                .setSingleType(outputType)
                 .setMaxCount(selectLimit)// 设置最大选择数
                 .setImageLoader(new GlideLoader(cx))
 				.start(cx, 110);
@@ -23,7 +23,7 @@ public class ImagePickerHelper {
         com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle(limitText)
                 .showVideo(showVideo)
                 .showCamera(showCamera)
-                .showImage(outputType)
+                .setSingleType(outputType)
                 .setMaxCount(selectLimit)// 设置最大选择数
                 .setImageLoader(new GlideLoader(cx.getContext()))
                 .start(cx, 110);

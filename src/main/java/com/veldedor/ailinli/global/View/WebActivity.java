@@ -172,7 +172,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                     bean2.setItemType(4);
                     bean2.setCommentListBean(entity);
                     details.add(count, bean2);
-                    detailAdapter.notifyItemChanged(count);
+                    detailAdapter.notifyItemInserted(count);
                 } else {
                     String link = url.replace("https://community.example/", "");
                     commentListPresenter.loadComments(AppPrefs.getInstance(this).getToken(), link, 1, 20);

@@ -175,7 +175,7 @@ public class GroupInfoActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // ACTION_DIAL only opens the dialer with the number filled in and
                                 // needs no call permission; the user still places the call.
-                                Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phone.getText().toString()));
+                                Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+communityModel.getCommunityVO().getServiceTelephone()));
                                 startActivity(intent);
                             }
                         });

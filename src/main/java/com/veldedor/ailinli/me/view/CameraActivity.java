@@ -1,25 +1,27 @@
 package com.veldedor.ailinli.me.view;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.FileCallback;
+import com.otaliastudios.cameraview.PictureResult;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.utils.ToastHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Photo capture screen for face pictures. The caller starts it for a result; on capture it ends
@@ -36,6 +38,13 @@ public class CameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
         ButterKnife.bind(this);
+        camera.setLifecycleOwner(this);
+        camera.addCameraListener(new CameraListener() {
+            @Override
+            public void onPictureTaken(@NonNull PictureResult result) {
+                savePicture(result);
+            }
+        });
     }
 
     @Override
@@ -44,25 +53,23 @@ public class CameraActivity extends BaseActivity {
     }
 
     /**
-     * The preview here is a plain view with no camera device behind it, so a capture writes a
-     * plain grey picture to the cache and hands back its path, as a taken photo would be.
+     * Saves the picture the camera handed back to the cache and hands back its path.
      */
-    private void capturePicture() {
+    private void savePicture(PictureResult result) {
         File file = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            ToastHelper.showMessage("拍照失败", this);
-            return;
-        } finally {
-            bitmap.recycle();
-        }
-        Intent intent = new Intent();
-        intent.putExtra("img", file.getAbsolutePath());
-        setResult(RESULT_OK, intent);
-        finish();
+        result.toFile(file, new FileCallback() {
+            @Override
+            public void onFileReady(@Nullable File saved) {
+                if (saved == null) {
+                    ToastHelper.showMessage("拍照失败", CameraActivity.this);
+                    return;
+                }
+                Intent intent = new Intent();
+                intent.putExtra("img", saved.getAbsolutePath());
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
     }
 
     @OnClick({R.id.toggleCamera2, R.id.capturePicture, R.id.toggleCamera, R.id.back})
@@ -73,10 +80,10 @@ public class CameraActivity extends BaseActivity {
                 flash.setSelected(!flash.isSelected());
                 break;
             case R.id.capturePicture:
-                capturePicture();
+                camera.takePicture();
                 break;
             case R.id.toggleCamera:
-                // The preview has a single lens, so there is nothing to switch to.
+                camera.toggleFacing();
                 break;
             case R.id.back:
                 finish();

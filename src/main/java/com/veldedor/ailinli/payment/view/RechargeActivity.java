@@ -338,24 +338,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                             EventBus.getDefault().post(eventBusModel);
                             orderPresenter.cancelOrder(AppPrefs.getInstance(RechargeActivity.this).getToken(), orderId);
                         }
-                        final String memo = payResult.getMemo();
-                        if (!TextUtils.isEmpty(memo)) {
-                            RechargeActivity.this.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastHelper.showMessage(memo, RechargeActivity.this);
-                                }
-                            });
-                        }
-                        // PaymentFinishedEvent follows every status, so this screen closes after
-                        // any Alipay result.
-                        try {
-                            // 延迟关闭支付界面
-                            Thread.sleep(500);
-                        } catch (Exception e) {
-
-                        }
-                        EventBus.getDefault().post(new PaymentFinishedEvent());
+                        endPayment(payResult);
                     }
                 };
 
@@ -366,6 +349,28 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
         } else {
             ToastHelper.showMessage(response.getMsg(), RechargeActivity.this);
         }
+    }
+
+    /**
+     * Shows Alipay's memo and closes this screen, whatever the status; runs on the pay thread.
+     */
+    private void endPayment(AlipayResult payResult) {
+        final String memo = payResult.getMemo();
+        if (!TextUtils.isEmpty(memo)) {
+            RechargeActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastHelper.showMessage(memo, RechargeActivity.this);
+                }
+            });
+        }
+        try {
+            // 延迟关闭支付界面
+            Thread.sleep(500);
+        } catch (Exception e) {
+
+        }
+        EventBus.getDefault().post(new PaymentFinishedEvent());
     }
 
     /**
@@ -387,10 +392,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                                 String orderStr = responseData.getAlipayVO().getOrderStr();
                                 Map<String, String> result = alipay.payV2(orderStr, true);
                                 Log.e("msp", result.toString());
-                                AlipayResult payResult = new AlipayResult(result);
-                                // Only the raw result is posted. Unlike onAlipay, no order is
-                                // cancelled and no PaymentFinishedEvent is sent.
-                                EventBus.getDefault().post(payResult);
+                                endPayment(new AlipayResult(result));
                             }
                         }
                     };

@@ -284,8 +284,8 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                         dialog.dismiss();
 
                         //设置item中布局的控件的效果
-                        itemModels.get(1).setItemContent(dialogGridInfos.get(position).getTitle());
-                        itemModels.get(1).setTvColor("#FF32323A");
+                        itemModels.get(1).setTv(dialogGridInfos.get(position).getTitle());
+                        itemModels.get(1).setTvHint(false);
 
                         //更新item
                         ComplaintPraiseActivity.this.adapter.setData(1, itemModels.get(1));
