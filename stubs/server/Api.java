@@ -27,7 +27,7 @@ final class Api {
     /**
      * "VERB path kind [table] [options]". Kinds: list, page, get, first, create, update, delete, set, or the
      * name of a special action. Options: mine (rows of the caller), verify=field (a "code" in the body must
-     * be the last code sent to that phone field), where:k=v / not:k=v (fixed filters), set:k=v (values set),
+     * be the last code sent to that phone field; a signed-in caller who gives the phone must send one), where:k=v / not:k=v (fixed filters), set:k=v (values set),
      * param>field (a query/path parameter that filters another field). {x} in a path filters field x.
      */
     private static final String[] ROUTES = {
@@ -127,6 +127,7 @@ final class Api {
             "GET /pms/api/v1/eventBazaars/selectByIdNotSiteId/{id} get eventBazaars",
             "POST /pms/api/v1/eventSignUps create eventSignUps verify=phone",
             "DELETE /pms/api/v1/eventSignUps/deleteMySignUp/{eventBazaarId} delete eventSignUps mine",
+            "GET /pms/api/v1/eventSignUps page eventSignUps text>name",
             "GET /pms/api/v1/fleaMarkets/fleaMarketAndComments/{id} get fleaMarkets",
             "GET /pms/api/v1/fleaMarkets/pageUserCreate page fleaMarkets mine",
             "GET /pms/api/v1/fleaMarkets/otherUserCreate page fleaMarkets userId>createUserId",
@@ -157,7 +158,7 @@ final class Api {
             "GET /pms/api/v1/ownerInfos/pageForB page ownerInfos",
             "POST /pms/api/v1/ownerInfos ownerInfos",
             "GET /pms/api/v1/visitors page visitors mine",
-            "GET /pms/api/v1/visitors/findByPhone first visitors",
+            "GET /pms/api/v1/visitors/findByPhone first visitors not:status=2",
             "PUT /pms/api/v1/visitors/pass/{id} set visitors set:status=2",
             "POST /pms/api/v1/serviceOrders/create create serviceOrders verify=phone",
             "GET /pms/api/v1/serviceOrders/userGetOrderPage page serviceOrders mine",
@@ -188,7 +189,8 @@ final class Api {
     private static final String[][] SUBJECTS = {{"moments", "moments"}, {"article", "articles"},
             {"comment", "comments"}, {"fleaMarket", "fleaMarkets"}, {"eventBazaar", "eventBazaars"}};
     private static final Set<String> TEXT = new HashSet<>(Arrays.asList("name", "text", "keyword", "title", "label", "link"));
-    private static final Set<String> PAGING = new HashSet<>(Arrays.asList("pageNo", "pageSize"));
+    /** Query parameters that page the answer or say what it shows: not filters. */
+    private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList("pageNo", "pageSize", "showComment", "showChildComment", "isHotOrder"));
 
     private final Store db;
     private final Server server;
@@ -263,10 +265,10 @@ final class Api {
             }
             case "delete": {
                 List<JsonObject> rows = select(table, r, opts);
-                if (r.body.isJsonArray()) { // a list of ids (or of the merchandise ids of cart rows)
+                if (r.body.isJsonArray()) { // a list of ids
                     Set<String> ids = new HashSet<>();
                     for (JsonElement e : r.body.getAsJsonArray()) ids.add(e.getAsString());
-                    rows.removeIf(o -> !ids.contains(Store.str(o, "id")) && !ids.contains(Store.str(o, "merchandiseId")));
+                    rows.removeIf(o -> !ids.contains(Store.str(o, "id")));
                 } else if (rows.size() > 1 && r.vars.isEmpty()) {
                     throw new Fail(400, "缺少要删除的记录");
                 }
@@ -291,12 +293,17 @@ final class Api {
             } else if (o.startsWith("where:") || o.startsWith("not:")) {
                 String[] kv = o.substring(o.indexOf(':') + 1).split("=");
                 boolean not = o.startsWith("not:");
-                tests.add(x -> (x.has(kv[0]) ? Store.same(x.get(kv[0]), kv[1]) : "0".equals(kv[1])) != not);
-            } else if (o.equals("visible")) { // thisDistrict=false reaches past the community; isAttention=true keeps followed authors
-                if (!"true".equals(r.q("thisDistrict"))) aliased.add("communityId");
+                tests.add(x -> matchValue(x, kv[0], kv[1]) != not);
+            } else if (o.equals("visible")) { // thisDistrict=false reaches past the community, to posts not kept to theirs (displayScope 0); isAttention=true keeps followed authors
+                aliased.addAll(Arrays.asList("thisDistrict", "isAttention"));
+                if (!"true".equals(r.q("thisDistrict"))) {
+                    aliased.add("communityId");
+                    tests.add(x -> !Store.same(x.get("displayScope"), 0) || Store.same(x.get("communityId"), r.q("communityId")));
+                }
                 if ("true".equals(r.q("isAttention"))) tests.add(x -> followed(me, x.get("createUserId")));
-            } else if (o.equals("joined")) { // participateUserId: the activities that user signed up to
+            } else if (o.equals("joined")) { // participateUserId: the activities that user signed up to; lists but a creator's own show approved ones (status 2)
                 aliased.add("participateUserId");
+                if (r.q("createUserId") == null) tests.add(x -> Store.same(x.get("status"), 2));
                 String who = r.q("participateUserId");
                 if (who != null) tests.add(x -> db.first("eventSignUps", s -> Store.same(s.get("eventBazaarId"), x.get("id")) && Store.same(s.get("createUserId"), who)) != null);
             } else if (o.equals("followedLabels")) {
@@ -314,7 +321,7 @@ final class Api {
         params.putAll(r.vars);
         for (Map.Entry<String, String> e : params.entrySet()) {
             String k = e.getKey(), v = e.getValue();
-            if (PAGING.contains(k) || aliased.contains(k) || v == null || v.isEmpty()) continue;
+            if (NOT_FILTERS.contains(k) || aliased.contains(k) || v == null || v.isEmpty()) continue;
             tests.add(x -> matchValue(x, k, v));
         }
         List<JsonObject> out = db.where(table, x -> tests.stream().allMatch(t -> t.test(x)));
@@ -322,10 +329,10 @@ final class Api {
         return out;
     }
 
-    /** A row without the field passes; text fields match by part; "a,b" matches either. */
+    /** A row without the field fails; text fields match by part; "a,b" matches either. */
     private static boolean matchValue(JsonObject x, String k, String v) {
         JsonElement f = x.get(k);
-        if (f == null || f.isJsonNull()) return true;
+        if (f == null || f.isJsonNull()) return false;
         if (TEXT.contains(k) && f.isJsonPrimitive()) return f.getAsString().contains(v);
         if (f.isJsonArray()) {
             for (JsonElement e : f.getAsJsonArray()) if (Store.same(e, v)) return true;
@@ -349,7 +356,7 @@ final class Api {
             if (!o.startsWith("verify=")) continue;
             String code = Store.str(rec, "code");
             String phone = Store.str(rec, o.substring(7));
-            if (code != null && !code.isEmpty() && !Server.takeCode(phone, code)) throw new Fail(400, "验证码错误");
+            if ((code != null || r.user != null && phone != null) && !Server.takeCode(phone, code)) throw new Fail(400, "验证码错误");
             rec.remove("code");
         }
         JsonObject house = rec.has("houseId") ? db.find("houses", rec.get("houseId")) : null;
@@ -357,8 +364,11 @@ final class Api {
             if (house == null && r.user != null) house = firstHouse(r.user, Store.str(rec, "communityId"));
             if (house != null) rec.add("houseId", house.get("id"));
             if (!rec.has("status")) rec.addProperty("status", 1);
+            if (Store.str(rec, "ownerPhone") == null && r.user != null) { // a member added without a phone: an account of their own, under ten digits (the app's mark of no phone)
+                rec.addProperty("ownerPhone", String.format("%010d", db.table("users").size()));
+            }
             String phone = Store.str(rec, "ownerPhone");
-            JsonObject owner = phone == null ? r.user : userByPhone(phone, true, "C");
+            JsonObject owner = phone == null ? null : userByPhone(phone, true, "C");
             if (owner != null) rec.add("ownerUserId", owner.get("id"));
             if (r.user != null && !Store.same(rec.get("ownerUserId"), r.user.get("id")) && !rec.has("proprietorPhone")) {
                 rec.add("proprietorName", r.user.get("name"));
@@ -369,9 +379,9 @@ final class Api {
             for (String k : new String[]{"buildName", "unitName"}) if (!rec.has(k)) rec.add(k, house.get(k));
             if (!rec.has("houseName")) rec.add("houseName", house.get("name"));
             JsonObject c = db.find("communities", house.get("communityId"));
-            String address = (c == null ? "" : Store.str(c, "name")) + Store.str(house, "buildName") + Store.str(house, "unitName") + Store.str(house, "name");
-            if (!rec.has("address")) rec.addProperty("address", address);
-            if (!rec.has("houseInfo")) rec.addProperty("houseInfo", address);
+            String address = (c == null ? "" : Store.str(c, "name")) + Store.str(house, "buildName") + Store.str(house, "unitName");
+            if (!rec.has("address")) rec.addProperty("address", address); // the room stands apart, in houseName
+            if (!rec.has("houseInfo")) rec.addProperty("houseInfo", address + Store.str(house, "name"));
         }
         if (table.equals("visitors")) { // the pass's end as a time, and the community's name
             try {
@@ -391,20 +401,16 @@ final class Api {
             rec.add("urls", urls);
         }
         if (table.equals("eventBazaars") && !rec.has("status")) rec.addProperty("status", 1); // a new activity waits for review
-        if (table.equals("eventBazaars")) for (String k : new String[]{"startTime", "endTime", "signUpTime"}) { // sent as text, read back as times
-            String t = Store.str(rec, k);
-            if (t != null && t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}(:\\d{2})?")) {
-                rec.addProperty(k, java.time.LocalDateTime.parse((t + ":00").substring(0, 19).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
-            }
-        }
-        if (table.equals("comments")) { // who the comment is addressed to, for "comments to me"
-            if (!rec.has("subjectType")) rec.addProperty("subjectType", "link"); // a comment on a web page
-            JsonObject target = subject(Store.str(rec, "subjectType"), rec.get("subjectId"));
-            if (target != null) rec.add("toUserId", target.get("createUserId"));
+        times(table, rec);
+        if (table.equals("comments")) { // a reply (parentId) is on its parent's subject, and addressed to the parent's author, for "comments to me"
             if (!rec.has("parentId")) rec.addProperty("parentId", 0);
+            JsonObject parent = db.find("comments", rec.get("parentId"));
+            if (parent != null) rec.add("subjectType", parent.get("subjectType"));
+            if (!rec.has("subjectType")) rec.addProperty("subjectType", "link"); // a comment on a web page
+            JsonObject target = parent != null ? parent : subject(Store.str(rec, "subjectType"), rec.get("subjectId"));
+            if (target != null) rec.add("toUserId", target.get("createUserId"));
             rec.addProperty("isRead", false);
-            if (target != null && "comment".equals(Store.str(rec, "subjectType"))) rec.addProperty("parentId", Store.str(target, "id"));
-            rec.addProperty("parentUserName", target != null && "comment".equals(Store.str(rec, "subjectType")) ? Store.str(target, "userName") : "");
+            rec.addProperty("parentUserName", parent != null ? Store.str(parent, "userName") : "");
         }
         if (table.equals("applies") && rec.has("executorId") && !rec.has("executor")) { // the handler's name, which staff lists filter by
             JsonObject executor = db.find("users", rec.get("executorId"));
@@ -414,10 +420,6 @@ final class Api {
         if (table.equals("merchandiseEvaluations") && rec.has("orderId")) { // a reviewed order is done
             JsonObject order = db.find("shopOrders", rec.get("orderId"));
             if (order != null) put(order, "status", 4);
-        }
-        if (table.equals("eventSignUps")) {
-            JsonObject ev = db.find("eventBazaars", rec.get("eventBazaarId"));
-            if (ev != null) put(ev, "participatedPeopleNumber", db.where(table, x -> Store.same(x.get("eventBazaarId"), ev.get("id"))).size());
         }
         return rec;
     }
@@ -430,8 +432,19 @@ final class Api {
         for (Map.Entry<String, JsonElement> e : r.fields.entrySet()) {
             if (!e.getKey().equals("id") && !e.getKey().equals("code")) rec.add(e.getKey(), e.getValue());
         }
+        times(table, rec);
         touched(table, rec);
         return 1;
+    }
+
+    /** An activity's times, sent as text, kept as the times they name. */
+    private static void times(String table, JsonObject rec) {
+        if (table.equals("eventBazaars")) for (String k : new String[]{"startTime", "endTime", "signUpTime"}) {
+            String t = Store.str(rec, k);
+            if (t != null && t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}(:\\d{2})?")) {
+                rec.addProperty(k, java.time.LocalDateTime.parse((t + ":00").substring(0, 19).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+        }
     }
 
     /** After a change: new modified time, and a message to the owner of an apply or house binding. */
@@ -452,6 +465,7 @@ final class Api {
     /** The record as the app reads it: counts, the caller's likes and follows, replies, read marks. */
     private JsonObject view(String table, JsonObject rec, Req r) {
         if (rec == null) return null;
+        if (table.equals("shopOrders") && Store.same(rec.get("status"), 0) && rec.has("outDate") && Store.num(rec, "outDate") < Store.now()) put(rec, "status", 1); // unpaid in time: cancelled
         JsonObject v = copy(rec);
         JsonElement me = r.user == null ? JsonNull.INSTANCE : r.user.get("id");
         v.remove("password");
@@ -467,7 +481,8 @@ final class Api {
             v.addProperty("like", mine);
             v.addProperty("isLike", mine);
             if (table.equals("moments") || table.equals("eventBazaars")) v.addProperty("clickNumber", likes.size()); // the app's like count
-            List<JsonObject> comments = db.where("comments", x -> type.equals(Store.str(x, "subjectType")) && Store.same(x.get("subjectId"), rec.get("id")));
+            List<JsonObject> comments = db.where("comments", x -> table.equals("comments") ? Store.same(x.get("parentId"), rec.get("id"))
+                    : type.equals(Store.str(x, "subjectType")) && Store.same(x.get("subjectId"), rec.get("id")) && Store.same(x.get("parentId"), 0));
             if (!table.equals("comments") || !comments.isEmpty()) {
                 v.addProperty("commentNumber", comments.size());
                 JsonArray list = new JsonArray();
@@ -520,6 +535,7 @@ final class Api {
         if (table.equals("shops")) v.add("merchandiseVOList", views("merchandises", db.where("merchandises", x -> Store.same(x.get("shopId"), rec.get("id"))), r));
         if (table.equals("applies")) v.add("logList", views("applyResults", db.where("applyResults", x -> Store.same(x.get("applyId"), rec.get("id"))), r));
         if (table.equals("eventBazaars")) {
+            v.addProperty("participatedPeopleNumber", db.where("eventSignUps", x -> Store.same(x.get("eventBazaarId"), rec.get("id"))).stream().mapToLong(x -> (long) Store.num(x, "peopleNumber")).sum());
             v.addProperty("isSignUp", !db.where("eventSignUps", x -> Store.same(x.get("eventBazaarId"), rec.get("id")) && Store.same(x.get("createUserId"), me)).isEmpty());
             JsonElement details = rec.has("eventBazaarDetailsUpdateDTO") ? rec.get("eventBazaarDetailsUpdateDTO") : rec.get("eventBazaarDetailsAddDTO");
             if (details != null && details.isJsonObject()) { // the details as read back: labels under eventLabelNameList
@@ -616,16 +632,19 @@ final class Api {
                 if (urls.size() == 0) throw new Fail(400, "没有上传文件");
                 return urls;
             }
-            case "file": {
+            case "file": { // an upload, else a picture shipped with the server (server/uploads/)
                 byte[][] file = db.files.get(r.vars.get("name"));
+                try (java.io.InputStream in = file != null ? null : Api.class.getResourceAsStream("/server/uploads/" + r.vars.get("name"))) {
+                    if (in != null) file = new byte[][]{in.readAllBytes(), java.net.URLConnection.guessContentTypeFromName(r.vars.get("name")).getBytes(StandardCharsets.UTF_8)};
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 if (file == null) throw new Fail(404, "文件不存在");
                 return file;
             }
             case "home": return home(table, r);
-            case "weather": {
-                JsonObject w = db.first("weather", x -> r.vars.get("city").equals(Store.str(x, "city")));
-                return w != null ? w : db.first("weather", x -> true);
-            }
+            case "weather": // none for a city the server holds no weather for
+                return db.first("weather", x -> r.vars.get("city").equals(Store.str(x, "city")));
             case "moduleSort": {
                 db.table("userFunctionModulars").removeIf(x -> Store.same(x.get("createUserId"), r.user.get("id")));
                 int i = 0;
@@ -697,11 +716,16 @@ final class Api {
                 }
                 return out;
             }
-            case "relations": {
-                String phone = Store.str(r.user, "phone");
-                return views("houseOwners", db.where("houseOwners", x -> Store.same(x.get("ownerType"), table)
+            case "relations": { // the others who name the caller as owner; an application one of them filed waits for the caller's review (sex 99)
+                JsonArray out = new JsonArray();
+                for (JsonObject x : db.where("houseOwners", x -> Store.same(x.get("ownerType"), table)
                         && (r.q("communityId") == null || Store.same(x.get("communityId"), r.q("communityId")))
-                        && (Store.same(x.get("createUserId"), r.user.get("id")) || phone.equals(Store.str(x, "proprietorPhone")))), r);
+                        && Store.same(x.get("proprietorPhone"), r.user.get("phone")) && !Store.same(x.get("ownerUserId"), r.user.get("id")))) {
+                    JsonObject v = view("houseOwners", x, r);
+                    if (Store.same(x.get("status"), 1) && !Store.same(x.get("createUserId"), r.user.get("id"))) v.addProperty("sex", 99);
+                    out.add(v);
+                }
+                return out;
             }
             case "hasHouse":
                 return !approved(r.user, r.q("communityId"), table).isEmpty();
@@ -722,9 +746,8 @@ final class Api {
             case "readAll":
                 for (JsonElement e : messages("all", r)) markRead(r.user, e.getAsJsonObject().get("messageType").getAsString(), e.getAsJsonObject().get("id"));
                 return true;
-            case "read":
-                // the app sends the message's type: "notice" for a notice, else a message-centre type
-                markRead(r.user, r.vars.get("messageType").startsWith("notice") ? "notices" : "messageCenters", new JsonPrimitive(r.vars.get("messageId")));
+            case "read": // filed under the table that keeps the item the id names (ids are unique across tables)
+                markRead(r.user, db.find("notices", r.vars.get("messageId")) != null ? "notices" : "messageCenters", new JsonPrimitive(r.vars.get("messageId")));
                 return true;
             case "notice": {
                 JsonObject n = get("notices", r, opts);
@@ -776,14 +799,17 @@ final class Api {
                 db.insert("thumbsUps", o, r.user);
                 return "点赞成功";
             }
-            case "linkStats": {
+            case "linkStats": { // a view of the page: its likes, its shares (filed under the page's number) and its views
                 String link = r.q("link");
+                JsonObject view = new JsonObject();
+                view.addProperty("link", link);
+                db.insert("linkViews", view, r.user);
                 List<JsonObject> likes = db.where("thumbsUps", x -> "link".equals(Store.str(x, "subjectType")) && link != null && link.equals(Store.str(x, "subjectId")));
                 JsonObject m = new JsonObject();
                 m.addProperty("thumbsUpNum", likes.size());
                 m.addProperty("isThumbsUp", r.user != null && likes.stream().anyMatch(x -> Store.same(x.get("createUserId"), r.user.get("id"))));
-                m.addProperty("shareNumber", db.where("shares", x -> link != null && link.equals(Store.str(x, "link"))).size());
-                m.addProperty("browseNumber", db.where("comments", x -> link != null && link.equals(Store.str(x, "link"))).size());
+                m.addProperty("shareNumber", db.where("shares", x -> link != null && link.substring(link.lastIndexOf('/') + 1).equals(Store.str(x, "newsPushId"))).size());
+                m.addProperty("browseNumber", db.where("linkViews", x -> link != null && link.equals(Store.str(x, "link"))).size());
                 return m;
             }
             case "share": {
@@ -850,6 +876,7 @@ final class Api {
                     JsonObject x = db.find("shopOrders", id.trim());
                     if (x == null) x = db.find("propertyBills", id.trim());
                     if (x == null) x = db.find("carBills", id.trim());
+                    if (x == null) x = db.find("lifeBills", id.trim());
                     if (x != null) total += Store.num(x, x.has("totalPrice") ? "totalPrice" : x.has("billPrice") ? "billPrice" : "computedPrice");
                 }
                 if (!o.has("totalPrice")) o.addProperty("totalPrice", BigDecimal.valueOf(total));
@@ -862,7 +889,7 @@ final class Api {
                     double sum = due.stream().mapToDouble(x -> Store.num(x, "billPrice")).sum();
                     JsonObject s = new JsonObject();
                     s.add("houseId", ho.get("houseId"));
-                    s.add("houseInfo", ho.get("address"));
+                    s.add("houseInfo", ho.get("houseInfo"));
                     s.add("ownerName", ho.get("ownerName"));
                     s.addProperty("billPrice", BigDecimal.valueOf(sum));
                     s.addProperty("needPrice", BigDecimal.valueOf(sum));
@@ -875,8 +902,9 @@ final class Api {
                 m.add("showList", show);
                 return m;
             }
-            case "cancelPay": {
-                for (JsonObject p : db.where("propertyPayments", x -> Store.same(x.get("createUserId"), r.user.get("id")) && Store.same(x.get("status"), 0))) put(p, "status", 2);
+            case "cancelPay": { // the caller's pending payment for the objects named
+                for (JsonObject p : db.where("propertyPayments", x -> Store.same(x.get("createUserId"), r.user.get("id")) && Store.same(x.get("status"), 0)
+                        && Store.same(x.get("buzzObjectIds"), r.q("buzzObjectIds")))) put(p, "status", 2);
                 return true;
             }
             case "cancelShopOrders": {
@@ -983,6 +1011,7 @@ final class Api {
                 JsonObject shop = db.find("shops", first.has("shopId") ? first.get("shopId") : o.get("shopId"));
                 JsonObject p = price(items);
                 o.addProperty("status", 0);
+                o.addProperty("outDate", Store.now() + 15 * 60000L); // to be paid within 15 minutes
                 o.addProperty("orderNo", "SO" + Store.now());
                 o.add("totalPrice", p.get("totalPrice"));
                 o.add("discountTotalPrice", p.get("disTotalPrice"));
@@ -1113,7 +1142,7 @@ final class Api {
         m.add("merchandiseListVOList", views("merchandises", db.where("merchandises", x -> here.test(x) && Store.same(x.get("isHot"), "true")), r));
         m.add("momentsDOList", views("moments", db.where("moments", x -> Store.same(x.get("communityId"), community.get("id")) && Store.same(x.get("isHot"), "true")), r));
         m.add("shopListVOList", views("shops", db.where("shops", here), r));
-        List<JsonObject> events = db.where("eventBazaars", here);
+        List<JsonObject> events = db.where("eventBazaars", x -> here.test(x) && Store.same(x.get("status"), 2));
         Store.order(events);
         m.add("eventBazaarListVOList", views("eventBazaars", events, r));
         m.add("serviceAndHealthVOList", views("serviceAndHealth", db.where("serviceAndHealth", here), r));

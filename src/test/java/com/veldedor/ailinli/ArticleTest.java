@@ -109,6 +109,7 @@ public class ArticleTest extends AppTest {
 
     @Test
     public void webPageFromTheHomePageTakesLikesAndComments() throws Exception {
+        operator("POST", "pms/api/v1/comments", "{\"subjectType\":\"moments\",\"subjectId\":900,\"content\":\"帖子下的评论\"}"); // not on the page
         RootActivity root = signIn("C");
         shadowOf(root).getNextStartedActivity(); // the guided first setup, set aside
         GridView services = root.findViewById(R.id.fragment_main2_grid_living);
@@ -119,6 +120,7 @@ public class ArticleTest extends AppTest {
         page.resize(600); // the page reports its height through the App bridge once loaded
         idle(0);
         assertEquals("赞", text(page, R.id.zan));
+        assertEquals("浏览1", text(page, R.id.textView65));
 
         tap(page.findViewById(R.id.commentzan));
         assertEquals("1", text(page, R.id.zan));
@@ -126,6 +128,16 @@ public class ArticleTest extends AppTest {
         tap(page.findViewById(R.id.pinglunshow));
         send(page, "已收到");
         assertEquals("回复成功", text(page, R.id.mbMessage));
-        assertTrue(texts(page.findViewById(R.id.recycler), R.id.textView37).contains("已收到"));
+        assertEquals("[已收到]", texts(page.findViewById(R.id.recycler), R.id.textView37).toString());
+
+        tap(page.findViewById(R.id.zhuanfa));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wx)); // 微信好友
+        pause();
+        services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0); // the page again
+        WebActivity again = next(page);
+        again.resize(600);
+        idle(0);
+        assertEquals("1", text(again, R.id.msg)); // shared once
+        assertEquals("浏览2", text(again, R.id.textView65));
     }
 }

@@ -1,6 +1,7 @@
 package com.veldedor.ailinli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -121,8 +122,10 @@ public class CircleTest extends AppTest {
 
     @Test
     public void browsePosts() throws Exception {
-        RootActivity root = circle();
+        operator("POST", "pms/api/v1/moments", "{\"communityId\":101,\"content\":\"枫林苑业主群通知\",\"displayScope\":0,\"imgUrl\":\"\",\"createUserId\":3,\"userName\":\"李师傅\"}");
+        RootActivity root = circle(); // the nearby posts
         assertTrue(texts(tab(root)).toString(), texts(tab(root)).contains(POST));
+        assertFalse(texts(tab(root)).toString(), texts(tab(root)).contains("枫林苑业主群通知")); // kept to its own community
     }
 
     @Test
@@ -235,7 +238,7 @@ public class CircleTest extends AppTest {
     }
 
     private static int signUps() throws Exception {
-        return get("pms/api/v1/eventSignUps?eventBazaarId=950").getJSONArray("data").size();
+        return get("pms/api/v1/eventSignUps?eventBazaarId=950&pageNo=1").getJSONObject("data").getIntValue("entityCount");
     }
 
     /** The resident's own page, opened from the head on his own post. */
@@ -276,6 +279,29 @@ public class CircleTest extends AppTest {
         tap((View) shown(replies, "评论我的").getParent());
         idle(100);
         assertTrue(texts(replies).toString(), texts(replies).contains("物业已经安排修剪"));
+
+        // The resident answers the comment: the answer stays under it, and reaches its author.
+        open("LX://push/PushModuleVC?title=心情&pushVC=LXMoodDetailVC&data=900");
+        MoodDetailsActivity mine = next(replies);
+        idle(100);
+        androidx.recyclerview.widget.RecyclerView talk = mine.findViewById(R.id.details_recycler);
+        View comment = row(talk, 1); // the newest comment, below the post
+        assertTrue(texts(comment).toString(), texts(comment).contains("物业已经安排修剪"));
+        touch(talk, comment);
+        box = mine.findViewById(R.id.details_ok);
+        box.setText("谢谢物业");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(100);
+        staff = signIn("B");
+        open("LX://push/PushModuleVC?title=心情&pushVC=LXMoodDetailVC&data=900");
+        post = next(staff);
+        idle(100);
+        View reply = row((androidx.recyclerview.widget.RecyclerView) post.findViewById(R.id.details_recycler), 2); // under the comment
+        assertTrue(texts(reply).toString(), texts(reply).contains("回复@物业管理员:谢谢物业"));
+        open("LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
+        Activity news = next(post);
+        idle(100);
+        assertTrue(texts(news).toString(), texts(news).contains("谢谢物业"));
     }
 
     @Test
@@ -333,7 +359,7 @@ public class CircleTest extends AppTest {
         String id = operator("POST", "pms/api/v1/eventBazaars", "{\"communityId\":100,\"name\":\"读书会\",\"status\":2,\"peopleNumber\":10,\"createUserId\":2,\"createUserName\":\"张三\","
                 + "\"eventLocation\":\"活动室\",\"imgUrl\":\"\",\"startTime\":1893456000000,\"endTime\":1893470400000,\"signUpTime\":1893369600000,"
                 + "\"eventBazaarDetailsAddDTO\":{\"title\":\"读书会\",\"content\":\"一起读书\",\"imgUrl\":\"\"}}").getJSONObject("data").getString("id");
-        operator("POST", "pms/api/v1/eventSignUps", "{\"eventBazaarId\":" + id + ",\"name\":\"李四\",\"phone\":\"13800000001\",\"count\":1}");
+        operator("POST", "pms/api/v1/eventSignUps", "{\"eventBazaarId\":" + id + ",\"name\":\"李四\",\"phone\":\"13800000001\",\"peopleNumber\":3}");
         GroupMeActivity page = myPage(circle());
         tap(page.findViewById(R.id.huodong));
         tap((View) shown(page, "我发布的").getParent());
@@ -342,6 +368,16 @@ public class CircleTest extends AppTest {
         Activity manage = next(page);
         idle(100);
         assertTrue(texts(manage).toString(), texts(manage).contains("李四"));
+        assertTrue(texts(manage).toString(), texts(manage).contains("已报名3/10")); // people, not sign-ups
+
+        // The organiser saves the activity as it stands; its detail still reads its times.
+        tap(((TabLayout) manage.findViewById(R.id.fragment_main2_tablayout)).getTabAt(1).getCustomView()); // 活动编辑
+        tap(manage.findViewById(R.id.toolbar_all_tv)); // 保存
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("活动已提交审核"));
+        tap(row(page.getWindow().getDecorView(), "读书会"));
+        Activity detail = next(page);
+        idle(100);
+        assertTrue(text(detail, R.id.baomingshijian), text(detail, R.id.baomingshijian).matches("\\d\\d-\\d\\d至\\d\\d-\\d\\d\\(报名截至\\d\\d-\\d\\d\\)"));
     }
 
     @Test
@@ -421,8 +457,12 @@ public class CircleTest extends AppTest {
             idle(10);
         }
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("活动已提交审核"));
-        JSONObject stored = (JSONObject) get("pms/api/v1/eventBazaars?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
+        JSONObject stored = (JSONObject) get("pms/api/v1/eventBazaars?createUserId=2&pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
                 .filter(x -> "亲子运动会".equals(((JSONObject) x).getString("name"))).findFirst().get();
         assertEquals(1, stored.getIntValue("status")); // 审核中
+        root = circle();
+        tap((View) find(tab(root), "活动").getParent());
+        idle(100);
+        assertFalse(texts(tab(root)).toString(), texts(tab(root)).contains("亲子运动会")); // not public before it is approved
     }
 }

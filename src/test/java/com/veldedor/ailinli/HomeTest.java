@@ -105,6 +105,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void residentHomeShowsCommunityModulesNoticesAndWeather() throws Exception {
+        prefs().setCity("杭州市"); // where the phone found itself
         RootActivity root = residentHome();
         assertEquals("云栖苑", text(root, R.id.fragment_mian2_title));
         assertEquals("26℃", text(root, R.id.weather));
@@ -118,6 +119,12 @@ public class HomeTest extends AppTest {
             notices.add(((TextView) ticker.getChildAt(i).findViewById(R.id.noty)).getText().toString());
         }
         assertTrue(notices.toString(), notices.contains("关于小区停水的通知"));
+    }
+
+    /** A phone that found no place asks for the app's default city, which the server holds no weather for: none shows. */
+    @Test
+    public void noWeatherWithoutALocation() throws Exception {
+        assertEquals(android.view.View.GONE, residentHome().findViewById(R.id.weather).getVisibility());
     }
 
     @Test
@@ -285,7 +292,7 @@ public class HomeTest extends AppTest {
         ((android.widget.EditText) row(rows, 8).findViewById(R.id.item_edit)).setText("打扫厨房");
         tap(form.findViewById(R.id.subscribe));
         assertEquals(com.veldedor.ailinli.global.View.CompleteActivity.class, next(form).getClass());
-        JSONObject order = mine("pms/api/v1/serviceOrders/userGetOrderPage?communityId=100&type=1&pageNo=1&pageSize=10")
+        JSONObject order = mine("pms/api/v1/serviceOrders/userGetOrderPage?communityId=100&pageNo=1&pageSize=10")
                 .getJSONObject("data").getJSONArray("entities").getJSONObject(0);
         assertEquals("日常保洁", order.getString("lifeServiceName"));
         assertEquals("打扫厨房", order.getString("detailedNeed"));

@@ -141,7 +141,7 @@ public class HouseTest extends AppTest {
     public void listMyHouses() throws Exception {
         MyHouseActivity houses = fromMe(R.id.me_my_house);
         RecyclerView list = houses.findViewById(R.id.my_house_recycler);
-        int seeded = rows(list, R.id.my_house_address).indexOf("云栖苑1栋1单元101");
+        int seeded = rows(list, R.id.my_house_address).indexOf("云栖苑1栋1单元");
         assertEquals("房主", rows(list, R.id.my_house_type).get(seeded));
         assertEquals("138****0000", rows(list, R.id.my_house_phone).get(seeded));
     }
@@ -152,7 +152,7 @@ public class HouseTest extends AppTest {
                 + "\"ownerName\":\"张三\",\"ownerPhone\":\"" + PHONE + "\"}").getJSONObject("data");
         MyHouseActivity houses = fromMe(R.id.me_my_house);
         RecyclerView list = houses.findViewById(R.id.my_house_recycler);
-        pick(houses.getWindow().getDecorView(), R.id.my_house_recycler, rows(list, R.id.my_house_address).indexOf("云栖苑2栋1单元201"));
+        pick(houses.getWindow().getDecorView(), R.id.my_house_recycler, rows(list, R.id.my_house_address).indexOf("云栖苑2栋1单元"));
         Activity detail = next(houses);
         assertEquals("房产详情", text(detail, R.id.toolbar_all_title));
         tap(detail.findViewById(R.id.message_manage_left)); // 解绑房产
@@ -207,7 +207,7 @@ public class HouseTest extends AppTest {
         assertEquals("138****0011", rows(family, R.id.my_family_item_phone).get(row));
         RecyclerView tenants = relationPage(relations, 1);
         row = rows(tenants, R.id.my_family_item_name).indexOf("王五");
-        assertEquals("云栖苑1栋1单元101", rows(tenants, R.id.my_family_item_other).get(row));
+        assertEquals("云栖苑1栋1单元", rows(tenants, R.id.my_family_item_other).get(row));
     }
 
     @Test
@@ -255,12 +255,34 @@ public class HouseTest extends AppTest {
     }
 
     @Test
+    public void quickAddAFamilyMemberWithoutAPhone() throws Exception {
+        RelationIndexActivity relations = fromMe(R.id.me_my_relation);
+        tap(relationPage(relations, 0).getChildAt(0).findViewById(R.id.add));
+        AddFamilyActivity form = next(relations);
+        tap(form.findViewById(R.id.quick)); // 快速添加
+        Activity quick = next(form);
+        type(quick, R.id.add_family_name, "钱十");
+        tap(quick.findViewById(R.id.add_family_sex));
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid)).performItemClick(null, 1, 1); // 女
+        tap(quick.findViewById(R.id.add_family_relation));
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid)).performItemClick(null, 2, 2);
+        tap(quick.findViewById(R.id.add_family_ok));
+        assertTrue(quick.isFinishing());
+        AddFamilyActivity detail = openRelative(fromMe(R.id.me_my_relation), 0, "钱十");
+        assertEquals("暂无", text(detail, R.id.add_family_phone));
+        tap(detail.findViewById(R.id.toolbar_all_tv)); // 删除
+        confirm();
+        assertTrue(stored("钱十").isEmpty());
+        assertTrue(stored("张三").stream().anyMatch(o -> ((JSONObject) o).getIntValue("id") == 300)); // the resident's own house stays his
+    }
+
+    @Test
     public void viewAndDeleteATenant() throws Exception {
         relative(2, "周八", "13800000041", 2, 1);
         RelationIndexActivity relations = fromMe(R.id.me_my_relation);
         AddTenantActivity tenant = openRelative(relations, 1, "周八");
         assertEquals("租客信息", text(tenant, R.id.toolbar_all_title));
-        assertEquals("云栖苑1栋1单元101", text(tenant, R.id.add_tenant_house));
+        assertEquals("云栖苑1栋1单元", text(tenant, R.id.add_tenant_house));
         tap(tenant.findViewById(R.id.add_family_ok)); // 删除租客
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_all_button2)); // 确认
         assertEquals("已删除", text(tenant, R.id.mbMessage));
@@ -269,7 +291,7 @@ public class HouseTest extends AppTest {
 
     @Test
     public void approveATenantApplication() throws Exception {
-        JSONObject application = relative(2, "吴九", "13800000051", 1, 99); // the app opens the review for rows of sex 99
+        JSONObject application = relative(2, "吴九", "13800000051", 1, 1); // filed by the tenant, naming the resident as owner
         RelationIndexActivity relations = fromMe(R.id.me_my_relation);
         assertEquals("待审核", rows(relationPage(relations, 1), R.id.my_family_item_state)
                 .get(rows(relationPage(relations, 1), R.id.my_family_item_name).indexOf("吴九")));
@@ -341,7 +363,7 @@ public class HouseTest extends AppTest {
 
     @Test
     public void seeParkingBillsAndADetail() throws Exception {
-        operator("POST", "pms/api/v1/carBills", "{\"userId\":2,\"vehicleOwnerId\":995,\"carPayName\":\"车位月租\",\"billPrice\":30000,"
+        operator("POST", "pms/api/v1/carBills", "{\"userId\":2,\"communityId\":100,\"vehicleOwnerId\":995,\"carPayName\":\"车位月租\",\"billPrice\":30000,"
                 + "\"unit\":\"month\",\"number\":1,\"begainTime\":1764518400000,\"endTime\":1767196800000,\"carCard\":\"浙A12345\","
                 + "\"carportCode\":\"B-001\",\"status\":1}");
         VehicleManageActivity manage = fromMe(R.id.car_manager);

@@ -218,6 +218,8 @@ public class MessageTest extends AppTest {
     @Test
     public void openedMessageIsMarkedRead() throws Exception {
         sendMessage("repair", "维修师傅已上门", "LX://push/PushModuleVC?title=互动消息&pushVC=LXGroupMessageVC");
+        operator("POST", "pms/api/v1/notices", "{\"communityId\":100,\"type\":\"announcement\",\"title\":\"电梯年检公告\",\"simpleContent\":\"下周一电梯年检。\","
+                + "\"link\":\"LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC\"}");
         MessageListActivity centre = messageCentre(signedInResident());
         View message = row(centre, R.id.notice_index_item_title, "维修师傅已上门");
         assertEquals(View.VISIBLE, message.findViewById(R.id.read).getVisibility());
@@ -225,9 +227,13 @@ public class MessageTest extends AppTest {
         GroupMessageListActivity opened = next(centre);
         idle(0);
         assertNull(MyApplication.pendingAreaName);
+        centre = messageCentre(signedInResident());
+        tap(row(centre, R.id.notice_index_item_title, "电梯年检公告")); // an announcement, kept with the notices
+        next(centre);
 
         MessageListActivity again = messageCentre(signedInResident());
         assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "维修师傅已上门").findViewById(R.id.read).getVisibility());
+        assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "电梯年检公告").findViewById(R.id.read).getVisibility());
     }
 
     @Test

@@ -241,6 +241,7 @@ public class ServiceTest extends AppTest {
         JSONObject order = latest("/pms/api/v1/lifePayments");
         assertEquals("1010", order.getString("buzzObjectIds"));
         assertEquals("1", order.getString("payType")); // Alipay
+        assertEquals(48, order.getDoubleValue("totalPrice"), 0); // what the bill asks
     }
 
     /** D9: the doors of the community are listed by kind; tapping one opens it. */
@@ -280,6 +281,11 @@ public class ServiceTest extends AppTest {
         RecyclerView list = records.findViewById(R.id.notice_index_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("-36", shown(row(list, 0), R.id.amout));
+        tap(row(list, 0));
+        android.view.ViewGroup details = next(records).findViewById(R.id.parent);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < details.getChildCount(); i++) lines.add(shown(details.getChildAt(i), R.id.key) + shown(details.getChildAt(i), R.id.value));
+        assertTrue(lines.toString(), lines.contains("付款方式支付宝"));
     }
 
     /** The first view of the given kind in a view tree. */

@@ -163,9 +163,17 @@ public class ShopTest extends AppTest {
         return list;
     }
 
+    /** The payment the server keeps for the order. */
+    private static JSONObject payment(String orderId) throws Exception {
+        return operator("GET", "pms/api/v1/propertyPayments?buzzObjectIds=" + orderId, null).getJSONArray("data").getJSONObject(0);
+    }
+
     @Test
     public void confirmOrderAndPay() throws Exception {
-        Activity product = open(signedInResident(), WATER);
+        Activity waiting = buyNow(signedInResident()); // an earlier order, whose WeChat payment stays open (WeChat is not installed)
+        tap(waiting.findViewById(R.id.wp));
+        tap(waiting.findViewById(R.id.text_confirm));
+        Activity product = open(waiting, WATER);
         addToCart(product, 2);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);
@@ -186,6 +194,7 @@ public class ShopTest extends AppTest {
         }
         assertTrue(payment.isFinishing());
         assertEquals(0, order(id).getIntValue("status")); // unpaid, still to pay from the order list
+        assertEquals(0, payment(orderId(waiting)).getIntValue("status")); // withdrawing this payment leaves the other
     }
 
     @Test
@@ -211,6 +220,9 @@ public class ShopTest extends AppTest {
         Activity detail = next(list);
         idle(0);
         assertEquals("等待支付，剩余 ", text(detail, R.id.textView52));
+        Thread.sleep(50); // the countdown ticks on a timer thread
+        idle(0);
+        assertTrue(text(detail, R.id.textView55), text(detail, R.id.textView55).matches("1[45]:\\d+")); // of the 15 minutes to pay in
         tap(detail.findViewById(R.id.quxiaodingdan));
         confirm();
         assertEquals(1, order(id).getIntValue("status"));

@@ -127,6 +127,7 @@ public class StaffTest extends AppTest {
     public void approveAnOwnerRequest() throws Exception {
         long id = ownerRequest("王五", "13800000009");
         Activity details = reviewDetails("王五");
+        assertNotNull(rowWith(details.findViewById(R.id.details_recycler), "云栖苑1栋1单元102")); // 【楼栋】: the address and the room
         tap(details.findViewById(R.id.details_ok_lin));
         confirm();
         assertEquals("已通过", toast(details));
@@ -305,6 +306,10 @@ public class StaffTest extends AppTest {
         tap(pass.findViewById(R.id.tv_ok));
         assertEquals("到访成功", toast(pass));
         assertEquals(2, get("pms/api/v1/visitors/" + id).getJSONObject("data").getIntValue("status"));
+        pause();
+        phone.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND); // the same phone again: the visitor is in already
+        idle(0);
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
