@@ -215,6 +215,8 @@ public class MessageTest extends AppTest {
 
     @Test
     public void openedMessageIsMarkedRead() throws Exception {
+        operator("POST", "pms/api/v1/notices", "{\"communityId\":100,\"type\":\"announcement\",\"title\":\"电梯年检公告\",\"simpleContent\":\"下周一电梯年检。\","
+                + "\"link\":\"LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC\"}");
         MessageListActivity centre = messageCentre(signedInResident());
         View message = row(centre, R.id.notice_index_item_title, "2025年物业费账单已生成");
         assertEquals(View.VISIBLE, message.findViewById(R.id.read).getVisibility());
@@ -222,9 +224,13 @@ public class MessageTest extends AppTest {
         PaymentActivity opened = next(centre);
         idle(0);
         assertNull(MyApplication.pendingAreaName);
+        centre = messageCentre(signedInResident());
+        tap(row(centre, R.id.notice_index_item_title, "电梯年检公告")); // an announcement, kept with the notices
+        next(centre);
 
         MessageListActivity again = messageCentre(signedInResident());
         assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "2025年物业费账单已生成").findViewById(R.id.read).getVisibility());
+        assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "电梯年检公告").findViewById(R.id.read).getVisibility());
     }
 
     @Test
