@@ -48,7 +48,7 @@ public final class Server {
             seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        Server server = new Server(http, new Store(seed));
+        Server server = new Server(http, new Store(seed, "http://127.0.0.1:" + http.getAddress().getPort() + "/"));
         http.createContext("/", server::handle);
         http.start();
         return server;

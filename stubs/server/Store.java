@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,7 +26,8 @@ final class Store {
     final JsonObject config;
     private long nextId = 1;
 
-    Store(JsonObject seed) {
+    /** base: the server's URL, which the seed's pictures ("/file/uploads/…") are served under. */
+    Store(JsonObject seed, String base) {
         JsonObject cfg = new JsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
@@ -47,6 +49,10 @@ final class Store {
                 if (!o.has("id")) o.addProperty("id", nextId++);
                 if (!o.has("gmtCreate")) o.addProperty("gmtCreate", t);
                 if (!o.has("gmtModified")) o.addProperty("gmtModified", t);
+                for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                    String v = f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "";
+                    if (v.startsWith("/file/uploads/")) f.setValue(new JsonPrimitive(base + v.substring(1)));
+                }
             }
         }
     }

@@ -224,7 +224,7 @@ public class ProfileTest extends AppTest {
         java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pics.getAdapter()).getData();
         int pick = ((BackgoundModel) shown.get(0)).getImageUrl().equals(before) ? 1 : 0; // one not chosen yet
         String chosen = ((BackgoundModel) shown.get(pick)).getImageUrl();
-        assertTrue(chosen, new java.net.URL(new java.net.URL(System.getProperty("ailinli.server")), chosen).openConnection().getContentType().startsWith("image/")); // a picture the server holds
+        assertTrue(chosen, new java.net.URL(chosen).openConnection().getContentType().startsWith("image/")); // a picture the server holds
         tap(pics.getLayoutManager().findViewByPosition(pick));
         tap(picker.findViewById(R.id.toolbar_all_tv)); // 确认
         assertTrue(picker.isFinishing());
