@@ -120,7 +120,7 @@ public class ArticleTest extends AppTest {
         idle(0);
         assertEquals("赞", text(page, R.id.zan));
 
-        tap(page.findViewById(R.id.commentzan));
+        tap(page.findViewById(R.id.blinealayou).findViewById(R.id.commentzan)); // the page's 赞 in the bottom bar, not a comment's
         assertEquals("1", text(page, R.id.zan));
 
         tap(page.findViewById(R.id.pinglunshow));
