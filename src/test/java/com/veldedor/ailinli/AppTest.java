@@ -5,17 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
@@ -104,9 +107,35 @@ public abstract class AppTest {
 
     /** A tap after the user's pause, and the main thread's work that follows it. */
     protected static void tap(View view) {
+        reachable(view);
         pause();
         view.performClick();
         idle(0);
+    }
+
+    /**
+     * The view, once a finger could reach it on the phone's screen: laid out in its window, scrolled to by
+     * the scrolling containers around it, shown, with a width and a height, and at least partly inside the window.
+     */
+    protected static <V extends View> V reachable(V view) {
+        if (view == null) throw new AssertionError("the view to tap is not on the screen");
+        idle(0); // the window lays itself out and draws a frame, in which what slides (a page, a list) moves on
+        view.getRootView().draw(new Canvas());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(0);
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            throw new AssertionError(name + " lies outside its window: at " + at[0] + "," + at[1] + " in a window of "
+                    + view.getRootView().getWidth() + "x" + view.getRootView().getHeight() + " px");
+        }
+        return view;
     }
 
     protected static String text(Activity screen, int id) {
@@ -114,7 +143,12 @@ public abstract class AppTest {
     }
 
     protected static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        type((EditText) screen.findViewById(id), text);
+    }
+
+    /** Types into a box a finger can reach. */
+    protected static void type(EditText box, String text) {
+        reachable(box).setText(text);
     }
 
     /** The app's own toast text on the screen, or null before one showed. */
@@ -127,15 +161,41 @@ public abstract class AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_all_button2));
     }
 
-    /** Row n of a list, laid out as on a phone screen. */
+    /** Row n of a list, scrolled to as a finger would. */
     protected static View row(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(n).itemView;
+        idle(0);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(n);
+        if (row == null) {
+            list.scrollToPosition(n);
+            idle(0);
+            row = list.findViewHolderForAdapterPosition(n);
+        }
+        if (row == null) throw new AssertionError("row " + n + " of " + list.getResources().getResourceEntryName(list.getId()) + " is not laid out");
+        return reachable(row.itemView);
+    }
+
+    /** Taps entry n of a grid or list of entries, scrolled to as a finger would. */
+    protected static void tapItem(AdapterView<?> list, int n) {
+        idle(0);
+        if (n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) {
+            list.setSelection(n);
+            idle(0);
+        }
+        View item = reachable(list.getChildAt(n - list.getFirstVisiblePosition()));
+        pause();
+        list.performItemClick(item, n, list.getItemIdAtPosition(n));
+        idle(0);
+    }
+
+    /** Taps tab i of a sliding tab bar, and waits while its page slides in. */
+    protected static void tapTab(Activity screen, int tabBar, int i) {
+        tap((View) ((SlidingTabLayout) screen.findViewById(tabBar)).getTitleView(i).getParent());
+        idle(1000);
     }
 
     /** A finger tap on a view in a list that watches touches (a row, or a view in a row). */
     protected static void touch(RecyclerView list, View target) {
+        reachable(target);
         Rect at = new Rect();
         target.getGlobalVisibleRect(at);
         int[] origin = new int[2];

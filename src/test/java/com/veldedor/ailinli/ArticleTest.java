@@ -36,20 +36,12 @@ public class ArticleTest extends AppTest {
         AppPrefs.instance = null;
     }
 
-    /** Lays out a list as the screen would, so that its rows exist. */
-    private static RecyclerView laidOut(View list) {
-        RecyclerView rows = (RecyclerView) list;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 4000, 4000);
-        return rows;
-    }
-
-    /** The texts of one view id in each row of a list. */
+    /** The texts of one view id in each row of a list, scrolled through. */
     private static List<String> texts(View list, int id) {
-        RecyclerView rows = laidOut(list);
+        RecyclerView rows = (RecyclerView) list;
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView t = rows.getChildAt(i).findViewById(id);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView t = row(rows, i).findViewById(id);
             if (t != null) texts.add(t.getText().toString());
         }
         return texts;
@@ -69,7 +61,7 @@ public class ArticleTest extends AppTest {
     /** Types the text into the comment box and sends it with the keyboard's send key. */
     private static void send(Activity screen, String text) {
         EditText box = screen.findViewById(R.id.details_ok);
-        box.setText(text);
+        type(box, text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle(0);
     }
@@ -80,7 +72,7 @@ public class ArticleTest extends AppTest {
         View types = tab.findViewById(R.id.shops);
         assertEquals(List.of("生活常识", "安全知识"), texts(types, R.id.textView41));
         assertEquals(List.of("夏季防暑小贴士"), texts(tab.findViewById(R.id.recycler), R.id.name));
-        tap(laidOut(types).getChildAt(1));
+        tap(row((RecyclerView) types, 1));
         assertEquals(List.of("家庭用电安全"), texts(tab.findViewById(R.id.recycler), R.id.name));
     }
 
@@ -88,7 +80,7 @@ public class ArticleTest extends AppTest {
     public void readerLikesAndCommentsOnAnArticle() throws Exception {
         RootActivity root = signIn("C");
         View tab = knowledgeTab(root);
-        tap(laidOut(tab.findViewById(R.id.recycler)).getChildAt(0));
+        tap(row(tab.findViewById(R.id.recycler), 0));
         NizhiDetailActivity article = next(root);
         idle(0);
         assertEquals("夏季防暑小贴士", texts(article.findViewById(R.id.recycler), R.id.textView24).get(0));
@@ -112,8 +104,7 @@ public class ArticleTest extends AppTest {
         RootActivity root = signIn("C");
         shadowOf(root).getNextStartedActivity(); // the guided first setup, set aside
         GridView services = root.findViewById(R.id.fragment_main2_grid_living);
-        pause();
-        services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0); // 社区医院 on the home page
+        tapItem(services, 0); // 社区医院 on the home page
         WebActivity page = next(root);
         assertEquals("https://community.example/health/480", page.getIntent().getStringExtra("url"));
         page.resize(600); // the page reports its height through the App bridge once loaded

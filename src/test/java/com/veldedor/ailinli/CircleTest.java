@@ -23,7 +23,6 @@ import com.veldedor.ailinli.index.view.RootActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,7 +31,6 @@ import java.util.List;
 import server.Server;
 
 /** Neighbourhood circle jobs: posts, topics, follows, likes, comments, activities and the flea market. */
-@Config(qualifiers = "h2000dp") // a tall screen, so whole lists are laid out
 public class CircleTest extends AppTest {
     private static final String POST = "今天小区的花开了，大家去看看吧。";
 
@@ -131,7 +129,7 @@ public class CircleTest extends AppTest {
         open("LX://push/PushModuleVC?title=发布&pushVC=LXPublishVC&type=1");
         PublishActivity publish = next(root);
         idle(100);
-        ((EditText) publish.findViewById(R.id.editText)).setText("楼下的桂花香了");
+        type((EditText) publish.findViewById(R.id.editText), "楼下的桂花香了");
         tap(publish.findViewById(R.id.toolbar_all_tv));
         confirm();
         assertEquals("发布成功", toast(publish));
@@ -158,7 +156,7 @@ public class CircleTest extends AppTest {
         MoodDetailsActivity detail = next(root);
         idle(100);
         EditText box = detail.findViewById(R.id.details_ok);
-        box.setText("真好看");
+        type(box, "真好看");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle(100);
         assertEquals("回复成功", toast(detail));
@@ -253,6 +251,7 @@ public class CircleTest extends AppTest {
         idle(100);
         tap(inRow(tab(root), "中秋游园会", R.id.gz));
         tap((View) find(tab(root), "心情").getParent());
+        idle(1000); // the page slides back
         GroupMeActivity page = myPage(root);
         tap(page.findViewById(R.id.follow));
         Activity following = next(page);
@@ -267,7 +266,7 @@ public class CircleTest extends AppTest {
         MoodDetailsActivity post = next(staff);
         idle(100);
         EditText box = post.findViewById(R.id.details_ok);
-        box.setText("物业已经安排修剪");
+        type(box, "物业已经安排修剪");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle(100);
         GroupMeActivity page = myPage(circle());
@@ -288,7 +287,7 @@ public class CircleTest extends AppTest {
         idle(100);
         tap(detail.findViewById(R.id.pinglun));
         EditText box = detail.findViewById(R.id.details_ok);
-        box.setText("几点开始？");
+        type(box, "几点开始？");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle(100);
         assertEquals("回复成功", toast(detail));
@@ -321,7 +320,7 @@ public class CircleTest extends AppTest {
         tap(detail.findViewById(R.id.details_want)); // 我想要: the seller's phone
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(PHONE));
         EditText box = detail.findViewById(R.id.details_ok);
-        box.setText("还在吗？");
+        type(box, "还在吗？");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle(100);
         assertEquals("回复成功", toast(detail));
@@ -351,16 +350,14 @@ public class CircleTest extends AppTest {
         PublishActivity publish = next(root);
         idle(100);
         androidx.recyclerview.widget.RecyclerView rows = publish.findViewById(R.id.publish_recycler);
-        ((EditText) rows.getChildAt(0).findViewById(R.id.editText)).setText("儿童自行车");
-        ((EditText) rows.getChildAt(1).findViewById(R.id.editText)).setText("九成新，小区自提");
-        ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_price)).setText("80");
-        ((EditText) rows.getChildAt(5).findViewById(R.id.item_img_phone)).setText(PHONE);
+        type((EditText) row(rows, 0).findViewById(R.id.editText), "儿童自行车");
+        type((EditText) row(rows, 1).findViewById(R.id.editText), "九成新，小区自提");
+        type((EditText) row(rows, 3).findViewById(R.id.item_edit_price), "80");
+        type((EditText) row(rows, 5).findViewById(R.id.item_img_phone), PHONE);
         // a photo from the gallery: the add cell, then 相册选择 (camera allowed)
         org.robolectric.Shadows.shadowOf(publish.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        android.widget.GridView grid = rows.getChildAt(2).findViewById(R.id.item_grid);
-        pause();
-        grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getCount() - 1, 0);
-        idle(0);
+        android.widget.GridView grid = row(rows, 2).findViewById(R.id.item_grid);
+        tapItem(grid, grid.getCount() - 1);
         tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
         pickPhoto(publish);
         tap(publish.findViewById(R.id.toolbar_all_tv));
@@ -397,8 +394,7 @@ public class CircleTest extends AppTest {
         org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         tap(add.findViewById(R.id.addimg));
         android.widget.GridView options = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid);
-        options.performItemClick(options.getChildAt(0), 0, 0); // 相册选择
-        idle(0);
+        tapItem(options, 0); // 相册选择
         pickPhoto(add);
         type(add, R.id.name, "亲子运动会");
         type(add, R.id.address, "小区操场");

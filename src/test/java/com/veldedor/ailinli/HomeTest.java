@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -75,21 +76,13 @@ public class HomeTest extends AppTest {
         return names;
     }
 
-    private static void tapItem(GridView grid, int position) {
-        pause();
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        idle(0);
-    }
-
     /** Taps the community of that name in the community list. */
     private static void pick(Activity list, String name) {
         RecyclerView rows = list.findViewById(R.id.community_list_recycler);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
         List<?> items = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
             if (((CommunityItem) items.get(i)).getName().equals(name)) {
-                tap(rows.getChildAt(i));
+                tap(row(rows, i));
                 return;
             }
         }
@@ -223,11 +216,9 @@ public class HomeTest extends AppTest {
     /** Taps the row of that name in a list. */
     private static void tapRow(Activity screen, int list, int label, String name) {
         RecyclerView rows = screen.findViewById(list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(label)).getText().toString().equals(name)) {
-                tap(rows.getChildAt(i));
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (((TextView) row(rows, i).findViewById(label)).getText().toString().equals(name)) {
+                tap(row(rows, i));
                 return;
             }
         }
@@ -281,8 +272,8 @@ public class HomeTest extends AppTest {
         touchChild(rows, 5, R.id.item_edit); // 服务时间
         tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         touchChild(rows, 7, R.id.send);
-        ((android.widget.EditText) row(rows, 7).findViewById(R.id.item_edit)).setText(server.Server.lastCode(PHONE));
-        ((android.widget.EditText) row(rows, 8).findViewById(R.id.item_edit)).setText("打扫厨房");
+        type((EditText) row(rows, 7).findViewById(R.id.item_edit), server.Server.lastCode(PHONE));
+        type((EditText) row(rows, 8).findViewById(R.id.item_edit), "打扫厨房");
         tap(form.findViewById(R.id.subscribe));
         assertEquals(com.veldedor.ailinli.global.View.CompleteActivity.class, next(form).getClass());
         JSONObject order = mine("pms/api/v1/serviceOrders/userGetOrderPage?communityId=100&type=1&pageNo=1&pageSize=10")

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veldedor.ailinli.index.view.RootActivity;
@@ -26,7 +25,6 @@ import com.veldedor.ailinli.relation.view.AddFamilyActivity;
 import com.veldedor.ailinli.relation.view.AddTenantActivity;
 import com.veldedor.ailinli.relation.view.MessageManageActivity;
 import com.veldedor.ailinli.relation.view.RelationIndexActivity;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.veldedor.ailinli.myHouse.view.AddAddressActivity;
 import com.veldedor.ailinli.payment.view.RechargeActivity;
 import com.veldedor.ailinli.utils.DialogUtil;
@@ -63,18 +61,14 @@ public class HouseTest extends AppTest {
             // the home tab's own starts are not part of these jobs
         }
         TabLayout tabs = root.findViewById(R.id.fragment_main2_tablayout);
-        tabs.getTabAt(3).select();
-        idle(0);
+        tap(tabs.getTabAt(3).getCustomView());
         tap(root.findViewById(entry));
         return next(root);
     }
 
     /** Taps the row at position of the recycler view with the given id in a dialog or screen. */
     private static void pick(View root, int list, int position) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        tap(rv.getLayoutManager().findViewByPosition(position));
+        tap(row(root.findViewById(list), position));
     }
 
     /** Picks building, unit and room (by position) on the address screens the form opened. */
@@ -101,7 +95,7 @@ public class HouseTest extends AppTest {
         type(form, R.id.authentication_name, "张三");
         tap(form.findViewById(R.id.add_family_sex));
         GridView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid);
-        sexes.performItemClick(null, 0, 0);
+        tapItem(sexes, 0);
         tap(form.findViewById(R.id.authentication_get_code));
         type(form, R.id.authentication_code, Server.lastCode(PHONE));
         tap(form.findViewById(R.id.authentication_apply));
@@ -124,7 +118,7 @@ public class HouseTest extends AppTest {
         pickHouse(form, 1, 0, 0);
         type(form, R.id.authentication_name, "张三");
         tap(form.findViewById(R.id.add_family_sex));
-        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid)).performItemClick(null, 0, 0);
+        tapItem((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid), 0);
         tap(form.findViewById(R.id.authentication_get_code));
         type(form, R.id.authentication_code, "000000");
         tap(form.findViewById(R.id.authentication_apply));
@@ -171,10 +165,9 @@ public class HouseTest extends AppTest {
                 + PHONE + "\",\"proprietorRelation\":1,\"sex\":" + sex + ",\"status\":" + status + "}").getJSONObject("data");
     }
 
-    /** The list of the family (page 0) or tenant (page 1) page of 我的家属/我的租客, shown. */
+    /** The list of the family (page 0) or tenant (page 1) page of 我的家属/我的租客, its tab tapped. */
     private static RecyclerView relationPage(RelationIndexActivity screen, int page) {
-        ((ViewPager) screen.findViewById(R.id.relation_index_view_pager)).setCurrentItem(page);
-        idle(0);
+        tapTab(screen, R.id.relation_index_tab_layout, page);
         Class<?> type = page == 0 ? MyFamilyFragment.class : MyTenantFragment.class;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView().findViewById(R.id.family_recycler);
@@ -186,7 +179,7 @@ public class HouseTest extends AppTest {
     private static <T extends Activity> T openRelative(RelationIndexActivity screen, int page, String name) throws Exception {
         RecyclerView list = relationPage(screen, page);
         List<String> names = rows(list, R.id.my_family_item_name);
-        tap(list.getChildAt(names.indexOf(name)));
+        tap(row(list, names.indexOf(name)));
         return next(screen);
     }
 
@@ -214,7 +207,7 @@ public class HouseTest extends AppTest {
     public void addAFamilyMemberWithFacePhoto() throws Exception {
         RelationIndexActivity relations = fromMe(R.id.me_my_relation);
         RecyclerView family = relationPage(relations, 0);
-        tap(family.getChildAt(0).findViewById(R.id.add)); // 添加家属: allowed once the resident has a house here
+        tap(row(family, 0).findViewById(R.id.add)); // 添加家属: allowed once the resident has a house here
         AddFamilyActivity form = next(relations);
         assertEquals("添加家属", text(form, R.id.toolbar_all_title));
         type(form, R.id.add_family_name, "赵六");
@@ -222,9 +215,9 @@ public class HouseTest extends AppTest {
         tap(form.findViewById(R.id.vcode));
         type(form, R.id.code, Server.lastCode("13800000021"));
         tap(form.findViewById(R.id.add_family_sex));
-        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid)).performItemClick(null, 0, 0); // 男
+        tapItem((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid), 0); // 男
         tap(form.findViewById(R.id.add_family_relation));
-        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid)).performItemClick(null, 1, 1);
+        tapItem((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid), 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(form.findViewById(R.id.add_family_face));
         Intent photo = shadowOf(form).getNextStartedActivity();
@@ -290,11 +283,6 @@ public class HouseTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Taps the title of tab i of the vehicle screen's tab bar. */
-    private static void tab(Activity screen, int i) {
-        tap((View) ((SlidingTabLayout) screen.findViewById(R.id.slidingTabLayout)).getTitleView(i).getParent());
-    }
-
     @Test
     public void addViewAndDeleteAVehicle() throws Exception {
         VehicleManageActivity manage = fromMe(R.id.car_manager);
@@ -313,10 +301,10 @@ public class HouseTest extends AppTest {
         RecyclerView list = cars.findViewById(R.id.vehicle_recycler);
         int row = rows(list, R.id.title).indexOf("浙A88888");
         assertEquals("审核中", rows(list, R.id.status).get(row));
-        tap(list.getChildAt(row).findViewById(R.id.main));
+        tap(row(list, row).findViewById(R.id.main));
         Activity detail = next(manage);
         assertEquals("小型轿车", text(detail, R.id.type));
-        tap(list.getChildAt(row).findViewById(R.id.delet));
+        tap(row(list, row).findViewById(R.id.delet));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_all_button2)); // 删除
         idle(0);
         assertEquals(View.VISIBLE, cars.findViewById(R.id.empty).getVisibility());
@@ -325,11 +313,11 @@ public class HouseTest extends AppTest {
     @Test
     public void renewAParkingSpace() throws Exception {
         VehicleManageActivity manage = fromMe(R.id.car_manager);
-        tab(manage, 1); // 我的车位
+        tapTab(manage, R.id.slidingTabLayout, 1); // 我的车位
         RecyclerView spaces = page(manage, MyParkingLotFragment.class).findViewById(R.id.vehicle_recycler);
         int row = rows(spaces, R.id.title).indexOf("云栖苑地下车库B-001");
         assertEquals("出售", rows(spaces, R.id.day).get(row));
-        tap(spaces.getChildAt(row).findViewById(R.id.textView20)); // 续费
+        tap(row(spaces, row).findViewById(R.id.textView20)); // 续费
         RechargeActivity pay = next(manage);
         assertEquals("账单详情", text(pay, R.id.toolbar_all_title));
         assertEquals("¥3.0", text(pay, R.id.price));
@@ -345,8 +333,8 @@ public class HouseTest extends AppTest {
                 + "\"unit\":\"month\",\"number\":1,\"begainTime\":1764518400000,\"endTime\":1767196800000,\"carCard\":\"浙A12345\","
                 + "\"carportCode\":\"B-001\",\"status\":1}");
         VehicleManageActivity manage = fromMe(R.id.car_manager);
-        tab(manage, 1);
-        tab(manage, 1); // the second tap on the tab shows the records entry
+        tapTab(manage, R.id.slidingTabLayout, 1);
+        tapTab(manage, R.id.slidingTabLayout, 1); // the second tap on the tab shows the records entry
         assertEquals("缴费记录", text(manage, R.id.toolbar_all_tv));
         tap(manage.findViewById(R.id.toolbar_all_tv));
         Activity bills = next(manage);
@@ -354,19 +342,17 @@ public class HouseTest extends AppTest {
         RecyclerView list = bills.findViewById(R.id.bill_recycler);
         int row = rows(list, R.id.title).indexOf("车位月租");
         assertEquals("300.0元", rows(list, R.id.money).get(row));
-        tap(list.getChildAt(row));
+        tap(row(list, row));
         Activity detail = next(bills);
         assertEquals("-300.0", text(detail, R.id.money));
         assertEquals("车位月租", text(detail, R.id.title));
     }
 
-    /** The texts of the view with the given id in each row of the list, laid out on a phone screen. */
+    /** The texts of the view with the given id in each row of the list, scrolled through. */
     private static List<String> rows(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(id);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView t = row(list, i).findViewById(id);
             out.add(t == null ? null : t.getText().toString());
         }
         return out;

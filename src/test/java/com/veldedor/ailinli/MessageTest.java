@@ -40,26 +40,21 @@ import java.util.List;
 /** Messages and notices: message centre, notices, service, trade and circle messages, owner notices, read marks. */
 public class MessageTest extends AppTest {
 
-    /** The rows the list shows, laid out on a phone-sized screen. */
-    private static List<View> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.notice_index_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.notice_index_recycler);
     }
 
+    /** The texts of the view with the given id in each row of the list, scrolled through. */
     private static List<String> texts(Activity screen, int id) {
         List<String> out = new ArrayList<>();
-        for (View row : rows(screen)) out.add(((TextView) row.findViewById(id)).getText().toString());
+        for (int i = 0; i < list(screen).getAdapter().getItemCount(); i++) out.add(((TextView) row(list(screen), i).findViewById(id)).getText().toString());
         return out;
     }
 
     private static View row(Activity screen, int id, String text) {
-        for (View row : rows(screen)) if (((TextView) row.findViewById(id)).getText().toString().equals(text)) return row;
-        throw new AssertionError("no row " + text + " in " + texts(screen, id));
+        int i = texts(screen, id).indexOf(text);
+        if (i < 0) throw new AssertionError("no row " + text + " in " + texts(screen, id));
+        return row(list(screen), i);
     }
 
     /** A message the property office sends to the seeded resident (user 2). */
@@ -207,7 +202,7 @@ public class MessageTest extends AppTest {
         tap(governance.findViewById(R.id.gonggao));
         titles = texts(governance, R.id.item_title);
         assertEquals("[2020年云栖苑业主委员会名单]", titles.toString());
-        tap(rows(governance).get(0));
+        tap(row(list(governance), 0));
         YewhActivity committee = next(governance);
         idle(0);
         assertEquals("业委会详情", text(committee, R.id.toolbar_all_title));
@@ -259,7 +254,7 @@ public class MessageTest extends AppTest {
         idle(0);
         tap(governance.findViewById(R.id.discuss));
         assertEquals("[关于增设充电桩的讨论]", texts(governance, R.id.item_title).toString());
-        tap(rows(governance).get(0));
+        tap(row(list(governance), 0));
 
         MessageListActivity again = messageCentre(root);
         assertEquals(View.GONE, row(again, R.id.notice_index_item_title, "关于增设充电桩的讨论").findViewById(R.id.read).getVisibility());

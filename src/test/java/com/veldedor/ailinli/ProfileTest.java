@@ -84,7 +84,7 @@ public class ProfileTest extends AppTest {
 
     private static void tapRow(RecyclerView list, int position) {
         idle(0);
-        touch(list, list.getLayoutManager().findViewByPosition(position));
+        touch(list, row(list, position));
     }
 
     private static void grantCamera() {

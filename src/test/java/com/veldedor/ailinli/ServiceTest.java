@@ -56,8 +56,7 @@ public class ServiceTest extends AppTest {
     /** The user picks a photo in the gallery for the form's photo row (row 3 of the form). */
     private static void addPhoto(Activity form, RecyclerView rows) throws Exception {
         android.widget.GridView grid = row(rows, 3).findViewById(R.id.repair_item_title_grid);
-        pause();
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tapItem(grid, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         choose("相册选择");
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -81,7 +80,7 @@ public class ServiceTest extends AppTest {
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
         tap(row(rows, 1));
         choose("水电维修");
-        ((EditText) row(rows, 2).findViewById(R.id.repair_item_edit)).setText("厨房水管漏水");
+        type((EditText) row(rows, 2).findViewById(R.id.repair_item_edit), "厨房水管漏水");
         addPhoto(form, rows);
         tap(form.findViewById(R.id.repair_apply));
         RepairListActivity list = next(form);
@@ -104,7 +103,7 @@ public class ServiceTest extends AppTest {
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
         tap(row(rows, 1));
         choose("门窗维修");
-        ((EditText) row(rows, 2).findViewById(R.id.repair_item_edit)).setText("窗户关不上");
+        type((EditText) row(rows, 2).findViewById(R.id.repair_item_edit), "窗户关不上");
         tap(form.findViewById(R.id.repair_apply));
         String id = operator("GET", "/pms/api/v1/applies/companyFindPageForAdmain?pageNo=1&pageSize=20", null)
                 .getJSONObject("data").getJSONArray("entities").getJSONObject(0).getString("id");
@@ -130,7 +129,7 @@ public class ServiceTest extends AppTest {
         RecyclerView rows = form.findViewById(R.id.complaint_praise_recycler);
         tap(row(rows, 1));
         choose(kind);
-        ((EditText) row(rows, 2).findViewById(R.id.repair_item_edit)).setText(text);
+        type((EditText) row(rows, 2).findViewById(R.id.repair_item_edit), text);
         tap(form.findViewById(R.id.complaint_praise_ok));
         return form;
     }
@@ -218,8 +217,7 @@ public class ServiceTest extends AppTest {
         assertEquals(2, kinds.getAdapter().getCount()); // gas is not in use
         int electricity = 0;
         while (!"电费".equals(((com.veldedor.ailinli.livingExpenses.model.CategoryLiving) kinds.getAdapter().getItem(electricity)).getName())) electricity++;
-        pause();
-        kinds.performItemClick(kinds.getAdapter().getView(electricity, null, kinds), electricity, 0);
+        tapItem(kinds, electricity);
         Activity houses = next(utilities);
         idle(0);
         RecyclerView list = houses.findViewById(R.id.community_list_recycler);
@@ -370,7 +368,7 @@ public class ServiceTest extends AppTest {
         tap(row(records.findViewById(R.id.wait_checker_recycler), 0));
         Activity details = next(records);
         EditText answer = details.findViewById(R.id.details_ok);
-        answer.setText("已安排保洁清运");
+        type(answer, "已安排保洁清运");
         answer.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         idle(0);
         JSONObject stored = latest("/pms/api/v1/applies/companyFindPraisePage?id=" + id);
@@ -383,7 +381,7 @@ public class ServiceTest extends AppTest {
     public void repairNeedsAType() throws Exception {
         RepairActivity form = openModule(signedInResident(), "LXRepairVC");
         int before = count("/pms/api/v1/applies/companyFindPageForAdmain");
-        ((EditText) row(form.findViewById(R.id.property_repair_recycler), 2).findViewById(R.id.repair_item_edit)).setText("门锁坏了");
+        type((EditText) row(form.findViewById(R.id.property_repair_recycler), 2).findViewById(R.id.repair_item_edit), "门锁坏了");
         tap(form.findViewById(R.id.repair_apply));
         assertEquals("请选择报修类型", text(form, R.id.mbMessage));
         assertEquals(before, count("/pms/api/v1/applies/companyFindPageForAdmain"));

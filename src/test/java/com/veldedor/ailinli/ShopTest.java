@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.veldedor.ailinli.index.view.RootActivity;
 
@@ -31,11 +30,9 @@ public class ShopTest extends AppTest {
 
     /** The texts the screen shows. */
     private static List<String> shown(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        idle(0);
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(screen.getWindow().getDecorView(), out);
         return out;
     }
 
@@ -254,8 +251,7 @@ public class ShopTest extends AppTest {
     @Test
     public void shopReviewsByTag() throws Exception {
         Activity shop = open(signedInResident(), "LX://push/PushModuleVC?title=鲜果坊&pushVC=LXShopVC&shopId=501");
-        tap((View) ((SlidingTabLayout) shop.findViewById(R.id.slidingTabLayout)).getTitleView(2).getParent()); // 评价
-        idle(0);
+        tapTab(shop, R.id.slidingTabLayout, 2); // 评价
         assertEquals("50%", text(shop, R.id.textView16));
         assertTrue(shown(shop).toString(), shown(shop).containsAll(Arrays.asList("苹果很甜", "有几个坏了")));
         ViewGroup tags = shop.findViewById(R.id.id_flowlayout);

@@ -45,11 +45,10 @@ public class StaffTest extends AppTest {
         return next(form);
     }
 
-    /** The list of the tab the user switched to. */
+    /** The list of the tab the user tapped. */
     private static RecyclerView tab(Activity host, int index) {
+        tapTab(host, R.id.checker_authentication_tab_layout, index);
         ViewPager pager = host.findViewById(R.id.checker_authentication_view_pager);
-        pager.setCurrentItem(index);
-        idle(0);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.wait_checker_recycler);
     }
 
@@ -229,13 +228,13 @@ public class StaffTest extends AppTest {
         tap(manage.findViewById(R.id.toolbar_all_right_img));
         Activity form = next(manage);
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
-        ((EditText) row(rows, 0).findViewById(R.id.repair_item_title3)).setText("1栋1单元101");
+        type((EditText) row(rows, 0).findViewById(R.id.repair_item_title3), "1栋1单元101");
         tap(row(rows, 1));
         idle(0);
         choose(1); // 门窗维修
         tap(row(rows, 2));
         pickColleague(form, "李师傅");
-        ((EditText) row(rows, 3).findViewById(R.id.repair_item_edit)).setText("单元门关不上");
+        type((EditText) row(rows, 3).findViewById(R.id.repair_item_edit), "单元门关不上");
         tap(form.findViewById(R.id.repair_apply));
         assertEquals("报修已提交", toast(form));
         JSONObject filed = get("pms/api/v1/applies/companyFindPageForAdmain?communityId=100&status=2&type=repair&pageSize=1").getJSONObject("data")
@@ -294,7 +293,7 @@ public class StaffTest extends AppTest {
         long id = visitor("孙七", "13700000007");
         Activity search = openModule(signIn("B"), "LXVisitorSearchVC");
         EditText phone = search.findViewById(R.id.edit_phone);
-        phone.setText("13700000007");
+        type(phone, "13700000007");
         pause();
         phone.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         idle(0);
