@@ -250,15 +250,8 @@ public abstract class AppTest {
     /** Taps the entry that shows the text (a home module, notice, message or list row). */
     protected static void tapEntry(Activity screen, String text) {
         View v = entry(screen, text);
-        if (!(v.getParent() instanceof AdapterView)) {
-            tap(v);
-            return;
-        }
-        AdapterView<?> cells = (AdapterView<?>) v.getParent();
-        int at = cells.getPositionForView(v);
-        pause();
-        cells.performItemClick(v, at, cells.getItemIdAtPosition(at));
-        idle(0);
+        if (v.getParent() instanceof AdapterView) tapItem((AdapterView<?>) v.getParent(), ((AdapterView<?>) v.getParent()).getPositionForView(v));
+        else tap(v);
     }
 
     /** A button of the home tab (its rows, other tabs and the guide overlay reuse some ids). */
