@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
+import com.veldedor.ailinli.index.model.MainFragmentModle.CommunityFunctionModularListVOBean;
 import com.veldedor.ailinli.index.view.MainFragment;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.login.view.AcountLoginActivity;
@@ -272,26 +272,46 @@ public abstract class AppTest {
         return null;
     }
 
-    /** The message centre, opened from the home tab. */
-    protected static MessageListActivity messageCentre(RootActivity root) throws Exception {
-        tap(homeView(root, R.id.message));
-        MessageListActivity centre = next(root);
-        idle(0);
-        return centre;
-    }
-
-    /** A server link opened from the given screen, and the screen it opens. */
-    protected static <T extends Activity> T open(Activity from, String link) throws Exception {
-        pause();
-        MyApplication.openLink(link);
-        T screen = next(from);
+    /** The screen that a button of the home tab opens. */
+    protected static <T extends Activity> T fromHome(RootActivity root, int id) throws Exception {
+        tap(homeView(root, id));
+        T screen = next(root);
         idle(0);
         return screen;
     }
 
-    /** The screen that a home module's link to the given pushVC (with its parameters) opens. */
-    protected static <T extends Activity> T openModule(Activity from, String pushVC) throws Exception {
-        return open(from, "LX://push/PushModuleVC?title=t&pushVC=" + pushVC);
+    /** The message centre, opened from the home tab. */
+    protected static MessageListActivity messageCentre(RootActivity root) throws Exception {
+        return fromHome(root, R.id.message);
+    }
+
+    /**
+     * Taps the home module whose link names the given pushVC (with its parameters) on the home tab, or in the
+     * 查看更多 screen where it is not among the first seven, and returns the screen it opens.
+     */
+    protected static <T extends Activity> T tapModule(RootActivity root, String pushVC) throws Exception {
+        Activity on = root;
+        AdapterView<?> grid = root.findViewById(R.id.fragment_main2_grid_control);
+        int n = module(grid, pushVC);
+        if (n < 0) {
+            tapItem(grid, module(grid, "LXShowMoreOptionVC"));
+            on = next(root);
+            grid = on.findViewById(R.id.fragment_main2_grid_control);
+            n = module(grid, pushVC);
+        }
+        if (n < 0) throw new AssertionError("no home module opens " + pushVC);
+        tapItem(grid, n);
+        T screen = next(on);
+        idle(0);
+        return screen;
+    }
+
+    /** The position of the module whose link names the pushVC, or -1. */
+    private static int module(AdapterView<?> grid, String pushVC) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if ((((CommunityFunctionModularListVOBean) grid.getItemAtPosition(i)).getPushVC() + "&").contains("pushVC=" + pushVC + "&")) return i;
+        }
+        return -1;
     }
 
     /** The screen that the given one started last, created and resumed. */

@@ -100,7 +100,7 @@ public class CircleTest extends AppTest {
         return row(screen, text).findViewById(id);
     }
 
-    /** The user follows a link (a banner, a message): the app opens the screen it names. */
+    /** A link followed by hand: a staff account is shown no circle post or circle message (no circle tab, no message centre). */
     private static void open(String link) {
         pause();
         MyApplication.openLink(link);
@@ -192,7 +192,7 @@ public class CircleTest extends AppTest {
     @Test
     public void followATopic() throws Exception {
         RootActivity root = circle();
-        open("LX://push/PushModuleVC?title=话题&pushVC=LXTopicVC&label=邻里互助");
+        tap(((ViewGroup) inRow(tab(root), POST, R.id.id_flowlayout)).getChildAt(0)); // the post's topic, 邻里互助
         TopicActivity topic = next(root);
         idle(100);
         assertTrue(texts(topic).toString(), texts(topic).contains(POST));
@@ -292,7 +292,8 @@ public class CircleTest extends AppTest {
         type(box, "物业已经安排修剪");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle(100);
-        GroupMeActivity page = myPage(circle());
+        RootActivity root = circle();
+        GroupMeActivity page = myPage(root);
         tap(page.findViewById(R.id.toolbar_all_right_img));
         Activity replies = next(page);
         tap((View) shown(replies, "评论我的").getParent());
@@ -300,8 +301,8 @@ public class CircleTest extends AppTest {
         assertTrue(texts(replies).toString(), texts(replies).contains("物业已经安排修剪"));
 
         // The resident answers the comment: the answer stays under it, and reaches its author.
-        open("LX://push/PushModuleVC?title=心情&pushVC=LXMoodDetailVC&data=900");
-        MoodDetailsActivity mine = next(replies);
+        tap(find(tab(root), POST));
+        MoodDetailsActivity mine = next(root);
         idle(100);
         androidx.recyclerview.widget.RecyclerView talk = mine.findViewById(R.id.details_recycler);
         View comment = row(talk, 1); // the newest comment, below the post

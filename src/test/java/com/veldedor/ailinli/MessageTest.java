@@ -68,12 +68,6 @@ public class MessageTest extends AppTest {
                 .getJSONObject("data").getString("id");
     }
 
-    /** A link the app opens (a home module, banner or message), after the user's pause. */
-    private static void open(String link) {
-        pause();
-        MyApplication.openLink(link);
-    }
-
     @Test
     public void messageCentreListsAndMarksAllRead() throws Exception {
         sendMessage("bill", "2025年物业费账单", "");
@@ -183,9 +177,7 @@ public class MessageTest extends AppTest {
     @Test
     public void ownerSelfGovernanceNoticesAndCommittee() throws Exception {
         RootActivity root = signedInResident();
-        open("LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC");
-        YeZhuZiZhiActivity governance = next(root);
-        idle(0);
+        YeZhuZiZhiActivity governance = tapModule(root, "LXOwnerGovernanceVC");
         assertEquals("业主自治", text(governance, R.id.toolbar_all_title));
         List<String> titles = texts(governance, R.id.item_title);
         assertEquals("2020年云栖苑业主委员会名单", titles.get(0));
@@ -252,9 +244,7 @@ public class MessageTest extends AppTest {
         MessageListActivity centre = messageCentre(root);
         assertEquals(View.VISIBLE, row(centre, R.id.notice_index_item_title, "关于增设充电桩的讨论").findViewById(R.id.read).getVisibility());
 
-        open("LX://push/PushModuleVC?title=业主自治&pushVC=LXOwnerGovernanceVC");
-        YeZhuZiZhiActivity governance = next(centre);
-        idle(0);
+        YeZhuZiZhiActivity governance = tapModule(root, "LXOwnerGovernanceVC");
         tap(governance.findViewById(R.id.discuss));
         assertEquals("[关于增设充电桩的讨论]", texts(governance, R.id.item_title).toString());
         tap(row(list(governance), 0));

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +83,7 @@ public class ServiceTest extends AppTest {
     /** D1: house preset, type chosen, description typed, a photo added; the record list opens with it. */
     @Test
     public void residentReportsARepairWithPhoto() throws Exception {
-        RepairActivity form = openModule(signedInResident(), "LXRepairVC");
+        RepairActivity form = tapModule(signedInResident(), "LXRepairVC");
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
         tap(row(rows, 1));
         choose("水电维修");
@@ -106,8 +105,7 @@ public class ServiceTest extends AppTest {
     /** D2: the office takes the repair on; the resident's record shows it in progress, with the handler's note. */
     @Test
     public void residentFollowsARepair() throws Exception {
-        Activity root = signedInResident();
-        RepairActivity form = openModule(root, "LXRepairVC");
+        RepairActivity form = tapModule(signedInResident(), "LXRepairVC");
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
         tap(row(rows, 1));
         choose("门窗维修");
@@ -132,8 +130,8 @@ public class ServiceTest extends AppTest {
     }
 
     /** Fills the complaint/praise form: the kind from the type dialog and the text. */
-    private static ComplaintPraiseActivity feedback(Activity root, String kind, String text) throws Exception {
-        ComplaintPraiseActivity form = openModule(root, "LXComplaintPraiseVC");
+    private static ComplaintPraiseActivity feedback(RootActivity root, String kind, String text) throws Exception {
+        ComplaintPraiseActivity form = tapModule(root, "LXComplaintPraiseVC");
         RecyclerView rows = form.findViewById(R.id.complaint_praise_recycler);
         tap(row(rows, 1));
         choose(kind);
@@ -166,9 +164,9 @@ public class ServiceTest extends AppTest {
     /** D4: the resident's complaint shows among the open ones, and its detail names it a complaint. */
     @Test
     public void residentFollowsAComplaint() throws Exception {
-        Activity root = signedInResident();
+        RootActivity root = signedInResident();
         feedback(root, "我要投诉", "楼道灯坏了一周");
-        ComplaintPraiseActivity form = openModule(root, "LXComplaintPraiseVC");
+        ComplaintPraiseActivity form = tapModule(root, "LXComplaintPraiseVC");
         tap(form.findViewById(R.id.toolbar_all_tv)); // 记录
         Activity records = next(form);
         idle(0);
@@ -183,7 +181,7 @@ public class ServiceTest extends AppTest {
     /** D5 and D13: the bills due add up; the pay screen shows the sum, and Alipay left unpaid cancels the order and leaves the bill due. */
     @Test
     public void unpaidAlipayCancelsThePropertyFeeOrder() throws Exception {
-        PaymentActivity bills = openModule(signedInResident(), "LXPaymentVC");
+        PaymentActivity bills = tapModule(signedInResident(), "LXPaymentVC");
         assertEquals("¥1200.0", text(bills, R.id.member_choice_list));
         tap(bills.findViewById(R.id.member_choice_ok));
         RechargeActivity pay = next(bills);
@@ -198,7 +196,7 @@ public class ServiceTest extends AppTest {
     /** D6: the payment records list the paid fee; its detail shows the amount and order number. */
     @Test
     public void residentSeesPaymentRecords() throws Exception {
-        PaymentActivity bills = openModule(signedInResident(), "LXPaymentVC");
+        PaymentActivity bills = tapModule(signedInResident(), "LXPaymentVC");
         tap(bills.findViewById(R.id.toolbar_all_tv)); // 缴费记录
         Activity records = next(bills);
         idle(0);
@@ -212,7 +210,7 @@ public class ServiceTest extends AppTest {
 
     /** The electricity bill of the resident's house, reached through the utility and house choice. */
     private static Activity electricity() throws Exception {
-        Activity utilities = openModule(signedInResident(), "LXLivingExpensesVC");
+        Activity utilities = tapModule(signedInResident(), "LXLivingExpensesVC");
         android.widget.GridView kinds = utilities.findViewById(R.id.fragment_main2_grid_control);
         assertEquals(2, kinds.getAdapter().getCount()); // gas is not in use
         int electricity = 0;
@@ -245,7 +243,7 @@ public class ServiceTest extends AppTest {
     /** D9: the doors of the community are listed by kind; tapping one opens it. */
     @Test
     public void residentOpensTheSouthGate() throws Exception {
-        Activity doors = openModule(signedInResident(), "LXDoorVC");
+        Activity doors = tapModule(signedInResident(), "LXDoorVC");
         RecyclerView list = doors.findViewById(R.id.door_recycler);
         assertEquals(4, list.getAdapter().getItemCount()); // 单元门, 1栋1单元, 社区大门, 南门
         tap(row(list, 3));
@@ -260,7 +258,7 @@ public class ServiceTest extends AppTest {
     /** D11: the party-building news of the community is listed below the header; an article opens as a web page. */
     @Test
     public void residentReadsPartyBuildingNews() throws Exception {
-        Activity party = openModule(signedInResident(), "LXPartyBuildingVC");
+        Activity party = tapModule(signedInResident(), "LXPartyBuildingVC");
         RecyclerView list = party.findViewById(R.id.scrll);
         View first = row(list, 1); // row 0 is the header
         assertEquals("党建学习专题", shown(first, R.id.title));
@@ -327,7 +325,7 @@ public class ServiceTest extends AppTest {
     /** A pass that ends now is refused before anything is sent. */
     @Test
     public void visitorPassMustEndLater() throws Exception {
-        Activity visitors = openModule(signedInResident(), "LXVisitorVC");
+        Activity visitors = tapModule(signedInResident(), "LXVisitorVC");
         int before = visitors().size();
         Activity invite = inviteForm(visitors, 0);
         assertEquals("当前选择的时间已过期", text(invite, R.id.mbMessage));
@@ -337,7 +335,8 @@ public class ServiceTest extends AppTest {
     /** D10: the resident invites a visitor with a pass a year on; the pass shows, and the visitor is listed. */
     @Test
     public void residentInvitesAVisitor() throws Exception {
-        Activity visitors = openModule(signedInResident(), "LXVisitorVC");
+        RootActivity root = signedInResident();
+        Activity visitors = tapModule(root, "LXVisitorVC");
         Activity invite = inviteForm(visitors, 1);
         Activity pass = next(invite);
         assertEquals("李四", text(pass, R.id.tv_name));
@@ -346,7 +345,7 @@ public class ServiceTest extends AppTest {
         assertEquals("访亲", stored.getVisitReason());
         assertEquals("2人", stored.getNum());
 
-        Activity again = openModule(visitors, "LXVisitorVC");
+        Activity again = tapModule(root, "LXVisitorVC");
         RecyclerView list = again.findViewById(R.id.recycler);
         assertEquals("李四", shown(row(list, 0), R.id.item_name));
     }
@@ -381,14 +380,7 @@ public class ServiceTest extends AppTest {
     public void staffAnswersAComplaint() throws Exception {
         feedback(signedInResident(), "我要投诉", "垃圾没有及时清运");
         String id = latest("/pms/api/v1/applies/companyFindPraisePage").getString("id");
-        Activity root = signIn("B");
-        GridView modules = root.findViewById(R.id.fragment_main2_grid_control);
-        modules.setSelection(modules.getCount() - 1); // the staff member scrolls the modules to the last one
-        idle(0);
-        tapEntry(root, "投诉表扬");
-        Activity records;
-        do records = next(root); while (!(records instanceof com.veldedor.ailinli.propertyChecker.view.CheckerAuthenticationActivity));
-        idle(0);
+        Activity records = tapModule(signIn("B"), "LXCheckerVC&type=3");
         tap(row(records.findViewById(R.id.wait_checker_recycler), 0));
         Activity details = next(records);
         EditText answer = details.findViewById(R.id.details_ok);
@@ -403,7 +395,7 @@ public class ServiceTest extends AppTest {
     /** The repair form refuses a request without a type, and sends nothing. */
     @Test
     public void repairNeedsAType() throws Exception {
-        RepairActivity form = openModule(signedInResident(), "LXRepairVC");
+        RepairActivity form = tapModule(signedInResident(), "LXRepairVC");
         int before = count("/pms/api/v1/applies/companyFindPageForAdmain");
         type((EditText) row(form.findViewById(R.id.property_repair_recycler), 2).findViewById(R.id.repair_item_edit), "门锁坏了");
         tap(form.findViewById(R.id.repair_apply));

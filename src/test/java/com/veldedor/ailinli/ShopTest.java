@@ -44,8 +44,13 @@ public class ShopTest extends AppTest {
         }
     }
 
-    private static final String SHOP = "LX://push/PushModuleVC?title=青禾便利店&pushVC=LXShopVC&shopId=500";
-    private static final String WATER = "LX://push/PushModuleVC?title=矿泉水&pushVC=LXCommodityDetailVC&merchandiseId=600";
+    /** The screen that the entry showing the name on the home page (a shop, a hot product) opens. */
+    private static Activity fromHome(RootActivity root, String name) throws Exception {
+        tapEntry(root, name);
+        Activity screen = next(root);
+        idle(0);
+        return screen;
+    }
 
     /** Puts n of the product on the open product screen into the cart, through its add-to-cart dialog. */
     private static void addToCart(Activity product, int n) {
@@ -57,7 +62,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void shopsByType() throws Exception {
-        Activity shops = open(signedInResident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
+        Activity shops = fromHome(signedInResident(), R.id.more_online); // 更多 beside the home page's shops
         List<String> texts = shown(shops);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("便利超市", "生鲜水果", "青禾便利店")));
         assertFalse(texts.toString(), texts.contains("鲜果坊"));
@@ -65,7 +70,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void searchMerchandise() throws Exception {
-        Activity shops = open(signedInResident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
+        Activity shops = fromHome(signedInResident(), R.id.more_online); // 更多 beside the home page's shops
         tap(shops.findViewById(R.id.search_img));
         Activity search = next(shops);
         type(search, R.id.shop_search_edit, "薯");
@@ -77,7 +82,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void visitShopFollowAndUnfollow() throws Exception {
-        Activity shop = open(signedInResident(), SHOP);
+        Activity shop = fromHome(signedInResident(), "青禾便利店");
         assertTrue(shown(shop).toString(), shown(shop).contains("青禾便利店"));
         assertTrue(shown(shop).toString(), shown(shop).contains("矿泉水"));
         tap(shop.findViewById(R.id.follow));
@@ -91,7 +96,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void productIntoCart() throws Exception {
-        Activity product = open(signedInResident(), WATER);
+        Activity product = fromHome(signedInResident(), "矿泉水");
         assertTrue(shown(product).toString(), shown(product).contains("矿泉水"));
         addToCart(product, 2);
         assertEquals("添加成功", text(product, R.id.mbMessage));
@@ -105,7 +110,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void cartQuantityAndDelete() throws Exception {
-        Activity product = open(signedInResident(), WATER);
+        Activity product = fromHome(signedInResident(), "矿泉水");
         addToCart(product, 1);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);
@@ -121,7 +126,7 @@ public class ShopTest extends AppTest {
     @Test
     public void followedShops() throws Exception {
         RootActivity root = signedInResident();
-        Activity shop = open(root, "LX://push/PushModuleVC?title=鲜果坊&pushVC=LXShopVC&shopId=501");
+        Activity shop = fromHome(root, "鲜果坊");
         tap(shop.findViewById(R.id.follow));
         shop.finish();
         tap(((TabLayout) root.findViewById(R.id.fragment_main2_tablayout)).getTabAt(3).getCustomView()); // 我的
@@ -132,8 +137,8 @@ public class ShopTest extends AppTest {
     }
 
     /** Buys one of the product at once from its page; the payment screen that follows. */
-    private static Activity buyNow(Activity from) throws Exception {
-        Activity product = open(from, WATER);
+    private static Activity buyNow(RootActivity root) throws Exception {
+        Activity product = fromHome(root, "矿泉水");
         tap(product.findViewById(R.id.detail_money_right_lin));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.textView28)); // 立即购买
         Activity confirm = next(product);
@@ -167,10 +172,11 @@ public class ShopTest extends AppTest {
 
     @Test
     public void confirmOrderAndPay() throws Exception {
-        Activity waiting = buyNow(signedInResident()); // an earlier order, whose WeChat payment stays open (WeChat is not installed)
+        RootActivity root = signedInResident();
+        Activity waiting = buyNow(root); // an earlier order, whose WeChat payment stays open (WeChat is not installed)
         tap(waiting.findViewById(R.id.wp));
         tap(waiting.findViewById(R.id.text_confirm));
-        Activity product = open(waiting, WATER);
+        Activity product = fromHome(root, "矿泉水");
         addToCart(product, 2);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);
@@ -247,7 +253,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void searchSortsByPriceBothWays() throws Exception {
-        Activity shops = open(signedInResident(), "LX://push/PushModuleVC?title=周边商家&pushVC=LXPeripheryShopVC");
+        Activity shops = fromHome(signedInResident(), R.id.more_online); // 更多 beside the home page's shops
         tap(shops.findViewById(R.id.search_img));
         Activity search = next(shops);
         type(search, R.id.shop_search_edit, "果");
@@ -262,7 +268,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void shopReviewsByTag() throws Exception {
-        Activity shop = open(signedInResident(), "LX://push/PushModuleVC?title=鲜果坊&pushVC=LXShopVC&shopId=501");
+        Activity shop = fromHome(signedInResident(), "鲜果坊");
         tapTab(shop, R.id.slidingTabLayout, 2); // 评价
         assertEquals("50%", text(shop, R.id.textView16));
         assertTrue(shown(shop).toString(), shown(shop).containsAll(Arrays.asList("苹果很甜", "有几个坏了")));
@@ -273,7 +279,7 @@ public class ShopTest extends AppTest {
     }
     @Test
     public void productReviews() throws Exception {
-        Activity product = open(signedInResident(), "LX://push/PushModuleVC?title=苹果&pushVC=LXCommodityDetailVC&merchandiseId=602");
+        Activity product = fromHome(signedInResident(), "苹果");
         assertTrue(shown(product).toString(), shown(product).containsAll(Arrays.asList("评论·2", "有几个坏了")));
         RecyclerView details = product.findViewById(R.id.recycler);
         View more = null;
@@ -286,7 +292,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void checkoutNeedsASelectedItem() throws Exception {
-        Activity product = open(signedInResident(), WATER);
+        Activity product = fromHome(signedInResident(), "矿泉水");
         addToCart(product, 1);
         tap(product.findViewById(R.id.toolbar_gwc));
         Activity cart = next(product);

@@ -116,7 +116,7 @@ public class StaffTest extends AppTest {
 
     /** The staff member opens the waiting requests and the named requester's details. */
     private static Activity reviewDetails(String name) throws Exception {
-        Activity review = openModule(signIn("B"), "LXCheckerVC&type=1");
+        Activity review = tapModule(signIn("B"), "LXCheckerVC&type=1");
         assertEquals("认证审核", text(review, R.id.toolbar_all_title));
         tap(rowWith(review.findViewById(R.id.wait_checker_recycler), name));
         return next(review);
@@ -157,7 +157,7 @@ public class StaffTest extends AppTest {
     @Test
     public void technicianCompletesAnAssignedRepair() throws Exception {
         long id = repair("郑一", 2, "3");
-        Activity mine = openModule(signInAs("weixiu"), "LXCheckerVC&type=2");
+        Activity mine = tapModule(signInAs("weixiu"), "LXCheckerVC&type=2");
         tap(rowWith(tab(mine, 0), "郑一"));
         Activity details = next(mine);
         assertEquals("点此确认已处理", text(details, R.id.details_ok));
@@ -175,14 +175,14 @@ public class StaffTest extends AppTest {
     @Test
     public void technicianSeesOnlyRepairsAssignedToThem() throws Exception {
         repair("周九", 2, "1");
-        Activity mine = openModule(signInAs("weixiu"), "LXCheckerVC&type=2");
+        Activity mine = tapModule(signInAs("weixiu"), "LXCheckerVC&type=2");
         assertNull(rowWith(tab(mine, 0), "周九"));
     }
 
     @Test
     public void managerDispatchesARepair() throws Exception {
         long id = repair("冯二", 1, null);
-        Activity manage = openModule(signIn("B"), "LXFixManagerVC");
+        Activity manage = tapModule(signIn("B"), "LXFixManagerVC");
         tap(rowWith(tab(manage, 0), "冯二"));
         Activity details = next(manage);
         RecyclerView rows = details.findViewById(R.id.details_recycler);
@@ -202,7 +202,7 @@ public class StaffTest extends AppTest {
     @Test
     public void dispatchWithoutAColleagueIsRefused() throws Exception {
         long id = repair("陈三", 1, null);
-        Activity manage = openModule(signIn("B"), "LXFixManagerVC");
+        Activity manage = tapModule(signIn("B"), "LXFixManagerVC");
         tap(rowWith(tab(manage, 0), "陈三"));
         Activity details = next(manage);
         tap(details.findViewById(R.id.details_ok_lin));
@@ -213,7 +213,7 @@ public class StaffTest extends AppTest {
     @Test
     public void gridManagerConfirmsARepairDone() throws Exception {
         long id = repair("褚四", 2, "3");
-        Activity grid = openModule(signIn("B"), "LXGridManagerVC");
+        Activity grid = tapModule(signIn("B"), "LXGridManagerVC");
         assertEquals("网格员信息", text(grid, R.id.toolbar_all_title));
         tap(rowWith(tab(grid, 1), "褚四"));
         Activity details = next(grid);
@@ -225,7 +225,7 @@ public class StaffTest extends AppTest {
 
     @Test
     public void fileARepairForAResident() throws Exception {
-        Activity manage = openModule(signIn("B"), "LXFixManagerVC");
+        Activity manage = tapModule(signIn("B"), "LXFixManagerVC");
         tap(manage.findViewById(R.id.toolbar_all_right_img));
         Activity form = next(manage);
         RecyclerView rows = form.findViewById(R.id.property_repair_recycler);
@@ -247,7 +247,7 @@ public class StaffTest extends AppTest {
 
     @Test
     public void registerAnOwnerAndFindThemInTheRegister() throws Exception {
-        Activity form = openModule(signIn("B"), "LXRegistrationVC");
+        Activity form = tapModule(signIn("B"), "LXRegistrationVC");
         type(form, R.id.comy, "赵六");
         type(form, R.id.phone, "13900000008");
         tap(form.findViewById(R.id.sex));
@@ -274,7 +274,7 @@ public class StaffTest extends AppTest {
 
     @Test
     public void registerRefusesAWrongPhoneNumber() throws Exception {
-        Activity form = openModule(signIn("B"), "LXRegistrationVC");
+        Activity form = tapModule(signIn("B"), "LXRegistrationVC");
         type(form, R.id.comy, "钱八");
         type(form, R.id.phone, "1390000000");
         tap(form.findViewById(R.id.up));
@@ -292,7 +292,7 @@ public class StaffTest extends AppTest {
     @Test
     public void letAVisitorInByPhone() throws Exception {
         long id = visitor("孙七", "13700000007");
-        Activity search = openModule(signIn("B"), "LXVisitorSearchVC");
+        Activity search = tapModule(signIn("B"), "LXVisitorSearchVC");
         EditText phone = search.findViewById(R.id.edit_phone);
         type(phone, "13700000007");
         pause();
@@ -314,7 +314,7 @@ public class StaffTest extends AppTest {
     @Test
     public void scanAVisitorsPass() throws Exception {
         long id = visitor("钱十一", "13700000011");
-        Activity search = openModule(signIn("B"), "LXVisitorSearchVC");
+        Activity search = tapModule(signIn("B"), "LXVisitorSearchVC");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(search.findViewById(R.id.search));
         ShadowActivity.IntentForResult scan = shadowOf(search).getNextStartedActivityForResult();
