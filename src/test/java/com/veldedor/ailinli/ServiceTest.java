@@ -350,19 +350,11 @@ public class ServiceTest extends AppTest {
         assertEquals("李四", shown(row(list, 0), R.id.item_name));
     }
 
-    /** The notices, opened from the home tab. */
-    private static Activity notices(RootActivity root) throws Exception {
-        tap(homeView(root, R.id.info));
-        Activity notices = next(root);
-        idle(0);
-        return notices;
-    }
-
     /** D12: the questionnaire's notice opens the community's questionnaires, and is read from then on; a questionnaire opens its page. */
     @Test
     public void residentSeesQuestionnaires() throws Exception {
         RootActivity root = signedInResident();
-        Activity notices = notices(root);
+        Activity notices = fromHome(root, R.id.info);
         assertEquals(View.VISIBLE, entry(notices, "物业服务满意度调查").findViewById(R.id.read).getVisibility());
         tapEntry(notices, "物业服务满意度调查");
         Activity surveys = next(notices);
@@ -372,7 +364,7 @@ public class ServiceTest extends AppTest {
         assertEquals("物业服务满意度调查", shown(row(list, 0), R.id.title));
         tap(row(list, 0));
         assertTrue(next(surveys).getIntent().getStringExtra("url").endsWith("/pms/api/v1/questionnaires/page/988"));
-        assertEquals(View.GONE, entry(notices(root), "物业服务满意度调查").findViewById(R.id.read).getVisibility());
+        assertEquals(View.GONE, entry(fromHome(root, R.id.info), "物业服务满意度调查").findViewById(R.id.read).getVisibility());
     }
 
     /** D4 for staff: the office answers an open complaint, which closes it with the answer. */
