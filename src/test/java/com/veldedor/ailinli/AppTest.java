@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -164,6 +165,14 @@ public abstract class AppTest {
     /** Types into a box a finger can reach. */
     protected static void type(EditText box, String text) {
         reachable(box).setText(text);
+    }
+
+    /** Types the text into the screen's comment box and sends it with the keyboard's send key. */
+    protected static void send(Activity screen, String text) {
+        EditText box = screen.findViewById(R.id.details_ok);
+        type(box, text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle(100);
     }
 
     /** The app's own toast text on the screen, or null before one showed. */

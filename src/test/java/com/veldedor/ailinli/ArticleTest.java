@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -56,14 +54,6 @@ public class ArticleTest extends AppTest {
             if (f instanceof NizhiWozhiFragment) return f.getView();
         }
         throw new AssertionError("no 邻里知 tab");
-    }
-
-    /** Types the text into the comment box and sends it with the keyboard's send key. */
-    private static void send(Activity screen, String text) {
-        EditText box = screen.findViewById(R.id.details_ok);
-        type(box, text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idle(0);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -178,10 +177,7 @@ public class CircleTest extends AppTest {
         tap(find(tab(root), POST));
         MoodDetailsActivity detail = next(root);
         idle(100);
-        EditText box = detail.findViewById(R.id.details_ok);
-        type(box, "真好看");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idle(100);
+        send(detail, "真好看");
         assertEquals("回复成功", toast(detail));
         assertTrue(texts(detail).toString(), texts(detail).contains("真好看"));
         tap(((View) detail.findViewById(R.id.zan)));
@@ -288,10 +284,7 @@ public class CircleTest extends AppTest {
         open("LX://push/PushModuleVC?title=心情&pushVC=LXMoodDetailVC&data=900");
         MoodDetailsActivity post = next(staff);
         idle(100);
-        EditText box = post.findViewById(R.id.details_ok);
-        type(box, "物业已经安排修剪");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idle(100);
+        send(post, "物业已经安排修剪");
         RootActivity root = circle();
         GroupMeActivity page = myPage(root);
         tap(page.findViewById(R.id.toolbar_all_right_img));
@@ -308,10 +301,7 @@ public class CircleTest extends AppTest {
         View comment = row(talk, 1); // the newest comment, below the post
         assertTrue(texts(comment).toString(), texts(comment).contains("物业已经安排修剪"));
         touch(talk, comment);
-        box = mine.findViewById(R.id.details_ok);
-        type(box, "谢谢物业");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idle(100);
+        send(mine, "谢谢物业");
         staff = signIn("B");
         open("LX://push/PushModuleVC?title=心情&pushVC=LXMoodDetailVC&data=900");
         post = next(staff);
@@ -333,10 +323,7 @@ public class CircleTest extends AppTest {
         MarketDetailActivity detail = next(root);
         idle(100);
         tap(detail.findViewById(R.id.pinglun));
-        EditText box = detail.findViewById(R.id.details_ok);
-        type(box, "几点开始？");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idle(100);
+        send(detail, "几点开始？");
         assertEquals("回复成功", toast(detail));
         assertTrue(texts(detail).toString(), texts(detail).contains("几点开始？"));
     }
@@ -369,10 +356,7 @@ public class CircleTest extends AppTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("自行车", "九成新自行车，200元。", "200")));
         tap(detail.findViewById(R.id.details_want)); // 我想要: the seller's phone
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(PHONE));
-        EditText box = detail.findViewById(R.id.details_ok);
-        type(box, "还在吗？");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idle(100);
+        send(detail, "还在吗？");
         assertEquals("回复成功", toast(detail));
         assertTrue(texts(detail).toString(), texts(detail).contains("还在吗？"));
     }

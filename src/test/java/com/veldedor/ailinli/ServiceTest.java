@@ -375,10 +375,7 @@ public class ServiceTest extends AppTest {
         Activity records = tapModule(signIn("B"), "LXCheckerVC&type=3");
         tap(row(records.findViewById(R.id.wait_checker_recycler), 0));
         Activity details = next(records);
-        EditText answer = details.findViewById(R.id.details_ok);
-        type(answer, "已安排保洁清运");
-        answer.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-        idle(0);
+        send(details, "已安排保洁清运");
         JSONObject stored = latest("/pms/api/v1/applies/companyFindPraisePage?id=" + id);
         assertEquals("3", stored.getString("status"));
         assertEquals("已安排保洁清运", stored.getString("remark"));
