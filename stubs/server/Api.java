@@ -535,6 +535,7 @@ final class Api {
             v.addProperty("merchandiseEvaluationNum", reviews.size());
             if (!reviews.isEmpty()) v.add("merchandiseEvaluationVO", view("merchandiseEvaluations", reviews.get(0), r));
         }
+        if (table.equals("eventSignUps")) v.addProperty("valid", true); // a cancelled sign-up is deleted, so one that is kept stands
         if (table.equals("shops")) v.add("merchandiseVOList", views("merchandises", db.where("merchandises", x -> Store.same(x.get("shopId"), rec.get("id"))), r));
         if (table.equals("applies")) v.add("logList", views("applyResults", db.where("applyResults", x -> Store.same(x.get("applyId"), rec.get("id"))), r));
         if (table.equals("eventBazaars")) {

@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -178,6 +180,27 @@ public abstract class AppTest {
     /** The app's own toast text on the screen, or null before one showed. */
     protected static String toast(Activity screen) {
         return screen.findViewById(R.id.mbMessage) == null ? null : text(screen, R.id.mbMessage);
+    }
+
+    /** The first view of the given kind in a view tree. */
+    protected static <V extends View> V find(View root, Class<V> kind) {
+        if (kind.isInstance(root)) return kind.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a date field, and in the date picker it opens, turns the year on by the given number and taps OK. */
+    protected static void pickDate(View field, int years) {
+        tap(field);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = find(picker, NumberPicker.class);
+        year.setValue(year.getValue() + years);
+        tap(find(picker, Button.class));
     }
 
     /** Taps the confirming button of the app's dialog on screen. */

@@ -125,6 +125,11 @@ public class ArticleTest extends AppTest {
         idle(0);
         assertEquals("1", text(again, R.id.msg)); // shared once
         assertEquals("浏览2", text(again, R.id.textView65));
+        RecyclerView later = again.findViewById(R.id.recycler);
+        tap(row(later, 3).findViewById(R.id.childreplay)); // 回复 on the earliest comment, the lowest on the page
+        send(again, "收到就好");
+        RecyclerView replies = row(later, 3).findViewById(R.id.recycleritem);
+        assertEquals("收到就好", ((TextView) row(replies, 0).findViewById(R.id.childcontent2)).getText().toString());
     }
 
     /** The text of the comment in row n of the page's comment list. */

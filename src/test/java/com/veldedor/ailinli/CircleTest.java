@@ -148,15 +148,20 @@ public class CircleTest extends AppTest {
     @Test
     public void publishPost() throws Exception {
         RootActivity root = circle();
-        tapBanner(root, "fabu-dongtai.png");
-        PublishActivity publish = next(root);
-        idle(100);
-        type((EditText) publish.findViewById(R.id.editText), "楼下的桂花香了");
-        tap(publish.findViewById(R.id.toolbar_all_tv));
-        confirm();
-        assertEquals("发布成功", toast(publish));
-        assertTrue(publish.isFinishing());
-        assertTrue(get("pms/api/v1/moments/selectPageByLabel?pageNo=1&pageSize=50").toJSONString().contains("楼下的桂花香了"));
+        for (String post : new String[]{"楼下的桂花香了", "傍晚一起散步吧"}) { // the second through a new publish screen
+            tapBanner(root, "fabu-dongtai.png");
+            PublishActivity publish = next(root);
+            idle(100);
+            type((EditText) publish.findViewById(R.id.editText), post);
+            tap(publish.findViewById(R.id.toolbar_all_tv));
+            confirm();
+            assertEquals("发布成功", toast(publish));
+            assertTrue(publish.isFinishing());
+            assertTrue(get("pms/api/v1/moments/selectPageByLabel?pageNo=1&pageSize=50").toJSONString().contains(post));
+        }
+        for (Object post : get("pms/api/v1/moments").getJSONArray("data")) { // taken down, for the tests after this one
+            if (((JSONObject) post).getString("content").matches("楼下的桂花香了|傍晚一起散步吧")) operator("DELETE", "pms/api/v1/moments/" + ((JSONObject) post).getString("id"), null);
+        }
     }
 
     @Test
@@ -203,6 +208,8 @@ public class CircleTest extends AppTest {
         GroupMeActivity page = next(root);
         idle(100);
         assertTrue(texts(page).toString(), texts(page).contains(POST));
+        tap(inRow(page.getWindow().getDecorView(), POST, R.id.msgloayou)); // 评论 on the post
+        assertEquals(MoodDetailsActivity.class, next(page).getClass());
     }
 
     @Test
@@ -326,6 +333,9 @@ public class CircleTest extends AppTest {
         send(detail, "几点开始？");
         assertEquals("回复成功", toast(detail));
         assertTrue(texts(detail).toString(), texts(detail).contains("几点开始？"));
+        tap(detail.findViewById(R.id.toolbar_all_right_img)); // share
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wx)); // 微信好友
+        assertEquals("请先安装微信应用", toast(detail));
     }
 
     /** The user's own flea-market item, opened from a neighbour's comment on it, with the entry of its menu tapped. */
@@ -374,7 +384,7 @@ public class CircleTest extends AppTest {
         tap(inRow(page.getWindow().getDecorView(), "读书会", R.id.textView69));
         Activity manage = next(page);
         idle(100);
-        assertTrue(texts(manage).toString(), texts(manage).contains("李四"));
+        assertEquals("已报名", ((TextView) inRow(manage.getWindow().getDecorView(), "李四", R.id.guanzhu)).getText().toString());
         assertTrue(texts(manage).toString(), texts(manage).contains("已报名3/10")); // people, not sign-ups
 
         // The organiser saves the activity as it stands; its detail still reads its times.
@@ -463,7 +473,7 @@ public class CircleTest extends AppTest {
         type(add, R.id.renshu, "30");
         type(add, R.id.lianxiren, "张三");
         type(add, R.id.dianhua, PHONE);
-        for (int id : new int[]{R.id.time_s, R.id.time_e, R.id.jiezhi_time}) ((TextView) add.findViewById(id)).setText("2030-06-01 09:00:00"); // as the date picker sets them
+        for (int id : new int[]{R.id.time_s, R.id.time_e, R.id.jiezhi_time}) pickDate(add.findViewById(id), 1); // a year on
         tap(add.findViewById(R.id.xiangqing));
         android.content.Intent toDetails = org.robolectric.Shadows.shadowOf(add).peekNextStartedActivity();
         Activity details = next(add);
@@ -481,6 +491,7 @@ public class CircleTest extends AppTest {
         JSONObject stored = (JSONObject) get("pms/api/v1/eventBazaars?createUserId=2&pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
                 .filter(x -> "亲子运动会".equals(((JSONObject) x).getString("name"))).findFirst().get();
         assertEquals(1, stored.getIntValue("status")); // 审核中
+        assertTrue(stored.getLongValue("startTime") > System.currentTimeMillis() + 300L * 24 * 3600 * 1000); // as picked
         root = circle();
         tap((View) find(tab(root), "活动").getParent());
         idle(100);

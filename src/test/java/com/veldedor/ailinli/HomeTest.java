@@ -183,8 +183,8 @@ public class HomeTest extends AppTest {
         assertTrue(list.isFinishing());
         idle(0);
         assertEquals("枫林苑", text(root, R.id.fragment_mian2_title));
-        // and back, for the tests after this one
-        tap(root.findViewById(R.id.fragment_mian2_title));
+        // and back, for the tests after this one, by the switch beside the title
+        tap(homeView(root, R.id.swch));
         list = next(root);
         idle(0);
         pick(list, "云栖苑");
@@ -195,7 +195,7 @@ public class HomeTest extends AppTest {
     @Test
     public void communitySearchListsMatchingNamesOrSaysNone() throws Exception {
         RootActivity root = residentHome();
-        tap(root.findViewById(R.id.fragment_mian2_title));
+        tap(homeView(root, R.id.saomiao2)); // the location mark beside the title
         CommunityListOwnerActivity list = next(root);
         idle(0);
         type(list, R.id.select_community_edit, "花园");
@@ -283,7 +283,7 @@ public class HomeTest extends AppTest {
         Activity all = next(guide);
         idle(0);
         assertEquals("青岛市", text(all, R.id.select_community_city)); // no location: the app's fallback
-        tap(all.findViewById(R.id.select_community_city));
+        tap(all.findViewById(R.id.select_community_city_img)); // the mark beside the city
         ListView cities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int hangzhou = 0;
         while (!"杭州".equals(cities.getAdapter().getItem(hangzhou))) hangzhou++;
@@ -308,6 +308,12 @@ public class HomeTest extends AppTest {
         touchChild(rows, 7, R.id.send);
         type((EditText) row(rows, 7).findViewById(R.id.item_edit), server.Server.lastCode(PHONE));
         type((EditText) row(rows, 8).findViewById(R.id.item_edit), "打扫厨房");
+        touchChild(rows, 9, R.id.read); // the agreement, unticked
+        tap(form.findViewById(R.id.subscribe));
+        assertEquals("未阅读服务协议", toast(form));
+        idle(1000); // the user reads the message
+        touchChild(rows, 9, R.id.read); // and ticked again
+        waitTwoSeconds();
         tap(form.findViewById(R.id.subscribe));
         assertEquals(com.veldedor.ailinli.global.View.CompleteActivity.class, next(form).getClass());
         JSONObject order = mine("pms/api/v1/serviceOrders/userGetOrderPage?communityId=100&pageNo=1&pageSize=10")

@@ -284,19 +284,6 @@ public class ServiceTest extends AppTest {
         assertTrue(lines.toString(), lines.contains("付款方式支付宝"));
     }
 
-    /** The first view of the given kind in a view tree. */
-    private static <V extends View> V find(View root, Class<V> kind) {
-        if (kind.isInstance(root)) return kind.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                V found = find(group.getChildAt(i), kind);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The visitor form filled in, with the pass ending the given number of years from now. */
     private static Activity inviteForm(Activity visitors, int years) throws Exception {
         tap(visitors.findViewById(R.id.visitor_add));
@@ -307,11 +294,7 @@ public class ServiceTest extends AppTest {
         choose("2人");
         tap(invite.findViewById(R.id.tv_cause));
         choose("访亲");
-        tap(invite.findViewById(R.id.tv_period));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker year = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
-        year.setValue(year.getValue() + years);
-        tap(find(picker.getWindow().getDecorView(), android.widget.Button.class));
+        pickDate(invite.findViewById(R.id.tv_period), years);
         tap(invite.findViewById(R.id.toolbar_all_tv)); // 确定
         return invite;
     }

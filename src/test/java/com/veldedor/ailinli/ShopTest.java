@@ -69,15 +69,17 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    public void searchMerchandise() throws Exception {
-        Activity shops = fromHome(signedInResident(), R.id.more_online); // 更多 beside the home page's shops
-        tap(shops.findViewById(R.id.search_img));
-        Activity search = next(shops);
-        type(search, R.id.shop_search_edit, "薯");
+    public void searchMerchandiseInAShop() throws Exception {
+        Activity shop = fromHome(signedInResident(), "青禾便利店");
+        tap(shop.findViewById(R.id.toolbar_all_right_img)); // search in this shop
+        Activity search = next(shop);
+        type(search, R.id.shop_search_edit, "果");
         idle(0);
         List<String> texts = shown(search);
-        assertTrue(texts.toString(), texts.contains("薯片"));
-        assertFalse(texts.toString(), texts.contains("矿泉水"));
+        assertTrue(texts.toString(), texts.contains("苹果汁"));
+        assertFalse(texts.toString(), texts.contains("苹果")); // another shop's
+        tap(search.findViewById(R.id.shop_search_delete_edit));
+        assertEquals("", text(search, R.id.shop_search_edit));
     }
 
     @Test
@@ -112,8 +114,11 @@ public class ShopTest extends AppTest {
     public void cartQuantityAndDelete() throws Exception {
         Activity product = fromHome(signedInResident(), "矿泉水");
         addToCart(product, 1);
-        tap(product.findViewById(R.id.toolbar_gwc));
-        Activity cart = next(product);
+        tap(product.findViewById(R.id.detail_shop));
+        Activity shop = next(product);
+        idle(0);
+        tap(shop.findViewById(R.id.toolbar_all_right_img4)); // the shop's cart
+        Activity cart = next(shop);
         idle(0);
         RecyclerView list = cart.findViewById(R.id.publish_recycler);
         tap(row(list, 1).findViewById(R.id.imageView15)); // +
@@ -242,10 +247,12 @@ public class ShopTest extends AppTest {
         Activity review = next(list);
         type(review, R.id.editText2, "水很好喝");
         tap(review.findViewById(R.id.hao));
+        tap(review.findViewById(R.id.imageView2)); // 匿名, turned off
         tap(review.findViewById(R.id.toolbar_all_tv));
         confirm();
         assertTrue(review.isFinishing());
         assertEquals(4, order(id).getIntValue("status"));
+        assertEquals(2, operator("GET", "shop/api/v1/merchandiseEvaluations?orderId=" + id, null).getJSONArray("data").getJSONObject(0).getIntValue("isAnonymous"));
     }
     private static String name(RecyclerView list, int n) {
         return ((TextView) row(list, n).findViewById(R.id.name)).getText().toString();

@@ -127,6 +127,9 @@ public class StaffTest extends AppTest {
         long id = ownerRequest("王五", "13800000009");
         Activity details = reviewDetails("王五");
         assertNotNull(rowWith(details.findViewById(R.id.details_recycler), "云栖苑1栋1单元102")); // 【楼栋】: the address and the room
+        tap(rowWith(details.findViewById(R.id.details_recycler), "个人信息").findViewById(R.id.item_call)); // 拨打
+        confirm();
+        assertEquals("tel:13800000009", shadowOf(details).getNextStartedActivity().getDataString());
         tap(details.findViewById(R.id.details_ok_lin));
         confirm();
         assertEquals("已通过", toast(details));

@@ -15,7 +15,7 @@ import com.veldedor.ailinli.R;
 
  /**
   * One shared instance is kept. Its view is inflated into the current activity's content view and
-  * is rebuilt only when the activity class changes.
+  * is rebuilt only when the activity changes.
   */
  public class CustomToast {
 
@@ -106,9 +106,8 @@ import com.veldedor.ailinli.R;
         if(instance==null){
             instance = new CustomToast(activity);
         }else{
-            // Only a different activity class creates a new instance. A new object of the same
-            // class reuses the old view.
-            if(!context.getClass().getName().endsWith(activity.getClass().getName())){
+            // Only a different activity creates a new instance.
+            if(context != activity){
                 instance = new CustomToast(activity);
             }
         }
