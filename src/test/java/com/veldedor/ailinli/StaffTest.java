@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.veldedor.ailinli.add_community.view.CommunityListOwnerActivity;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.login.view.AcountLoginActivity;
 import com.veldedor.ailinli.propertyChecker.view.ContactsAddMemberActivity;
@@ -330,5 +331,12 @@ public class StaffTest extends AppTest {
         idle(0);
         Activity pass = next(search);
         assertEquals("钱**", text(pass, R.id.tv_name));
+    }
+
+    @Test
+    public void locationMarkOpensTheCommunityList() throws Exception {
+        RootActivity root = signIn("B");
+        tap(root.findViewById(R.id.saomiao2));
+        assertEquals(CommunityListOwnerActivity.class, next(root).getClass());
     }
 }

@@ -54,12 +54,20 @@ public class DataStore {
         return new File(dir, String.valueOf(key.hashCode()));
     }
 
+    /**
+     * Writes the PNG beside its file and then renames it into place, so a reader never sees it half
+     * written.
+     */
     public void putBitmap(String key, Bitmap value) {
-        try (FileOutputStream out = new FileOutputStream(bitmapFile(key))) {
+        File file = bitmapFile(key);
+        File part = new File(dir, file.getName() + "." + Thread.currentThread().getId() + ".part");
+        try (FileOutputStream out = new FileOutputStream(part)) {
             value.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        part.renameTo(file);
     }
 
     public Bitmap getAsBitmap(String key) {
