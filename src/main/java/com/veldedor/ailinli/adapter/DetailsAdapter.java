@@ -2,6 +2,7 @@ package com.veldedor.ailinli.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -133,6 +134,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                             .into(img);
                 }
                 name.setText(models.getTv1());
+                tvType.setVisibility(View.VISIBLE);
                 if (models.getType() == 1) {
                     tvType.setText("业主");
                 } else if (models.getType() == 2) {
@@ -140,6 +142,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 } else if (models.getType() == 0) {
                     tvType.setVisibility(View.GONE);
                 }
+                tvState.setVisibility(View.VISIBLE);
                 // Type 0 rows need a non-null extra map holding "type", or this lookup throws. Any
                 // other type value hides the state badge.
                 if (models.getExtra().get("type").equals("认证")) {
@@ -226,6 +229,11 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 TextView tvIntroduce5 = (TextView) holder.getView(R.id.item_content1);
                 TextView tvIntroduce6 = (TextView) holder.getView(R.id.item_content2);
                 LinearLayout item_call = (LinearLayout) holder.getView(R.id.item_call);
+                if (tvIntroduce5.getTag(R.id.item_content1) == null) {
+                    tvIntroduce5.setTag(R.id.item_content1, tvIntroduce5.getTextColors());
+                }
+                tvIntroduce5.setTextColor((ColorStateList) tvIntroduce5.getTag(R.id.item_content1));
+                tvRealNameState.setVisibility(View.VISIBLE);
                 //判断状态并做出相应的改变
                 if (models.getState() == 1) {
                     tvRealNameState.setText("已实名");
@@ -267,12 +275,13 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                     tvIntroduce5.setText(models.getContent1());
                 }
                 if (models.getContent2() != null) {
+                    tvIntroduce6.setVisibility(View.VISIBLE);
 
                     // mask the middle digits of a phone number
                     if (CommonUtils.isMobile11(models.getContent2().trim())) {
-                        // The check runs on the trimmed text, but the mask is applied to the raw
+                        // The check and the mask both use the trimmed
                         // text. For example, "12345678901" becomes "123****8901".
-                        String s = new StringBuilder(models.getContent2()).replace(3, 7, "****").toString();
+                        String s = new StringBuilder(models.getContent2().trim()).replace(3, 7, "****").toString();
                         tvIntroduce6.setText(s);
                     } else {
                         tvIntroduce6.setText(models.getContent2().trim());
@@ -443,9 +452,15 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 }
                 holder.addOnClickListener(R.id.ry);
                 ((EditText) holder.getView(R.id.des)).setCursorVisible(false);
+                TextWatcher oldDesWatcher = (TextWatcher) holder.getView(R.id.des).getTag(R.id.des);
+                if (oldDesWatcher != null) {
+                    ((EditText) holder.getView(R.id.des)).removeTextChangedListener(oldDesWatcher);
+                }
                 // Saved text is restored before this bind's watcher is added.
                 if (models.getHandlerDes() != null) {
                     holder.setText(R.id.des, models.getHandlerDes());
+                } else {
+                    holder.setText(R.id.des, "");
                 }
 
                 ((EditText) holder.getView(R.id.des)).setOnTouchListener(new View.OnTouchListener() {
@@ -461,7 +476,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                         return false;
                     }
                 });
-                ((EditText) holder.getView(R.id.des)).addTextChangedListener(new TextWatcher() {
+                TextWatcher desWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -480,7 +495,9 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                ((EditText) holder.getView(R.id.des)).addTextChangedListener(desWatcher);
+                holder.getView(R.id.des).setTag(R.id.des, desWatcher);
                 break;
             case 5:
                 // Title rows rely entirely on the shared title handling above.
