@@ -31,14 +31,14 @@ public class HotAdapter extends BaseQuickAdapter<HotBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, HotBean item) {
 
         // A URL made only of commas splits into a zero-length array, which sets header to false.
-        // Any other non-empty URL loads the full url string.
+        // Any other non-empty URL loads the first comma-separated address.
         if( item.getUrl() !=null &&!item.getUrl().isEmpty()){
             String[] ss = item.getUrl().split(",");
             if (ss.length==0){
                 helper.setGone(R.id.header,false);
             }else{
                 helper.setGone(R.id.header,true);
-                Glide.with(activity).load(item.getUrl()).apply(requestOptions).into((ImageView) helper.getView(R.id.header));
+                Glide.with(activity).load(ss[0]).apply(requestOptions).into((ImageView) helper.getView(R.id.header));
             }
         }else{
             helper.setGone(R.id.header,false);
