@@ -68,7 +68,7 @@ public class MarketDetailAdapter2 extends BaseQuickAdapter<MarketDetailActivityB
         }
         String pic = item.getImgUrl();
         if (TextUtils.isEmpty(pic)) {
-            Glide.with(activity).load("").into((ImageView) helper.getView(R.id.img_head));
+            Glide.with(activity).load(R.mipmap.head_sculpture).into((ImageView) helper.getView(R.id.img_head));
         } else {
             String[] strings = pic.split(",");
             Glide.with(activity).load(strings[0]).into((ImageView) helper.getView(R.id.img_head));
