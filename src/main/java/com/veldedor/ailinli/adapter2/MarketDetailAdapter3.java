@@ -2,6 +2,7 @@ package com.veldedor.ailinli.adapter2;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -188,7 +189,11 @@ public class MarketDetailAdapter3 extends BaseMultiItemQuickAdapter<MarketDetail
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setData(Uri.parse(url));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("onDownloadStart", "no app for " + url);
+                    }
                 }
             });
 
