@@ -44,7 +44,8 @@ public class NewNoticeAdapter extends BaseQuickAdapter<NewNoticeItemModel, BaseV
 
 
         if (item.getImgOrText() == null || item.getImgOrText().isEmpty()) {
-
+            helper.setGone(R.id.img_head2, false);
+            helper.setGone(R.id.textView70, false);
         } else {
             // A value containing "http" is loaded as an image into img_head2; any other value is
             // set as text on textView70. The other view is passed false.
