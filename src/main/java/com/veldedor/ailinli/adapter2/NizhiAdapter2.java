@@ -41,7 +41,7 @@ public class NizhiAdapter2 extends com.chad.library.adapter.base.BaseMultiItemQu
         if (type == NizhiItemBean.Title) {
             helper.setText(R.id.textView24, item.getArticleTitle());
             helper.setText(R.id.textView15, item.getContentSource());
-            helper.setText(R.id.textView40, DateUtils.formatTimestamp(item.getGmtCreate() + "", "YY-MM-dd"));
+            helper.setText(R.id.textView40, DateUtils.formatTimestamp(item.getGmtCreate() + "", "yy-MM-dd"));
         } else if (type == NizhiItemBean.Detail) {
             helper.setText(R.id.textView24, item.getContent());
         } else if (NizhiItemBean.Image == type) {
