@@ -81,6 +81,18 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
         }
     }
 
+    private void removeOldWatcher(EditText editText, int key) {
+        Object old = editText.getTag(key);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void keepWatcher(EditText editText, int key, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(key, watcher);
+    }
+
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, PublishModel item) {
         // The case numbers must match the type numbers given in the constructor.
@@ -88,6 +100,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
         switch (type){
             case 1:
                 EditText editText = helper.getView(R.id.editText);
+                removeOldWatcher(editText, R.id.editText);
                 String hint1 = item.getEditHint();
                 String content1 = item.getContent();
                 // Title row: a non-empty hint wins, and saved content is restored only when there
@@ -99,7 +112,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 }
                 // Every change stores the trimmed text in the bean, e.g. "  abc " is saved as
                 // "abc".
-                editText.addTextChangedListener(new TextWatcher() {
+                keepWatcher(editText, R.id.editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,6 +131,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 break;
             case 0:
                 EditText editText2 = helper.getView(R.id.editText);
+                removeOldWatcher(editText2, R.id.editText);
                 String hint = item.getEditHint();
                 String content2 = item.getContent();
                 // Unlike the title row, hint and saved content are both applied when present.
@@ -127,7 +141,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 if(!TextUtils.isEmpty(content2)) {
                 editText2.setText(content2);
             }
-                editText2.addTextChangedListener(new TextWatcher() {
+                keepWatcher(editText2, R.id.editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,7 +191,8 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     helper.setGone(R.id.item_img_phone,false);
                     helper.setGone(R.id.item_gou,false);
                     EditText item_price = helper.getView(R.id.item_edit_price);
-                    item_price.addTextChangedListener(new TextWatcher() {
+                    removeOldWatcher(item_price, R.id.item_edit_price);
+                    keepWatcher(item_price, R.id.item_edit_price, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -206,7 +221,8 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     helper.setGone(R.id.item_img_phone,true);
                     // Here the id that is toggled is also the EditText itself.
                     EditText item_price = helper.getView(R.id.item_img_phone);
-                    item_price.addTextChangedListener(new TextWatcher() {
+                    removeOldWatcher(item_price, R.id.item_img_phone);
+                    keepWatcher(item_price, R.id.item_img_phone, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
