@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -59,6 +60,9 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 }
                 if (item.isEdit()) {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    detachWatcher(editText);
+                    editText.setFocusable(true);
+                    editText.setFocusableInTouchMode(true);
 
                     // -1 means keep the layout's input type.
                     if (item.getInputType() != -1) {
@@ -74,7 +78,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     if (!TextUtils.isEmpty(item.getStrContent())) {
                         editText.setText(item.getStrContent());
                     }
-                    editText.addTextChangedListener(new TextWatcher() {
+                    attachWatcher(editText, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,6 +101,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         editText.setHint(item.getStrHint());
                 } else {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    detachWatcher(editText);
                     // Turning off both focus modes stops this row from taking keyboard input while
                     // it stays tappable.
                     editText.setFocusable(false);
@@ -122,11 +127,18 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
             case 2:
                 if (item.isEdit()) {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    detachWatcher(editText);
+                    Object keyListener = editText.getTag(R.id.item_shop_name);
+                    if (keyListener instanceof KeyListener) {
+                        editText.setKeyListener((KeyListener) keyListener);
+                    }
+                    editText.setFocusable(true);
+                    editText.setFocusableInTouchMode(true);
                     // Unlike type 1, the hint is set even when empty.
                     editText.setHint(item.getStrHint());
                     if (!TextUtils.isEmpty(item.getStrContent()))
                         editText.setText(item.getStrContent());
-                    editText.addTextChangedListener(new TextWatcher() {
+                    attachWatcher(editText, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -144,10 +156,14 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     });
                 } else {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    detachWatcher(editText);
                     editText.setFocusable(false);
                     editText.setFocusableInTouchMode(false);
                     // Removing the key listener blocks typing, and setClickable(true) keeps taps
                     // reaching the row.
+                    if (editText.getKeyListener() != null) {
+                        editText.setTag(R.id.item_shop_name, editText.getKeyListener());
+                    }
                     editText.setKeyListener(null);
                     editText.setClickable(true);
                     helper.addOnClickListener(R.id.item_edit);
@@ -216,11 +232,12 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 if (item.getMaxLength() != -1) {
                     editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
                 }
+                detachWatcher(editText);
                 editText.setText(item.getStrContent());
                 // The cursor moves to the end of the text. For example, "1234" puts it at 4. This
                 // must follow setText, because a position past the text length throws.
                 editText.setSelection(editText.getText().length());
-                editText.addTextChangedListener(new TextWatcher() {
+                attachWatcher(editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -248,6 +265,20 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 helper.addOnClickListener(R.id.send);
                 break;
         }
+    }
+
+    private void detachWatcher(EditText editText) {
+        Object old = editText.getTag(R.id.item_edit);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+            editText.setTag(R.id.item_edit, null);
+        }
+    }
+
+    private void attachWatcher(EditText editText, TextWatcher watcher) {
+        detachWatcher(editText);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.item_edit, watcher);
     }
 
 
