@@ -63,6 +63,7 @@ public class ShopCartAdapter extends BaseMultiItemQuickAdapter<ShopCardUIModel, 
                     if (item.getCurrentShoppingCartMerchandise().getMerchandiseVO().getActivityVO() != null) {
                         if (item.getCurrentShoppingCartMerchandise().getMerchandiseVO().getActivityVO().getDiscountPrice() != null) {
                             helper.setText(R.id.textView30, "" + item.getCurrentShoppingCartMerchandise().getMerchandiseVO().getActivityVO().getDiscountPrice());
+                            helper.setGone(R.id.textView9, true);
                             TextView textView = helper.getView(R.id.textView9);
                             textView.setText("¥" + item.getCurrentShoppingCartMerchandise().getMerchandiseVO().getPrice());
                             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
