@@ -109,6 +109,10 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
      */
     CommunityItem selectedArea = null;
     CommunityItem selectedCommunity = null;
+    /**
+     * Community that was stored before the latest pick, put back if the bind request fails.
+     */
+    private CommunityItem previousCommunityItem = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,6 +194,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                 selectedCommunity = communityItems.get(position);
                 selectedCommunity.setSelect(true);
                 communityAdapter.notifyDataSetChanged();
+                previousCommunityItem = AppPrefs.getInstance(AllAllCommunityListActivity.this).getCommunityItem();
                 AppPrefs.getInstance(AllAllCommunityListActivity.this).setCommunityItem(communityItems.get(position));
                 //选择小区
                 JSONObject jsonObject = new JSONObject();
@@ -283,6 +288,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                                         entities.get(i).getArea().equals(AppPrefs.getInstance(this).getCommunityItem().getArea())
                                 ) {
                                     entities.get(i).setSelect(true);
+                                    selectedCommunity = entities.get(i);
                                 }
                             }
 
@@ -308,6 +314,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                 // The cast requires the response data to be an ArrayList.
                 ArrayList<CommunityItem> entities = (ArrayList<CommunityItem>) response.getData();
                 areaItems.clear();
+                selectedArea = null;
                 if (entities.size() > 0) {
                     areaItems.addAll(entities);
                     // The first area is auto-selected and its communities are requested, so the
@@ -388,6 +395,11 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
             } else {
                 ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "data"), this);
             }
+        } else {
+            if (previousCommunityItem != null) {
+                AppPrefs.getInstance(this).setCommunityItem(previousCommunityItem);
+            }
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
