@@ -106,7 +106,7 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
                 // Unmark the previously tapped row before marking this one.
                 if (temp!=null){
                     temp.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
-                    temp.setBackgroundColor(Color.parseColor("#ffffff"));
+                    temp.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
                 }
                 temp = view;
                 temp.findViewById(R.id.add_address_item_img).setVisibility(View.VISIBLE);
