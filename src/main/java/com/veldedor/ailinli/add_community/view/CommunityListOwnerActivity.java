@@ -101,6 +101,10 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
      * new one is marked.
      */
     View selectedView = null;
+    /**
+     * Community that was stored before the latest pick, put back if the bind request fails.
+     */
+    private CommunityItem previousCommunityItem = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,11 +180,12 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                 // Clears the previous highlight first so only one row stays marked.
                 if (selectedView != null) {
                     selectedView.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
-                    selectedView.setBackgroundColor(Color.parseColor("#ffffff"));
+                    selectedView.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
                 }
                 selectedView = view;
                 selectedView.findViewById(R.id.add_address_item_img).setVisibility(View.VISIBLE);
                 selectedView.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#1a2294FF"));
+                previousCommunityItem = AppPrefs.getInstance(CommunityListOwnerActivity.this).getCommunityItem();
                 // Saved before branching, so the "B" branch posts the item just chosen.
                 AppPrefs.getInstance(CommunityListOwnerActivity.this).setCommunityItem(communityItems.get(position));
                 // Owners bind the community on the server; property staff just hand the selection back
@@ -247,7 +252,7 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                             , page, 20
                     );
                 } else
-                    mCommunityListSmart.finishRefresh(1000);
+                    mCommunityListSmart.finishLoadMore(1000);
             }
         });
 
@@ -398,8 +403,8 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                 } else if (AppPrefs.getInstance(this).getAccType().equals("B")) {
                     ToastHelper.showMessage("物业公司暂未添加任何小区", this);
                 }
-            } else
-                communityListAdapter.notifyDataSetChanged();
+            }
+            communityListAdapter.notifyDataSetChanged();
 
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
@@ -471,6 +476,11 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
             }
 
 
+        } else {
+            if (previousCommunityItem != null) {
+                AppPrefs.getInstance(CommunityListOwnerActivity.this).setCommunityItem(previousCommunityItem);
+            }
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
