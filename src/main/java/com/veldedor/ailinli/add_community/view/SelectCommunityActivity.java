@@ -123,7 +123,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
                 // which is reset before the new one is marked.
                 if (temp != null){
                     temp.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
-                    temp.setBackgroundColor(Color.parseColor("#ffffff"));
+                    temp.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
 
                 }
                 temp = view;
@@ -251,6 +251,6 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
 
     @Override
     public void OnError(String msg) {
-
+        mSelectCommunitySmart.finishRefresh();
     }
 }
