@@ -58,6 +58,7 @@ public class DoorOpenActivity extends BaseActivity implements DoorListView {
      */
     private int status=0; //0开门中，1开门失败，2开门成功,
     String deviceName="";
+    private final Handler openHandler = new Handler();
 
     @OnClick({R.id.lock, R.id.toolbar_all_img, })
     public void onViewClicked(View view) {
@@ -126,6 +127,12 @@ public class DoorOpenActivity extends BaseActivity implements DoorListView {
     }
 
     @Override
+    protected void onDestroy() {
+        openHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public ActivityPresenter[] getReleasables() {
         return new ActivityPresenter[]{
                 presenter
@@ -187,7 +194,7 @@ public class DoorOpenActivity extends BaseActivity implements DoorListView {
         info.setText("请耐心等待...");
         // The request is sent 2000 ms after the progress UI appears. Without a community item no
         // request goes out and status stays 0, so lock taps stay ignored.
-        new Handler().postDelayed(new Runnable() {
+        openHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                  if(AppPrefs.getInstance(DoorOpenActivity.this).getCommunityItem()!=null){
