@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class Persenter extends ActivityPresenter {
 
     private Activity activity;
-    private static boolean cancel;
+    private boolean cancel;
     private Handler handler = new Handler();
 
     public CompositeDisposable compositeDisposable;
@@ -56,6 +56,7 @@ public abstract class Persenter extends ActivityPresenter {
     //停止所有网络请求
     public void Disposed() {
         cancel = true;
+        handler.removeCallbacks(task);
         if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
