@@ -3,6 +3,7 @@ package com.veldedor.ailinli.global.View;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -287,7 +288,11 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("onDownloadStart", "no app for " + url);
+                }
             }
         });
         webView.addJavascriptInterface(this, "App");
@@ -412,7 +417,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                     title.setText("标题");
                     WebActivity.this.pageTitle = "分享内容";
                 }
-                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                if(titl != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (titl.contains("404") || titl.contains("500") || titl.contains("Error") || titl.contains("找不到网页") || titl.contains("网页无法打开")) {
                         // 在这里显示自定义错误页
                         view.loadUrl("about:blank");
@@ -559,6 +564,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(details_ok, 0);
                 parentId = "0";
+                replyPosition = -1;
                 blinealayou.setVisibility(View.GONE);
                 break;
             case R.id.details_ok:
@@ -568,6 +574,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                 details_ok.setFocusableInTouchMode(true);
                 details_ok.requestFocus();
                 parentId = "0";
+                replyPosition = -1;
                 InputMethodManager iss = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 iss.showSoftInput(details_ok, 0);
                 break;
@@ -586,6 +593,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                 blinealayou.setVisibility(View.VISIBLE);
                 if (response.getData().getEntities() != null) {
                     if (response.getData().getEntities().size() != 0) {
+                        details.clear();
                         MarketDetailBean bean1 = new MarketDetailBean();
                         bean1.setItemType(3);
                         details.add(bean1);
