@@ -42,6 +42,16 @@ public class Activity_MoveId_GridView_Adapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == datas.size() - 1 ? 1 : 0;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
         MyViewHolder holder;
