@@ -19,6 +19,11 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
+    /** Reports nothing more after this. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     public void startLocation() {
         final AMapLocation location = new AMapLocation();
         location.setErrorCode(13);

@@ -214,6 +214,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
             @Override
             public void onGranted() {
                 //初始化client
+                if (locationClient != null) {
+                    locationClient.onDestroy();
+                }
                 locationClient = new AMapLocationClient(BaseActivity.this);
                 // 设置定位参数
                 locationOption = new AMapLocationClientOption();
@@ -296,6 +299,10 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
         super.onDestroy();
         CustomToast.resetInstance();
         CommonUtils.release(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if(cityPresenter!=null) {
             cityPresenter.onDestroy();
             cityPresenter = null;
@@ -418,8 +425,8 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
-        listViewHeight = totalHeight + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(mAdapter.getCount() - 1, 0));
+        listViewHeight = totalHeight + (listView.getDividerHeight() * Math.max(mAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params);
         listView.invalidate();
     }
