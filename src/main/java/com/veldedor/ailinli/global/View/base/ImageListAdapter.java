@@ -47,7 +47,7 @@ public class ImageListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
         ViewHolder holder = null;
-        if (convertView == null) {
+        if (convertView == null || (((ViewHolder) convertView.getTag()).number == null) != (position == items.size() - 1)) {
             holder = new ViewHolder();
             // A single item is only the bottom layout, and nothing is bound to it below.
             if (items.size()==1){
