@@ -103,7 +103,7 @@ public class MyGridView extends GridView {
                 ((FunctionGridAdapter)getAdapter()).moveItem(dragPosition, moveDragPosition);
                 dragPosition = moveDragPosition;
             }
-        }else if(ev.getAction()==MotionEvent.ACTION_UP){
+        }else if(ev.getAction()==MotionEvent.ACTION_UP || ev.getAction()==MotionEvent.ACTION_CANCEL){
             // 如果是运动模式
             if(isDragging){
                 // 将隐藏的ITEM 的数据显示出来
