@@ -292,6 +292,7 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
                     }
                 } else {
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", ((Thread.currentThread().getStackTrace()[2]).getClassName()), (Thread.currentThread().getStackTrace()[2]).getMethodName(), "GetCurrentCommunity()"), MyApplication.currentActivity.get());
+                    pageIndex = pageIndex - 1;
                     mWaitCheckerSmart.finishLoadMore(1000);
                 }
             }
@@ -334,10 +335,16 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
     public void onResult2(String msg) {
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
             mWaitCheckerSmart.finishRefresh();
-            mLayoutEmpty.setVisibility(View.VISIBLE);
-            mLayoutEmpty.setVisibility(View.GONE);
+            if (repairList.size() == 0) {
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+            } else {
+                mLayoutEmpty.setVisibility(View.GONE);
+            }
         } else {
             mWaitCheckerSmart.finishLoadMore();
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
         }
     }
 
@@ -352,6 +359,7 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
             // Only page 1 clears, so a refresh replaces the rows and later pages append.
             if (pageIndex == 1) {
                 repairList.clear();
+                repairAdapter.notifyDataSetChanged();
             }
             if(response.getData() != null) {
                 // An empty or null page adds nothing and skips the notify.
@@ -369,6 +377,9 @@ public class ManageGridFragment extends PhotoFragment implements RepairDetailsVi
             }
         } else {
             // On failure the list and empty view are left unchanged.
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
             ToastHelper.showMessage(response.getMsg(), getActivity());
         }
 
