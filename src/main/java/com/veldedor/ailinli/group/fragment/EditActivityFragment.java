@@ -58,6 +58,7 @@ import com.veldedor.ailinli.zdview.RoundImageView;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -126,6 +127,8 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
      * replaced when request 25 returns.
      */
     ActivityBean activityBean = new ActivityBean();
+    /** Button text shown before a submit starts; restored when a submit cannot complete. */
+    CharSequence submitText;
     //校验输入并提交修改后的活动
     public void submitActivity() {
         // Each check copies its field into a member as it passes, so an early return can leave
@@ -196,13 +199,14 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
 
         // The details text view only displays content; this checks the content actually held in
         // the DTO, which MarketDetailEditActivity can replace.
-        if (activityBean.getEventBazaarDetailsAddDTO().getContent().isEmpty()){
+        if (activityBean.getEventBazaarDetailsAddDTO().getContent() == null || activityBean.getEventBazaarDetailsAddDTO().getContent().isEmpty()){
             ToastHelper.showMessage("请填写活动详情", getActivity());
             return;
         }
 
-        // Blocks repeated submits while uploads run. Only a successful onApply re-enables the
-        // button.
+        // Blocks repeated submits while uploads run. onApply, or an image that cannot be
+        // prepared, re-enables the button.
+        submitText = toolbar_all_tv.getText();
         toolbar_all_tv.setText("提交中");
         toolbar_all_tv.setEnabled(false);
         // Always start from the detail-content images. A stage left over from an earlier run would
@@ -243,14 +247,17 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                     if (images.get(i).startsWith("content:")) {
 
                         Uri uri = Uri.parse(images.get(i));
-                        try {
-                            file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-                            Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(uri);
+                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                             bos.flush();
-                            bos.close();
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            ToastHelper.showMessage("上传失败", getActivity());
+                            toolbar_all_tv.setText(submitText);
+                            toolbar_all_tv.setEnabled(true);
+                            return;
                         }
                     }else {
                         String s = images.get(i);
@@ -292,8 +299,16 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
             if (data.getData() != null) {
                 if (uploadStage == 0) {
                     // Joins the returned URLs with commas and no trailing comma. For example,
-                    // ["u1","u2"] becomes "u1,u2".
+                    // ["u1","u2"] becomes "u1,u2". Existing remote images are kept in front.
                     String s = "";
+                    String old = activityBean.getEventBazaarDetailsAddDTO().getImgUrl();
+                    if (old != null) {
+                        for (String u : old.split(",")) {
+                            if (u.contains("http")) {
+                                s += u + ",";
+                            }
+                        }
+                    }
                     for (int i = 0; i < data.getData().size(); i++) {
                         if (i == data.getData().size() - 1) {
                             s += data.getData().get(i);
@@ -325,9 +340,13 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                 }
             } else {
                 ToastHelper.showMessage("上传失败", getActivity());
+                toolbar_all_tv.setText(submitText);
+                toolbar_all_tv.setEnabled(true);
             }
         } else {
             ToastHelper.showMessage(data.getMsg(), getActivity());
+            toolbar_all_tv.setText(submitText);
+            toolbar_all_tv.setEnabled(true);
         }
     }
     /**
@@ -356,6 +375,10 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                 public void onClick(View v) {
                 }
             });
+        } else {
+            ToastHelper.showMessage(data.getMsg(), getActivity());
+            toolbar_all_tv.setText(submitText);
+            toolbar_all_tv.setEnabled(true);
         }
     }
 
