@@ -175,6 +175,9 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
                 mEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastHelper.showMessage(success.getMsg(), getActivity());
         }
     }
@@ -206,6 +209,9 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
                 mEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastHelper.showMessage(success.getMsg(), getActivity());
         }
     }
@@ -230,6 +236,9 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
                 mEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastHelper.showMessage(success.getMsg(), getActivity());
         }
     }
@@ -284,7 +293,7 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("MeMarketFragment");
+        MobclickAgent.onPageStart("MeMoodFragment");
         if (!dataLoaded) {
             dataLoaded = true;
             autoRefresh();
@@ -328,6 +337,9 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
         if (mMoodSmart.getState() == RefreshState.Refreshing) {
             mMoodSmart.finishRefresh();
         } else if (mMoodSmart.getState() == RefreshState.Loading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             mMoodSmart.finishLoadMore();
         }
     }
