@@ -153,6 +153,7 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
                     // Index 2 skips getStackTrace and this listener method, so the message names
                     // the frame that invoked the listener.
                     ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), getActivity());
+                    mMoodSmart.finishRefresh();
 
                 }
             }
@@ -286,10 +287,14 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
                 mMoodRecycler.setVisibility(View.GONE);
             }
         } else {
-            // A failed response hides the list even if earlier pages were loaded.
+            // A failed response hides the list only when no rows are loaded.
+            if (page > 1)
+                page--;
             ToastHelper.showMessage(response.getMsg(), getActivity());
-            mEmpty.setVisibility(View.VISIBLE);
-            mMoodRecycler.setVisibility(View.GONE);
+            if (marketList.isEmpty()) {
+                mEmpty.setVisibility(View.VISIBLE);
+                mMoodRecycler.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -308,12 +313,17 @@ public class MeMarketFragment extends PhotoFragment implements MarketListView, M
 
     @Override
     public void onResult2(String errMsg) {
-        // Any error hides the list. Only the call that matches the current refresh state is made.
-        mMoodRecycler.setVisibility(View.GONE);
-        mEmpty.setVisibility(View.VISIBLE);
+        // An error hides the list only when no rows are loaded. Only the call that matches the
+        // current refresh state is made.
+        if (marketList.isEmpty()) {
+            mMoodRecycler.setVisibility(View.GONE);
+            mEmpty.setVisibility(View.VISIBLE);
+        }
         if (mMoodSmart.getState() == RefreshState.Refreshing)
             mMoodSmart.finishRefresh();
-        else if (mMoodSmart.getState() == RefreshState.Loading)
+        else if (mMoodSmart.getState() == RefreshState.Loading) {
+            page--;
             mMoodSmart.finishLoadMore();
+        }
     }
 }
