@@ -225,16 +225,22 @@ public class ParticipationListFragment extends PhotoFragment implements Particip
                 mEmpty.setVisibility(View.VISIBLE);
             }
         } else {
-            // On failure the list and empty view stay as they were, unlike onResult2.
+            // On failure the list and empty view stay as they were.
+            if (page > 1)
+                page--;
             ToastHelper.showMessage(response.getMsg(),getActivity());
         }
     }
 
     @Override
     public void onResult2(String errMsg) {
-        // Any error hides the list. Only the call that matches the current refresh state follows.
-        mMoodRecycler.setVisibility(View.GONE);
-        mEmpty.setVisibility(View.VISIBLE);
+        // An error hides the list only when no rows are loaded. Only the call that matches the current refresh state follows.
+        if (page > 1)
+            page--;
+        if (participants.isEmpty()) {
+            mMoodRecycler.setVisibility(View.GONE);
+            mEmpty.setVisibility(View.VISIBLE);
+        }
 
         if(mMoodSmart.getState() == RefreshState.Refreshing)
             mMoodSmart.finishRefresh();
