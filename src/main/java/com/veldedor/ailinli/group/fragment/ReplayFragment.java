@@ -143,12 +143,18 @@ public class ReplayFragment extends PhotoFragment implements NoticeView {
                 mEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastHelper.showMessage(data.getMsg(), getActivity());
         }
     }
 
     @Override
     public void onResult2(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (mSmartRefresh.getState() == RefreshState.Refreshing) {
             mSmartRefresh.finishRefresh();
         } else if (mSmartRefresh.getState() == RefreshState.Loading) {
