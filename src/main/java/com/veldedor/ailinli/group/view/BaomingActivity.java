@@ -54,6 +54,7 @@ public class BaomingActivity extends BaseActivity implements ActionView {
     TextView get;
     MarketDetailActivityBean activityBean;
     String phoneNumber;
+    private CountDownTimer mCountdownTimer;
 
     @SuppressLint("CheckResult")
     @Override
@@ -106,6 +107,15 @@ public class BaomingActivity extends BaseActivity implements ActionView {
         return new ActivityPresenter[]{presenter};
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountdownTimer != null) {
+            mCountdownTimer.cancel();
+            mCountdownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.toolbar_all_img, R.id.baoming})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -137,7 +147,7 @@ public class BaomingActivity extends BaseActivity implements ActionView {
             ToastHelper.showMessage("短信发送成功", this);
             // get stays unclickable until onFinish, so a new request must wait out the countdown.
             get.setClickable(false);
-            CountDownTimer mCountdownTimer = new CountDownTimer(60000, 1000) {
+            mCountdownTimer = new CountDownTimer(60000, 1000) {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onTick(long time) {
