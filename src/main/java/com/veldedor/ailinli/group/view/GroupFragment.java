@@ -57,6 +57,14 @@ public class GroupFragment extends PhotoFragment {
             public Fragment getItem(int position) {
                 return fragments.get(position);
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
         });
         mSlidingTabLayout.setViewPager(mViewPager, titles);
     }
