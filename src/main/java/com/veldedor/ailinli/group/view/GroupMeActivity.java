@@ -128,10 +128,15 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
             .error(R.mipmap.head_sculpture);
 
     /**
-     * Index of the last mood whose like button was tapped. Only the latest tap is kept, and
-     * onStringResult applies the toggle to this index.
+     * Index of the last mood whose like button was tapped. Only the latest tap is kept.
      */
     int clickedPosition = 0;
+
+    /**
+     * Moods whose like request is awaiting a reply, oldest first. onStringResult toggles them in
+     * that order.
+     */
+    private final ArrayList<MeMoodModel> pendingLikes = new ArrayList<>();
 
     /**
      * Group info is fetched again whenever an InfoUpdateMsg is posted, in addition to every
@@ -181,6 +186,8 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
                     moodAdapter.notifyDataSetChanged();
                 }
             }
+        } else if (mMoodSmart.getState() == RefreshState.Loading) {
+            pageNumber = pageNumber - 1;
         }
 
         // Repeats the per-state calls so a failed response or null data reaches the same
@@ -305,11 +312,12 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
         moodAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The like result handler reads clickedPosition, so every like tap records it.
+                // The like result handler reads pendingLikes, so every like tap records its mood.
                 if (view.getId() == R.id.zanlayot) {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("subjectId", moods.get(position).getId());
                     jsonObject.put("subjectType", "moments");
+                    pendingLikes.add(moods.get(position));
                     likePresenter.submitReply(AppPrefs.getInstance(GroupMeActivity.this).getToken(), jsonObject);
                     clickedPosition = position;
                 } else {
@@ -460,8 +468,11 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
     public void onStringResult(Response<String> data) {
         // On success the item is toggled locally, not reloaded. Example: 5 likes and not liked
         // becomes liked with 6; a second tap goes back to 5.
+        if (pendingLikes.isEmpty()) {
+            return;
+        }
+        MeMoodModel item = pendingLikes.remove(0);
         if (data.getSuccess() && data.getData() != null) {
-            MeMoodModel item = moods.get(clickedPosition);
             if (!item.getThumbsUp()) {
                 item.setThumbsUp(true);
                 item.setClickNumber(item.getClickNumber() + 1);
@@ -469,7 +480,10 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
                 item.setThumbsUp(false);
                 item.setClickNumber(item.getClickNumber() - 1);
             }
-            moodAdapter.notifyItemChanged(clickedPosition);
+            int index = moods.indexOf(item);
+            if (index >= 0) {
+                moodAdapter.notifyItemChanged(index);
+            }
         }
     }
 
@@ -481,11 +495,15 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
 
     @Override
     public void onResult2(String err) {
-        mMoodRecycler.setVisibility(View.GONE);
-        mEmpty.setVisibility(View.VISIBLE);
+        pendingLikes.clear();
+        if (mMoodSmart.getState() != RefreshState.Loading) {
+            mMoodRecycler.setVisibility(View.GONE);
+            mEmpty.setVisibility(View.VISIBLE);
+        }
         if (mMoodSmart.getState() == RefreshState.Refreshing) {
             mMoodSmart.finishRefresh();
         } else if (mMoodSmart.getState() == RefreshState.Loading) {
+            pageNumber = pageNumber - 1;
             mMoodSmart.finishLoadMore();
         }
     }
