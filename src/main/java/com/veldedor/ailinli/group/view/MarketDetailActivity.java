@@ -91,6 +91,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
     private int pageNum = 1;
     private String replyParentId = "0"; //回复的评论ID
     private int replyPosition = 0; //需要更新的评论位置
+    private int likePosition = 0; //点赞的评论位置
     /**
      * Scroll distance in pixels over which the toolbar fades from transparent to opaque white.
      */
@@ -288,8 +289,8 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
                     InputMethodManager imm = (InputMethodManager) MarketDetailActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.showSoftInput(details_ok, 0);
                 }else if(view.getId() == R.id.commentzan){
-                    // The like result handler reads replyPosition to find this row.
-                    replyPosition = position;
+                    // The like result handler reads likePosition to find this row.
+                    likePosition = position;
                     Log.e("rrrrrr","rrrrrrrrr="+itemList.get(position).getCommentListBean().getContent());
                     commentLikePresenter.submitCommentSubject(AppPrefs.getInstance(MarketDetailActivity.this).getToken(), itemList.get(position).getCommentListBean().getId());
 
@@ -390,7 +391,10 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
                 break;
             case R.id.toolbar_all_right_img:
                 // activityBean is only set by a successful detail load. Sharing before that point
-                // reads a null bean.
+                // does nothing.
+                if (activityBean == null) {
+                    break;
+                }
                 String shareUrl = "https://shop.example/activity.html#/?eventBazaarId=" + activityBean.getId();
                 ShareUtils.showShareDialog(this, new View.OnClickListener(){
                     @Override
@@ -536,16 +540,16 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
     @Override
     public void onFollow(Response response) {
         if (response.getSuccess()) {
-            // This toggles the like state and count of the row at replyPosition. That index is set
-            // by both like and reply taps, so it is the last comment row tapped.
-            if(itemList.get(replyPosition).getCommentListBean().isThumbsUp()){
-                itemList.get(replyPosition).getCommentListBean().setThumbsUp(false);
-                itemList.get(replyPosition).getCommentListBean().setThumbsUpNumber(itemList.get(replyPosition).getCommentListBean().getThumbsUpNumber()-1);
+            // This toggles the like state and count of the row at likePosition. That index is set
+            // by like taps only, so it is the last comment row liked.
+            if(itemList.get(likePosition).getCommentListBean().isThumbsUp()){
+                itemList.get(likePosition).getCommentListBean().setThumbsUp(false);
+                itemList.get(likePosition).getCommentListBean().setThumbsUpNumber(itemList.get(likePosition).getCommentListBean().getThumbsUpNumber()-1);
             }else{
-                itemList.get(replyPosition).getCommentListBean().setThumbsUp(true);
-                itemList.get(replyPosition).getCommentListBean().setThumbsUpNumber(itemList.get(replyPosition).getCommentListBean().getThumbsUpNumber()+1);
+                itemList.get(likePosition).getCommentListBean().setThumbsUp(true);
+                itemList.get(likePosition).getCommentListBean().setThumbsUpNumber(itemList.get(likePosition).getCommentListBean().getThumbsUpNumber()+1);
             }
-            adapter.notifyItemChanged(replyPosition);
+            adapter.notifyItemChanged(likePosition);
         }
     }
 
@@ -570,8 +574,8 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
             return;
         }
         JSONObject body = new JSONObject();
-        // subjectId comes from activityBean, so posting also needs a completed detail load.
-        body.put("subjectId", Long.valueOf(activityBean.getId()));
+        // subjectId comes from detailBean, which the intent supplies before any detail load.
+        body.put("subjectId", Long.valueOf(detailBean.getId()));
         body.put("content", comment);
         // parentId "0" marks a top-level comment on the activity. Any other value replies to that
         // comment, and subjectType follows the same split.
