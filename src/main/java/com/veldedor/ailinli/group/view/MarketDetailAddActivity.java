@@ -50,6 +50,7 @@ import com.veldedor.ailinli.zdview.RoundImageView;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +94,8 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
     TextView xiangqing;
     // 0: the detail images are uploaded next, 1: the activity images are uploaded next
     int uploadStep = 0;
+    // The detail image value as it was when the current submit started
+    String detailImgPaths;
     @BindView(R.id.toolbar_all_title)
     TextView mToolbarAllTitle;
     @BindView(R.id.toolbar_all_img)
@@ -229,9 +232,10 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
 
                     }
 
-                    // The button stays disabled while the uploads and the submit run. Only
-                    // onResult re-enables it.
+                    // The button stays disabled while the uploads and the submit run. A failed
+                    // upload or onResult re-enables it.
                     ok.setText("正在提交");
+                    detailImgPaths = activityBean.getEventBazaarDetailsAddDTO().getImgUrl();
                     ok.setEnabled(false);
                     // The detail images must go first. onStringList uses this step to decide where
                     // the returned URLs belong.
@@ -305,16 +309,17 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
             if (Build.VERSION.SDK_INT >= 28) {
                 if (paths.get(i).startsWith("content:")) {
                     Uri uri = Uri.parse(paths.get(i));
-                    file = null;
-                    try {
-                        file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-                        Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
+                    try (InputStream in = getContentResolver().openInputStream(uri);
+                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                        Bitmap bm = BitmapFactory.decodeStream(in);
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
-                        bos.close();
                     } catch (Exception e) {
-                        // the target file is still added when copying fails
+                        // the upload stops and the button is re-enabled when copying fails
+                        ToastHelper.showMessage("上传失败", this);
+                        resetSubmit();
+                        return;
                     }
 
                 } else {
@@ -345,6 +350,12 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
 
             }
         }
+    }
+
+    private void resetSubmit() {
+        activityBean.getEventBazaarDetailsAddDTO().setImgUrl(detailImgPaths);
+        ok.setText("提交完成");
+        ok.setEnabled(true);
     }
 
     @Override
@@ -398,12 +409,13 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
                             contactPhone, endTime, eventLocation, response.getData().get(0), activityName, peopleNumber, signUpTime, startTime, activityBean.getEventBazaarDetailsAddDTO() );
                 }
             } else {
-                // On either failure branch the button is not re-enabled, because only onResult
-                // does that.
+                // On either failure branch the button is re-enabled so the user can retry.
                 ToastHelper.showMessage("上传失败", this);
+                resetSubmit();
             }
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
+            resetSubmit();
         }
     }
     @Override
@@ -425,6 +437,7 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
                 }
             });
         } else {
+            activityBean.getEventBazaarDetailsAddDTO().setImgUrl(detailImgPaths);
             ToastHelper.showMessage(response.getMsg(), this);
         }
     }
