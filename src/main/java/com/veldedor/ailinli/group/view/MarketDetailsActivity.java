@@ -283,6 +283,14 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public ActivityPresenter[] getReleasables() {
         return new ActivityPresenter[]{marketPresenter, commentPresenter,deletePresenter};
     }
@@ -407,6 +415,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
         // Reset after success and failure alike, so the next send is top-level unless another row
         // is tapped.
         replyId = "0";
+        replyTarget = null;
         mDetailsOk.setHint("评论");
     }
 
@@ -460,6 +469,9 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
 
                 break;
             case R.id.details_want:
+                if (market == null) {
+                    break;
+                }
                 DialogUtil.showDialog(MarketDetailsActivity.this, "客服电话", market.getPhone(), "取消", "拨打", "#FF484848", "#FF0091FF", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -495,6 +507,9 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
                 ToastHelper.showMessage("请输入评论内容", this);
             } else {
                 // build the comment request body
+                if (market == null) {
+                    return;
+                }
                 JSONObject commentData = new JSONObject();
                 commentData.put("subjectId", market.getId());
                 commentData.put("content", content);
