@@ -79,10 +79,12 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
      */
     List<MarketDetailActivityBean> marketList = new ArrayList<>();
     /**
-     * Index of the last tapped item, read later when the like or follow response arrives. Both
-     * actions share this single field.
+     * Index of the item a like or follow response applies to. Each response looks up its own
+     * item below to set it.
      */
     int selectedPosition = 0;
+    private MarketDetailActivityBean thumbsUpItem;
+    private MarketDetailActivityBean followItem;
     /**
      * Makes sure the first load runs once per created view. It is cleared in onDestroyView so a
      * recreated view loads again.
@@ -151,14 +153,16 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
                     case R.id.zanclick:
                         // 点赞
                         selectedPosition = position;
-                        // The position is stored before the request because the response callback
-                        // only sees selectedPosition.
+                        thumbsUpItem = marketList.get(position);
+                        // The item is stored before the request because the response callback
+                        // looks it up again to find its current position.
                         thumbsUpPresenter.submitEventBazaarSubject(AppPrefs.getInstance(getActivity()).getToken(), marketList.get(position).getId());
 
                         break;
                     case R.id.gz:
                         // 关注
                         selectedPosition = position;
+                        followItem = marketList.get(position);
                         attentionPresenter.followUser(AppPrefs.getInstance(getActivity()).getToken(), marketList.get(position).getCreateUserId() + "");
                         break;
                     case R.id.head:
@@ -268,6 +272,10 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
     @Override
     public void onFollow(Response response) {
         if (response.getSuccess()) {
+            selectedPosition = marketList.indexOf(thumbsUpItem);
+            if (selectedPosition < 0) {
+                return;
+            }
             // Local state changes only after the server reports success. The count moves by one,
             // e.g. 5 becomes 6 on like and 4 on unlike.
             if (marketList.get(selectedPosition).isIsThumbsUp()) {
@@ -312,6 +320,9 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
                 recycler.setVisibility(View.VISIBLE);
             }
         } else {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
@@ -319,6 +330,10 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
     @Override
     public void onChatResult(Response response) {
         if (response.getSuccess()) {
+            selectedPosition = marketList.indexOf(followItem);
+            if (selectedPosition < 0) {
+                return;
+            }
             // Flips the follow flag locally once the server confirms.
             if (marketList.get(selectedPosition).isIsAttention()) {
                 marketList.get(selectedPosition).setIsAttention(false);
@@ -332,12 +347,15 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
     // 请求失败：显示空页面并结束刷新或加载
     @Override
     public void onResult2(String msg) {
-        mEmpty.setVisibility(View.VISIBLE);
-        recycler.setVisibility(View.GONE);
+        if (marketList.size() == 0) {
+            mEmpty.setVisibility(View.VISIBLE);
+            recycler.setVisibility(View.GONE);
+        }
         // Only the state that is currently active is ended.
         if (smart_refresh.getState() == RefreshState.Refreshing) {
             smart_refresh.finishRefresh();
         } else if (smart_refresh.getState() == RefreshState.Loading) {
+            pageNumber--;
             smart_refresh.finishLoadMore();
         }
     }
