@@ -418,7 +418,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                 talkMsg.setId(data.getId());
                 // Top-level comments go to the front of talkList.
                 talkList.add(0, talkMsg);
-                position = talkList.size();
+                position = 0 + 1;
             }
             talkAdapter.notifyDataSetChanged();
             mDetailsRecycler.scrollToPosition(position);
