@@ -154,6 +154,9 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
 
     @Override
     public void showMeMoodList(Response<ResponsePage<MeMoodModel>> object) {
+        if (smart_refresh == null) {
+            return;
+        }
         smart_refresh.finishRefresh();
         smart_refresh.finishLoadMore();
         if (object.getSuccess()) {
@@ -219,6 +222,9 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
             }
         } else {
             // On failure the list and views are left as they were.
+            if (mPage > 1) {
+                mPage--;
+            }
             ToastHelper.showMessage(object.getMsg(),getActivity());
         }
     }
@@ -431,6 +437,12 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
             smart_refresh.finishRefresh();
         } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
             smart_refresh.finishLoadMore();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
+        if (mEmpty == null || recycler == null) {
+            return;
         }
         mEmpty.setVisibility(View.VISIBLE);
         recycler.setVisibility(View.GONE);
