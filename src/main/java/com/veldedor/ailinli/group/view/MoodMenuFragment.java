@@ -103,6 +103,14 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
             public Fragment getItem(int position) {
                 return fragments.get(position);
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
         };
         mViewPager.setAdapter(mAdapter);
         // The tab styling below hard-codes fujin as selected, which matches only while
