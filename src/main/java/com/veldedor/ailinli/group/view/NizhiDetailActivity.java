@@ -164,7 +164,11 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
             // A new top-level comment goes before the first DiscussItem, so it shows first. With
             // no comments yet it is appended: for [Title, Detail, DiscussTitle] the position is 3.
             if (replyParentId.equals("0")) {
-                if (items.size() == 0) {
+                boolean hasDiscussTitle = false;
+                for (NizhiItemBean item : items)
+                    if (item.getItemType() == NizhiItemBean.DiscussTitle)
+                        hasDiscussTitle = true;
+                if (!hasDiscussTitle) {
                     NizhiItemBean discussTitle = new NizhiItemBean();
                     discussTitle.setItemType(NizhiItemBean.DiscussTitle);
                     items.add(discussTitle);
@@ -184,10 +188,10 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
                 itemAdapter.notifyItemInserted(position);
             } else {
                 // Replies go to the head of the child list, which is created when absent.
-                if (items.get(replyPosition).getCommentListBean().getChildCommentList() == null)
-                    items.get(replyPosition).getCommentListBean().setChildCommentList(new ArrayList<>());
-                items.get(replyPosition).getCommentListBean().getChildCommentList().add(0, data);
-                itemAdapter.notifyItemChanged(replyPosition);
+                if (items.get(commentReplyPosition).getCommentListBean().getChildCommentList() == null)
+                    items.get(commentReplyPosition).getCommentListBean().setChildCommentList(new ArrayList<>());
+                items.get(commentReplyPosition).getCommentListBean().getChildCommentList().add(0, data);
+                itemAdapter.notifyItemChanged(commentReplyPosition);
             }
         }else {
             ToastHelper.showMessage(response.getMsg(),this);
@@ -198,6 +202,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
 
 
     private int replyPosition = 0;
+    private int commentReplyPosition = 0;
     private NizhiItemBean article = null;
 
     @Override
@@ -242,7 +247,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
                     // comment bean, so these clicks must come from comment rows.
                     details_ok.setHint("@" + items.get(position).getCommentListBean().getUserName());
                     replyParentId = items.get(position).getCommentListBean().getId();
-                    replyPosition = position;
+                    commentReplyPosition = position;
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(details_ok, 0);
                 } else if (view.getId() == R.id.commentzan){
