@@ -238,6 +238,9 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
 
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showMessage(t.getMsg(), getActivity());
         }
     }
@@ -315,6 +318,9 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
         if (smart_refresh.getState() == RefreshState.Refreshing) {
             smart_refresh.finishRefresh();
         } else if (smart_refresh.getState() == RefreshState.Loading) {
+            if (page > 1) {
+                page--;
+            }
             smart_refresh.finishLoadMore();
         }
     }
