@@ -234,6 +234,12 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
                 menuAdapter.notifyDataSetChanged();
                 shopPresenter.loadMerchandiseMenu(AppPrefs.getInstance(getActivity()).getToken(),menuList.get(selectedMenuIndex));
             }
+            else if (menuList.size()==0)
+            {
+                menu_recycler.setVisibility(View.GONE);
+                mMoodRecycler.setVisibility(View.GONE);
+                mEmpty.setVisibility(View.VISIBLE);
+            }
         }else{
             ToastHelper.showMessage(response.getMsg(),getActivity());
         }
@@ -280,6 +286,10 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
 
     @Override
     public void onCartUpdated(Response response) {
-        response.getSuccess();
+        if (!response.getSuccess()){
+            ToastHelper.showMessage(response.getMsg(),getActivity());
+            if (menuList.size()>selectedMenuIndex)
+                shopPresenter.loadMerchandiseMenu(AppPrefs.getInstance(getActivity()).getToken(),menuList.get(selectedMenuIndex));
+        }
     }
 }
