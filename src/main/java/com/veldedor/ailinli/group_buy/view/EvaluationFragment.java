@@ -93,9 +93,17 @@ public class EvaluationFragment extends PhotoFragment implements EvaluationSuper
 
     @Override
     public void onResult2(String message) {
-        // Switches to the empty view even when rows from earlier pages are loaded.
-        mMoodRecycler.setVisibility(View.GONE);
-        mEmpty.setVisibility(View.VISIBLE);
+        if (page > 1) {
+            page -= 1;
+        }
+        if (mMoodSmart == null) {
+            return;
+        }
+        // Switches to the empty view only when no rows are loaded.
+        if (evaluations.size() == 0) {
+            mMoodRecycler.setVisibility(View.GONE);
+            mEmpty.setVisibility(View.VISIBLE);
+        }
         mMoodSmart.finishRefresh();
         mMoodSmart.finishLoadMore();
     }
@@ -145,8 +153,8 @@ public class EvaluationFragment extends PhotoFragment implements EvaluationSuper
                 mMoodSmart.finishLoadMore(3000);
                 if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                     if (selectedTag != null) {
-                        // page is advanced before the request. A failed page still counts, so the
-                        // next load asks for the page after it.
+                        // page is advanced before the request. A failed page is rolled back, so
+                        // the next load asks for it again.
                         page += 1;
                         presenter.loadEvaluation(AppPrefs.getInstance(getActivity()).getToken(), selectedTag, "" + page, "20", shopId, "1");
                     }
@@ -229,6 +237,9 @@ public class EvaluationFragment extends PhotoFragment implements EvaluationSuper
     @Override
     public void onEvaluationSuperLoaded(Response<EvaluationSuperModel> response) {
 
+        if (mMoodSmart == null) {
+            return;
+        }
         mMoodSmart.finishRefresh();
         mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
@@ -261,6 +272,9 @@ public class EvaluationFragment extends PhotoFragment implements EvaluationSuper
 
         } else {
             ToastUtils.show(response.getMsg(), getActivity());
+            if (page > 1) {
+                page -= 1;
+            }
         }
         // The empty view depends on the whole accumulated list, so a failing later page keeps
         // earlier rows visible.
