@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -289,17 +290,24 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
                                         "IMG_" + System.currentTimeMillis() + ".jpg"
                                 );
                                 Bitmap bitmap = null;
-                                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                bos.flush();
-                                bos.close();
-                            }catch (Exception ignored){}
+                                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                                    bitmap = BitmapFactory.decodeStream(in);
+                                }
+                                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                    bos.flush();
+                                }
+                            }catch (Exception e){
+                                file = null;
+                            }
                         }else{
                             file=new File(imagePaths.get(i));
                         }
                     }else{
                         file=new File(imagePaths.get(i));
+                    }
+                    if (file == null) {
+                        continue;
                     }
                     // Every file is compressed in place before it goes into the multipart list.
                     CommonUtils.compressImageFile(file, 500);
