@@ -97,6 +97,18 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void aShopItemsCartDialogOpensAtOne() throws Exception {
+        Activity shop = fromHome(signedInResident(), "青禾便利店");
+        RecyclerView list = shop.findViewById(R.id.recycler);
+        tap(row(list, 0).findViewById(R.id.get));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.imageView14)); // +
+        tap(dialog.findViewById(R.id.imageView12)); // closed, nothing added
+        tap(row(list, 0).findViewById(R.id.get));
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView26)).getText().toString());
+    }
+
+    @Test
     public void productIntoCart() throws Exception {
         Activity product = fromHome(signedInResident(), "矿泉水");
         assertTrue(shown(product).toString(), shown(product).contains("矿泉水"));

@@ -186,6 +186,9 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
 
     @Override
     public void onMerchandisePraised(Response<List<MerchandiseModel>> response) {
+        if (mMoodSmart == null) {
+            return;
+        }
         mMoodSmart.finishRefresh();
         mMoodSmart.finishLoadMore();
         if (response.getSuccess()) {
@@ -212,6 +215,9 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
 
     @Override
     public void onResult2(String s) {
+        if (mMoodSmart == null) {
+            return;
+        }
         // A load failure hides the list even when earlier items are held.
         mMoodRecycler.setVisibility(View.GONE);
         mEmpty.setVisibility(View.VISIBLE);
@@ -322,6 +328,7 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
         contentView.findViewById(R.id.imageView13).setOnClickListener(this);
         contentView.findViewById(R.id.imageView14).setOnClickListener(this);
         quantityView = contentView.findViewById(R.id.textView26);
+        quantity = 1;
         quantityView.setText(quantity + "");
         contentView.findViewById(R.id.imageView12).setOnClickListener(new View.OnClickListener() {
             @Override
