@@ -157,6 +157,7 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
             // nothing shown.
             if (pageNum==1){
                 groupList.clear();
+                adapter.notifyDataSetChanged();
             }
             group_build_model data=response.getData();
             if (data!=null){
@@ -166,8 +167,8 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
                     for (int i = 0; i < contentes.size(); i++) {
                         groupList.add(contentes.get(i));
                     }
-                    // Runs only when contentes is non-null; a null contentes leaves the adapter
-                    // untouched.
+                    // Runs only when contentes is non-null; a null contentes adds nothing to the
+                    // list.
                     adapter.notifyDataSetChanged();
 
 
@@ -175,6 +176,9 @@ public class OrganizationActivitysActivity extends BaseActivity implements Group
             }
 
         } else {
+            if (pageNum>1){
+                pageNum--;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
         // Also checked after a failure. A failure keeps whatever items were already shown, and the
