@@ -223,12 +223,15 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
                     for (int i = 0; i < contentes.size(); i++) {
                         groupList.add(contentes.get(i));
                     }
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
         } else {
             // On failure both lists stay as they were. This screen has no empty view to update.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
     }
