@@ -213,9 +213,10 @@ public class EditeActivityActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.toolbar_all_tv:
-                // Relies on index 1 holding the EditActivityFragment. Reordering the fragments
-                // list would make this cast fail.
-                EditActivityFragment fragment1 = (EditActivityFragment) fragments.get(1);
+                // Relies on page 1 holding the EditActivityFragment. Reordering the fragments
+                // list would make this cast fail. The pager returns the instance it actually
+                // shows, which after recreation is the restored one.
+                EditActivityFragment fragment1 = (EditActivityFragment) ((FragmentPagerAdapter) viewPager.getAdapter()).instantiateItem(viewPager, 1);
                 fragment1.submitActivity();
                 break;
         }
