@@ -102,6 +102,9 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
             }
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
     }
 
