@@ -74,6 +74,8 @@ public class Fragment_Mian2_GridView_Adapter extends BaseAdapter {
         // A numeric icon path is taken as a drawable resource id, e.g. the string "2131230800"
         // becomes that int id; anything else is loaded as an image path.
         if (Utils.isNumeric( datas.get(position).getIconFilePath() )){
+            Glide.with(context).clear(mh.img);
+            mh.img.setImageDrawable(null);
             mh.img.setBackgroundResource(Integer.parseInt(datas.get(position).getIconFilePath()));
         }
         else {
@@ -83,9 +85,12 @@ public class Fragment_Mian2_GridView_Adapter extends BaseAdapter {
                 // The bundled icon for the module code is both placeholder and error image; both
                 // caches are skipped, so every bind fetches the image again.
                 RequestOptions requestOptions = new RequestOptions().placeholder( getLocal( datas.get(position).getModuleCode() ) ).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error( getLocal( datas.get(position).getModuleCode() ));
+                mh.img.setBackground(null);
                 Glide.with(context).load(datas.get(position).getIconFilePath()).apply(requestOptions).into( mh.img );
             }
             else {
+                Glide.with(context).clear(mh.img);
+                mh.img.setImageDrawable(null);
                 mh.img.setBackground(new BitmapDrawable(context.getResources(), bitmap));
             }
         }
