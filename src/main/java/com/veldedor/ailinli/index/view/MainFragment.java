@@ -593,7 +593,7 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
                 countPresenter.queryMsgFlag(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "");
             }
-            if (mainModel.getCommunityVO().getNewUser() != 1) {    //当前属于老用户
+            if (mainModel.getCommunityVO() != null && mainModel.getCommunityVO().getNewUser() != 1) {    //当前属于老用户
                 // The owner-list screen with the "guid" flag opens at most once, since the flag is
                 // set before starting it. showGuide() on the host runs on every successful load
                 // for these users.
@@ -609,7 +609,7 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             // The token is requested on every successful main-data load until showToken() sets
             // tokenReady. A failed or incomplete token reply therefore leads to another request on
             // the next refresh.
-            if (!tokenReady) {
+            if (!tokenReady && mainModel.getCommunityVO() != null) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("communityId", mainModel.getCommunityVO().getId());
                 jsonObject.put("terminalType", AppPrefs.getInstance(getActivity()).getAccType());
@@ -617,11 +617,12 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             }
 
             // 后台预加载并缓存banner和功能图标
+            final MainFragmentModle preloadModel = mainModel;
             (new Thread(new Runnable() {
                 public void run() {
                     int i;
-                    for (i = 0; i < mainModel.getSystemBannerListVO().size(); i++) {
-                        final String middleBanner = mainModel.getSystemBannerListVO().get(i).getImgUrl();
+                    for (i = 0; preloadModel.getSystemBannerListVO() != null && i < preloadModel.getSystemBannerListVO().size(); i++) {
+                        final String middleBanner = preloadModel.getSystemBannerListVO().get(i).getImgUrl();
                         try {
                             if (getActivity() == null) return;
                             Bitmap bitmap = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(middleBanner).submit().get();
@@ -631,8 +632,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
                         }
 
                     }
-                    if (mainModel.getBannerListVO().size() > 0) {
-                        final String banner = mainModel.getBannerListVO().get(0).getBanner();
+                    if (preloadModel.getBannerListVO() != null && preloadModel.getBannerListVO().size() > 0) {
+                        final String banner = preloadModel.getBannerListVO().get(0).getBanner();
                         try {
                             if (getActivity() == null) return;
                             Bitmap bitmap = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(banner).submit().get();
@@ -641,8 +642,8 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
                             return;
                         }
                     }
-                    for (i = 0; i < mainModel.getCommunityFunctionModularListVO().size(); i++) {
-                        final String function = mainModel.getCommunityFunctionModularListVO().get(i).getIcon();
+                    for (i = 0; preloadModel.getCommunityFunctionModularListVO() != null && i < preloadModel.getCommunityFunctionModularListVO().size(); i++) {
+                        final String function = preloadModel.getCommunityFunctionModularListVO().get(i).getIcon();
                         try {
                             if (getActivity() == null) return;
                             Bitmap bitmap = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(function).submit().get();
