@@ -303,7 +303,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mainModel.getBannerListVO().size() > 0) {
+                    if (mainModel.getBannerListVO() != null && mainModel.getBannerListVO().size() > 0) {
                         String url = mainModel.getBannerListVO().get(0).getBanner();
                         try {
                             // The fragment may be detached while the thread runs. The thread stops
@@ -321,7 +321,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
                             return;
                         }
                     }
-                    for (int i = 0; i < mainModel.getCommunityFunctionModularListVO().size(); i++) {
+                    for (int i = 0; mainModel.getCommunityFunctionModularListVO() != null && i < mainModel.getCommunityFunctionModularListVO().size(); i++) {
                         String url = mainModel.getCommunityFunctionModularListVO().get(i).getIcon();
                         try {
                             if (getActivity() == null) {
