@@ -213,8 +213,10 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
             toolbar_all_left_tv.setTextColor(Color.parseColor("#252525"));
 
             mToolbarAllImg.setVisibility(View.VISIBLE);
-            AppPrefs.getInstance(this).getMainModel().setCommunityFunctionModularListVO(shownModels);
-            AppPrefs.getInstance(this).getMainModel().setNoShowCommunityFunctionModularListVO(hiddenModels);
+            if (AppPrefs.getInstance(this).getMainModel()!=null){
+                AppPrefs.getInstance(this).getMainModel().setCommunityFunctionModularListVO(shownModels);
+                AppPrefs.getInstance(this).getMainModel().setNoShowCommunityFunctionModularListVO(hiddenModels);
+            }
             EventBus.getDefault().post(new MainFragmentModle.CommunityFunctionModularListVOBean());
             ToastHelper.showMessage("保存成功",this);
             // The save came from the exit prompt, so the user wanted to leave. The flag is cleared
