@@ -160,6 +160,7 @@ public class RootActivity extends BaseActivity implements VersionView {
                             @Override
                             public void onGuideClicked() {
                                 guideView.hide();
+                                guideView = null;
                             }
                         })
                         .build();
@@ -260,6 +261,14 @@ public class RootActivity extends BaseActivity implements VersionView {
             public Fragment getItem(int i) {
                 return fragments.get(i);
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
         };
 
         viewPager.setAdapter(adapter);
@@ -289,9 +298,11 @@ public class RootActivity extends BaseActivity implements VersionView {
         }
         // The selection listener is added after this line, so the first tab's highlight color is
         // set by hand here.
-        tabLayout.getTabAt(0).select();
-        TextView titleTextView = tabLayout.getTabAt(0).getCustomView().findViewById(R.id.main_tablayout_item_tv);
-        titleTextView.setTextColor(Color.parseColor("#484848"));
+        if (tabLayout.getTabCount() > 0) {
+            tabLayout.getTabAt(0).select();
+            TextView titleTextView = tabLayout.getTabAt(0).getCustomView().findViewById(R.id.main_tablayout_item_tv);
+            titleTextView.setTextColor(Color.parseColor("#484848"));
+        }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
