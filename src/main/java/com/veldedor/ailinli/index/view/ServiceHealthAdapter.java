@@ -78,13 +78,15 @@ public class ServiceHealthAdapter extends BaseAdapter {
         Glide.with(context).load(items.get(position).getIcon()).into(holder.iconImage);
         holder.nameText.setText(items.get(position).getName());
         holder.sloganText.setText(items.get(position).getSlogan());
-        // A null or empty image skips loading, so contentImage is not set for that item.
+        // A null or empty image skips loading the picture, so contentImage is cleared for that item.
         if(items.get(position).getImage() != null && !items.get(position).getImage().isEmpty()){
             String[] images = items.get(position).getImage().split(",");
             Glide.with(context).load(images[0]).into(holder.contentImage);
+        } else {
+            Glide.with(context).load((String) null).into(holder.contentImage);
         }
         // The background of R.id.bcg must be a GradientDrawable, or this cast throws.
-        GradientDrawable g =  (GradientDrawable)holder.container.getBackground();
+        GradientDrawable g =  (GradientDrawable)holder.container.getBackground().mutate();
         // Color.parseColor throws IllegalArgumentException for a null or unrecognised color, so
         // backgroundColor must be a form such as #RRGGBB or #AARRGGBB.
         g.setColor(Color.parseColor(items.get(position).getBackgroundColor()));
