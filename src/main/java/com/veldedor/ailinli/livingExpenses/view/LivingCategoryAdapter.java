@@ -67,6 +67,8 @@ public class LivingCategoryAdapter extends BaseAdapter {
             com.bumptech.glide.Glide.with(context).load(R.mipmap.shuifei).into(holder.icon);
         } else if (categories.get(position).getName().equals("燃气费")) {
             com.bumptech.glide.Glide.with(context).load(R.mipmap.ranqifei).into(holder.icon);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((Integer) null).into(holder.icon);
         }
         holder.nameText.setText(categories.get(position).getName());
         holder.aliasText.setText(categories.get(position).getAliasName());
