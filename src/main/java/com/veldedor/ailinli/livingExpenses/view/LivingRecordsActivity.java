@@ -125,6 +125,7 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
                     presenter.loadLivingRecords(AppPrefs.getInstance(LivingRecordsActivity.this).getToken(),
                             category.getCommunityId(),category.getHouseId(),page,20);
                 }else {
+                    page--;
                     ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null",
                             Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(),
@@ -235,6 +236,9 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
             }
         } else {
             // Rows already shown are kept when a load fails.
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showMessage(response.getMsg(), LivingRecordsActivity.this);//加载失败
         }
 
