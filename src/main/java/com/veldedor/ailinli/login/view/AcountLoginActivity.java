@@ -80,6 +80,7 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
     LoginCodePresenter smsPresenter;
 
     private int loginType=0;
+    private CountDownTimer countDownTimer;
     String unionId;
 
     @Override
@@ -307,7 +308,7 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
                 get.setText("重新发送");
                 // Runs sixty seconds in one-second ticks. The send button stays unclickable until
                 // onFinish.
-                new CountDownTimer(60000, 1000) { // 构造CountDownTimer对象
+                countDownTimer = new CountDownTimer(60000, 1000) { // 构造CountDownTimer对象
                     public void onTick(long millisUntilFinished) {
                         //周期回调
                         long temple = millisUntilFinished / 1000;
@@ -358,7 +359,15 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
     @Override
     public ActivityPresenter[] getReleasables() {
         // Presenters returned here are released together with the activity.
-        return new ActivityPresenter[]{loginPresenter};
+        return new ActivityPresenter[]{loginPresenter, smsPresenter};
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
