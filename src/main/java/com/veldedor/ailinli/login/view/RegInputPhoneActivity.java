@@ -56,6 +56,8 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
 
     private int bj = 0;  //0 注册，1重置密码
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -220,7 +222,7 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
             getCode.setTextColor(Color.parseColor("#80999999"));
             // Counts down 60 seconds in 1-second ticks. The button stays unclickable and greyed
             // until onFinish restores it.
-            new CountDownTimer(60000, 1000) {
+            countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     // Shows the seconds left, padded to two digits: 9500 ms gives 9 and displays
@@ -270,5 +272,13 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
 
     @Override
     public void OnError(String msg) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
