@@ -32,6 +32,8 @@ public class ShopAdapter extends BaseQuickAdapter<ShopModel, BaseViewHolder> {
         if (item.getShopBannerUrl() != null && !item.getShopBannerUrl().isEmpty()) {
             String[] t = item.getShopBannerUrl().split(",");
             com.bumptech.glide.Glide.with(activity).load(t[0]).into(((ImageView) helper.getView(R.id.imageView321)));
+        } else {
+            com.bumptech.glide.Glide.with(activity).clear((ImageView) helper.getView(R.id.imageView321));
         }
         // imageView23 is set in both branches because holders are reused. The logo loads only when
         // a URL is present.
