@@ -52,6 +52,8 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                     // "a.jpg,b.jpg" loads "a.jpg".
                     String[] t = merchandiseModel.getImgUrl().split(",");
                     com.bumptech.glide.Glide.with(mContext).load(t[0]).into(((ImageView) helper.getView(R.id.imageView321)));
+                } else {
+                    com.bumptech.glide.Glide.with(mContext).clear((ImageView) helper.getView(R.id.imageView321));
                 }
 
                 // The plain price is written first and replaced below when a discount price
