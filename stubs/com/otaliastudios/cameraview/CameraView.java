@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class CameraView extends FrameLayout {
     private final List<CameraListener> listeners = new ArrayList<>();
     private LifecycleOwner owner;
     private Facing facing = Facing.BACK;
+    private Flash flash = Flash.OFF;
 
     public CameraView(Context context) {
         super(context);
@@ -56,6 +58,10 @@ public class CameraView extends FrameLayout {
     public Facing toggleFacing() {
         facing = facing == Facing.BACK ? Facing.FRONT : Facing.BACK;
         return facing;
+    }
+
+    public void setFlash(Flash flash) {
+        this.flash = flash;
     }
 
     /** Does nothing while the camera is closed. */

@@ -16,6 +16,7 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.FileCallback;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
@@ -78,6 +79,7 @@ public class CameraActivity extends BaseActivity {
             case R.id.toggleCamera2:
                 // Flash on/off, shown by the button's selected state.
                 flash.setSelected(!flash.isSelected());
+                camera.setFlash(flash.isSelected() ? Flash.ON : Flash.OFF);
                 break;
             case R.id.capturePicture:
                 camera.takePicture();
