@@ -97,7 +97,7 @@ public class FaceDialog extends Dialog {
                                     // The listener receives this dialog instance, captured as
                                     // final above.
                                     positiveListener.onClick(
-                                            dialog, DialogInterface.BUTTON_NEGATIVE);
+                                            dialog, DialogInterface.BUTTON_POSITIVE);
                                 }
                             });
                 }
