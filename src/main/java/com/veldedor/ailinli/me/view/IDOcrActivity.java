@@ -86,6 +86,10 @@ public class IDOcrActivity extends BaseActivity {
         //获取token和userid数据
         token = GlobalData.Instance(this).GetToken();
         userid = GlobalData.Instance(this).GetUserId();
+        if (savedInstanceState != null) {
+            strName = savedInstanceState.getString("strName");
+            strIdCard = savedInstanceState.getString("strIdCard");
+        }
 
         // 初始化本地质量控制模型,释放代码在onDestroy中
         CameraNativeHelper.init(this, OCR.getInstance().getLicense(),
@@ -149,6 +153,13 @@ public class IDOcrActivity extends BaseActivity {
 
         super.onDestroy();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("strName", strName);
+        outState.putString("strIdCard", strIdCard);
+    }
     /**
      * 身份证识别，并与输入的姓名和身份证号比对
      */
@@ -193,8 +204,9 @@ public class IDOcrActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                // Recognition errors are only logged; the user sees no message.
+                // Recognition errors are logged and the user is asked to retry.
                 Log.e("OCRID", error.getMessage());
+                ToastUtils.showToastdip("识别失败,请重试",IDOcrActivity.this);
             }
         });
     }
@@ -219,7 +231,7 @@ public class IDOcrActivity extends BaseActivity {
                     ToastUtils.showToastdip("请输入姓名",this);
                 }else if (TextUtils.isEmpty(strIdCard)){
                     ToastUtils.showToastdip("请输入身份证号",this);
-                }else if   (!strIdCard.matches("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$)")) {
+                }else if   (!strIdCard.matches("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)")) {
                     ToastUtils.showToastdip("输入的身份证号不正确，请重新输入",this);
                 }else{
                     // Because KEY_NATIVE_MANUAL is set, the camera activity neither loads nor
