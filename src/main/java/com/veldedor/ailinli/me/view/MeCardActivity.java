@@ -251,6 +251,9 @@ public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh
     public void FindPostcardResponse(Response<MeCardModel> response) {
         if (response.getSuccess()) {
             MeCardModel meCardModel = response.getData();
+            if (meCardModel == null) {
+                return;
+            }
 
             if (meCardModel.getCustomerName() != null && meCardModel.getCustomerName().length() > 0) {
                 name.setText(meCardModel.getCustomerName());
