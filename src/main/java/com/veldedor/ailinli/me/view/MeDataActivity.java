@@ -46,6 +46,8 @@ import com.veldedor.ailinli.utils.ToastHelper;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,12 +147,25 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
                         file = null;
                         try {
                             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"IMG_" + System.currentTimeMillis()+".jpg");
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            InputStream in = getContentResolver().openInputStream(uri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                if (in != null) in.close();
+                            }
                             BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bos)) {
+                                    throw new IOException("compress");
+                                }
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         }catch (Exception e){
+                            ToastHelper.showMessage("上传失败",this);
+                            return;
                         }
                     }else{
                         String path = selectItems.get(0);
@@ -177,12 +192,25 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
                     file = null;
                     try {
                         file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"IMG_" + System.currentTimeMillis()+".jpg");
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) in.close();
+                        }
                         BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(file));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bos)) {
+                                throw new IOException("compress");
+                            }
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                     }catch (Exception e){
+                        ToastHelper.showMessage("上传失败",this);
+                        return;
                     }
                 }else{
                     String path = photoPath;
