@@ -30,7 +30,7 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        if (listener.invoke(new InvokeParam(method)) == PermissionManager.TPermissionType.WAIT) {
+        if (listener.invoke(new InvokeParam(proxy, method, args)) == PermissionManager.TPermissionType.WAIT) {
             return null;
         }
         try {

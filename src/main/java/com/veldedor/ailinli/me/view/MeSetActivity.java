@@ -99,8 +99,8 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
      */
     private String filePath;
     /**
-     * Null until the avatar row is tapped. initOSSClient creates it there, before any picture can
-     * be picked, and the upload runnable uses it.
+     * Null until the avatar row is tapped. initOSSClient creates it there, or in the upload
+     * runnable if it is still null, and the upload runnable uses it.
      */
     private OSS oss = null;
     /**
@@ -282,6 +282,9 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
             System.out.println("mImagePath=" + mImagePath);
             Log.e("mImagePath", mImagePath + "<><>");
             GlobalData.Instance(MeSetActivity.this).SetImgPath(mImagePath);
+            if (oss == null) {
+                initOSSClient();
+            }
             new PutObjectSamples(oss, "example-bucket", filePath, mImagePath).asyncPutObjectFromLocalFile();
         }
     };
@@ -361,9 +364,12 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
                     public void onPick(int position, City data) {
                         if (data != null) {
                             String cityName = data.getName();
-                            // Adds the 市 suffix, so "青岛" becomes "青岛市". Names already ending in 市,
-                            // or the fallback label ending in "（默认）", are kept as they are.
-                            if (!cityName.endsWith("市") && !cityName.endsWith("（默认）")) {
+                            // Adds the 市 suffix, so "青岛" becomes "青岛市". The fallback label's
+                            // "（默认）" is dropped first; names already ending in 市 are kept as they are.
+                            if (cityName.endsWith("（默认）")) {
+                                cityName = cityName.substring(0, cityName.length() - "（默认）".length());
+                            }
+                            if (!cityName.endsWith("市")) {
                                 cityName = cityName + "市";
                             }
                             tv_city.setText(cityName);
@@ -401,6 +407,13 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @OnClick({R.id.activity_meset_city_lin, R.id.activity_meset_herd_lin, R.id.toolbar_all_tv, R.id.toolbar_all_img})
