@@ -152,6 +152,7 @@ public class WalletDetailFragment extends BaseFragment implements Wallet_uiDataR
         datas.addAll(walletModel.getList());
         adapter.notifyDataSetChanged();
       } else {
+        page = page - 1;
         ToastUtils.showToastdip(rsp.getMsg(), getContext());
       }
     }
@@ -159,7 +160,7 @@ public class WalletDetailFragment extends BaseFragment implements Wallet_uiDataR
   }
 
   /**
-   * Errors only stop the spinner. datas and page keep their current values.
+   * Errors stop the spinner. datas keeps its current values, and a failed load-more steps page back.
    */
   @Override
   public void OnError(String error) {
@@ -168,6 +169,7 @@ public class WalletDetailFragment extends BaseFragment implements Wallet_uiDataR
     }
     if (mRecordSmart.getState() == RefreshState.Loading) {
       mRecordSmart.finishLoadMore();
+      page = page - 1;
     }
   }
 }
