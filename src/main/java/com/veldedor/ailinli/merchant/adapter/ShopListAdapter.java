@@ -54,6 +54,8 @@ public class ShopListAdapter extends BaseMultiItemQuickAdapter<ShopDetailModel, 
             Glide.with(context)
                     .load(shop.getShopLogoUrl())
                     .into(shopImg);
+        } else {
+            Glide.with(context).clear(shopImg);
         }
         helper.addOnClickListener(R.id.more);
         //商家名称
@@ -66,6 +68,7 @@ public class ShopListAdapter extends BaseMultiItemQuickAdapter<ShopDetailModel, 
         if(shop.getShopLable()!=null&&!shop.getShopLable().isEmpty()){
             TextView shopType = helper.getView(R.id.horizontally_shop_shopType);
             shopType.setText(shop.getShopLable());
+            helper.setGone(R.id.horizontally_shop_shopType,true);
         }else{
             helper.setGone(R.id.horizontally_shop_shopType,false);
         }
