@@ -140,7 +140,7 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
                 // only spaces into an empty keyword.
                 mKeyword = (textView10.getText() + "").trim();
                 mPage=1;
-                mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mUserId, mKeyword, mPage, 20);
+                mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mKeyword, mUserId, mPage, 20);
             }
         });
         textView10.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -154,7 +154,7 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
                     // Pressing the search key also restarts at page 1, using the keyword the
                     // watcher has already stored.
                     mPage=1;
-                    mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mUserId, mKeyword, mPage, 20);
+                    mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mKeyword, mUserId, mPage, 20);
                     // Returning true consumes the search action; any other action falls through to
                     // the default handling.
                     return true;
@@ -172,6 +172,7 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
         if (response.getSuccess()) {
             if (mPage == 1) {
                 mFans.clear();
+                mAdapter.notifyDataSetChanged();
             }
             // If data or entities is null, nothing is added. Page 1 has already been cleared by
             // then, so the empty view appears.
