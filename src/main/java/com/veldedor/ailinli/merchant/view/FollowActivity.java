@@ -118,6 +118,13 @@ public class FollowActivity extends BaseActivity {
                 return mFragments.get(position);
             }
         };
+        // After recreation the pager reuses the fragments the manager restored, so hold those instead.
+        for (int i = 0; i < mFragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + i);
+            if (restored != null) {
+                mFragments.set(i, restored);
+            }
+        }
         mViewPager.setAdapter(fragmentPagerAdapter);
         mShopSlidingTabLayout.setViewPager(mViewPager, stringArray);
         mShopSlidingTabLayout.setCurrentTab(0);
@@ -136,7 +143,7 @@ public class FollowActivity extends BaseActivity {
 
             @Override
             public void onTabSelect(int position) {
-
+                onTabReselect(position);
             }
         });
         // 配置编辑框监听
