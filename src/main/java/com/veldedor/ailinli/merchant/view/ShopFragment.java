@@ -199,6 +199,9 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
 
             }
         } else {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             ToastHelper.showMessage(result.getMsg(), getActivity());
         }
 
