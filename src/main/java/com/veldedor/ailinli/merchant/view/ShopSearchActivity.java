@@ -131,6 +131,9 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
             }
 
         } else {
+            if (page > 1) {
+                page -= 1;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
 
@@ -155,7 +158,9 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         xiaoliang.setTextColor(Color.parseColor("#777777"));
         tuijian.setTextColor(Color.parseColor("#2294FF"));
         jiage.setTextColor(Color.parseColor("#777777"));
-        if(!keyword.isEmpty()) {
+        if(!keyword.isEmpty() && AppPrefs.getInstance(this).getCommunityItem() == null) {
+            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity"), this);
+        } else if(!keyword.isEmpty()) {
             page = 1;
             presenter.loadMerchandise(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId() + "", shopId, keyword, "1", sortModels, page + "", "20");
         }else{
@@ -188,7 +193,9 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
             sortModel.setDesc(false);
         }
         sortModels.add(sortModel);
-        if(!keyword.isEmpty()) {
+        if(!keyword.isEmpty() && AppPrefs.getInstance(this).getCommunityItem() == null) {
+            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity"), this);
+        } else if(!keyword.isEmpty()) {
             page = 1;
             presenter.loadMerchandise(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId() + "",shopId, keyword, null, sortModels, page + "", "20");
         }else{
@@ -213,7 +220,9 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         xiaoliang.setTextColor(Color.parseColor("#2294FF"));
         tuijian.setTextColor(Color.parseColor("#777777"));
         jiage.setTextColor(Color.parseColor("#777777"));
-        if(!keyword.isEmpty()) {
+        if(!keyword.isEmpty() && AppPrefs.getInstance(this).getCommunityItem() == null) {
+            ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity"), this);
+        } else if(!keyword.isEmpty()) {
             page = 1;
             presenter.loadMerchandise(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId() + "",shopId, keyword, null, sortModels, page + "", "20");
 
@@ -313,7 +322,9 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
                     page = 1;
                     // sortType starts at 0, so a search before any sort choice takes the null,
                     // unsorted-list branch.
-                    if (sortType == 3) {
+                    if (AppPrefs.getInstance(ShopSearchActivity.this).getCommunityItem() == null) {
+                        ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "GetCurrentCommunity"), ShopSearchActivity.this);
+                    } else if (sortType == 3) {
                         presenter.loadMerchandise(AppPrefs.getInstance(ShopSearchActivity.this).getToken(), AppPrefs.getInstance(ShopSearchActivity.this).getCommunityItem().getId() + "",shopId, keyword, "1", sortModels, page + "", "20");
                     } else {
                         presenter.loadMerchandise(AppPrefs.getInstance(ShopSearchActivity.this).getToken(), AppPrefs.getInstance(ShopSearchActivity.this).getCommunityItem().getId() + "",shopId, keyword, null, sortModels, page + "", "20");
@@ -380,6 +391,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         public void afterTextChanged(Editable s) {
             keyword = s.toString();
             if (!keyword.isEmpty()) {
+                mShopSearchDeleteEdit.setVisibility(View.VISIBLE);
                 mMoodSmart.autoRefresh();
             }
         }
