@@ -1,6 +1,8 @@
 package com.veldedor.ailinli.mvp.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -36,6 +38,10 @@ public class VisitorListAdapter extends BaseQuickAdapter<VisitorListModel, BaseV
             String st= DateUtils.formatTimestamp(""+bean.getValidPeriod(),"有效日期：yyyy年MM月dd日");
             helper.setText(R.id.item_time,st);
             String state="";
+            TextView stateView = helper.getView(R.id.item_state);
+            if (stateView.getTag(R.id.item_state) == null) {
+                stateView.setTag(R.id.item_state, stateView.getTextColors());
+            }
             // Only statuses 1, 2 and 3 set a text color and label. Any other value shows "-".
             switch (bean.getStatus()){
                 case 1:
@@ -51,6 +57,7 @@ public class VisitorListAdapter extends BaseQuickAdapter<VisitorListModel, BaseV
                     state="未按时到访";
                     break;
                 default:
+                    stateView.setTextColor((ColorStateList) stateView.getTag(R.id.item_state));
                     state="-";
             }
             helper.setText(R.id.item_state,state);
