@@ -85,6 +85,7 @@ public class AuthenticationActivity extends BaseActivity implements HouseOwnerSa
     private String proprietorPhone;
     private int sex;
     private AddAddressModel house;
+    private CountDownTimer timer;
 
     /**
      * Dialog order matters: the picker stores position + 1 in sex, so the first option is 1 and
@@ -112,6 +113,9 @@ public class AuthenticationActivity extends BaseActivity implements HouseOwnerSa
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -291,7 +295,7 @@ public class AuthenticationActivity extends BaseActivity implements HouseOwnerSa
             mAuthenticationGetCode.setClickable(false);
             // Sixty seconds with a tick every 200 ms, so the shown second changes soon after each
             // boundary.
-            CountDownTimer timer = new CountDownTimer(60 * 1000, 200) {
+            timer = new CountDownTimer(60 * 1000, 200) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division floors the value: 9,800 ms shows as 09. Single digits are
