@@ -193,6 +193,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
             if(mMyHouseSmart.getState() == RefreshState.Refreshing){
                 mMyHouseSmart.finishRefresh();
             }else if(mMyHouseSmart.getState() == RefreshState.Loading){
+                pageNumber = pageNumber - 1;
                 mMyHouseSmart.finishLoadMore();
             }
         }
@@ -288,6 +289,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
         if(mMyHouseSmart.getState() == RefreshState.Refreshing){
             mMyHouseSmart.finishRefresh();
         }else if(mMyHouseSmart.getState() == RefreshState.Loading){
+            pageNumber = pageNumber - 1;
             mMyHouseSmart.finishLoadMore();
         }
     }
