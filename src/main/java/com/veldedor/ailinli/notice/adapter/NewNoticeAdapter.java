@@ -33,8 +33,6 @@ public class NewNoticeAdapter extends com.chad.library.adapter.base.BaseQuickAda
         switch (item.getType()) {
             case "bill":
                 helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_jiaofeitongzhi);
-                // the announcement icon is applied last and is the one shown
-                helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
                 break;
             case "notice":
                 helper.setImageResource(R.id.notice_index_item_img, R.mipmap.icon_tongzhigonggao);
