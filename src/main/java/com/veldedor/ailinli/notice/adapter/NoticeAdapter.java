@@ -51,11 +51,13 @@ public class NoticeAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
         if (TextUtils.isEmpty(item.getTitle())) {
             noticeIndexItemContent3.setVisibility(View.GONE);
         } else {
+            noticeIndexItemContent3.setVisibility(View.VISIBLE);
             noticeIndexItemContent3.setText(item.getTitle());
         }
         // A null or empty gmtModified hides the time view. Otherwise the value is formatted as
         // yyyy.MM.dd.
         if (!TextUtils.isEmpty(item.getGmtModified())) {
+            noticeIndexItemTime.setVisibility(View.VISIBLE);
             noticeIndexItemTime.setText(DateUtils.formatTimestamp(item.getGmtModified(), "yyyy.MM.dd"));
         } else {
             noticeIndexItemTime.setVisibility(View.GONE);
