@@ -40,6 +40,10 @@ public class NoticeMsgAdapter extends com.chad.library.adapter.base.BaseQuickAda
     protected void convert(BaseViewHolder helper, MsgItemModel item) {
 
         TextView top = helper.getView(R.id.notice_index_item_top);
+        if (top.getTag(R.id.notice_index_item_top) == null) {
+            top.setTag(R.id.notice_index_item_top, top.getText());
+        }
+        top.setText((CharSequence) top.getTag(R.id.notice_index_item_top));
 
         // The top label's visibility is set from isIsStick first. The "moments" and "fleaMarket"
         // cases below show it again and replace its text, so for those types the stick flag has no
