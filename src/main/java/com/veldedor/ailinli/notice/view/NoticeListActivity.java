@@ -65,6 +65,10 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
      * request was page 3, covering items 41–60.
      */
     private int pageIndex = 1;
+    /**
+     * The page the latest request asked for. pageIndex takes this value only when that page loads.
+     */
+    private int requestedPage = 1;
     private int pageSize = 20;
     private NoticeItemPresenter presenter;
     private String msgType;
@@ -134,6 +138,7 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
                 // A refresh restarts at page 1. Old items stay visible until the response clears
                 // the list.
                 pageIndex = 1;
+                requestedPage = 1;
                 // With no current community, no request is sent. Stack index 2 skips getStackTrace
                 // and this callback, so the toast names the caller.
                 if (AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem() != null) {
@@ -151,12 +156,12 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mNoticeIndexSmart.finishLoadMore(8 * 1000);
-                // The page number goes up before the request is sent, whatever the outcome.
-                pageIndex++;
+                // The next page is requested. pageIndex moves only once that page has loaded.
+                requestedPage = pageIndex + 1;
                 if (AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem() != null) {
                     if (msgType != null && msgType.equals("物业消息")) {
-                        presenter.loadNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
-                    } else presenter.searchNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
+                        presenter.loadNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), requestedPage, pageSize);
+                    } else presenter.searchNoticePage(AppPrefs.getInstance(NoticeListActivity.this).getToken(), "" + AppPrefs.getInstance(NoticeListActivity.this).getCommunityItem().getId(), requestedPage, pageSize);
                 } else ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), NoticeListActivity.this);
             }
         });
@@ -182,6 +187,7 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
         // Page 1 replaces the list and later pages append to it. A null entity list adds nothing,
         // but the empty view is still updated.
         if (data.getSuccess() && data.getData() != null) {
+            pageIndex = requestedPage;
             if (pageIndex == 1) noticeList.clear();
             ResponsePage<NewNoticeItemModel> responsePage = data.getData();
             if (responsePage.getEntities() != null) {
