@@ -163,6 +163,9 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
         } else {
             // On failure the items already shown are kept and only the server message is shown.
             ToastHelper.showMessage(response.getMsg(), this);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (msgList != null && msgList.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
                 mNoticeIndexRecycler.setVisibility(View.VISIBLE);
@@ -211,6 +214,9 @@ public class ServiceMessageListActivity extends BaseActivity implements OrderMsg
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
             mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             mNoticeIndexSmart.finishLoadMore();
         }
     }
