@@ -213,6 +213,9 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
             mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
             mNoticeIndexSmart.finishLoadMore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 
@@ -243,6 +246,9 @@ public class YeZhuZiZhiActivity extends BaseActivity implements NoticeInfoView {
             adapter.notifyDataSetChanged();
         } else {
             ToastHelper.showMessage(response.getMsg(), this);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (noticeList != null && noticeList.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
                 mNoticeIndexRecycler.setVisibility(View.VISIBLE);
