@@ -141,6 +141,9 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
             // On failure the rows already loaded stay on screen and only the server message is
             // shown.
             ToastHelper.showMessage(data.getMsg(), YewhActivity.this);
+            if (pageNum > 1) {
+                pageNum--;
+            }
             if (noticeList != null && noticeList.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
                 mNoticeIndexRecycler.setVisibility(View.VISIBLE);
