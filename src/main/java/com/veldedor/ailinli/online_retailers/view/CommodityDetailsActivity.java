@@ -118,6 +118,9 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
     private void showPurchaseDialog(int type) {
         // This flag is cleared only in the dismiss listener. onViewClicked checks it so that a
         // second tap cannot stack another bottom dialog.
+        if (merchandise == null) {
+            return;
+        }
         dialogShowing = true;
 
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
@@ -368,7 +371,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
     @Override
     public ActivityPresenter[] getReleasables() {
-        return new ActivityPresenter[]{merchandisePresenter, cartRequester};
+        return new ActivityPresenter[]{merchandisePresenter, cartRequester, priceRequester};
     }
 
     @Override
@@ -414,7 +417,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                     if (merchandise.getMerchandiseEvaluationVO().getContent() != null) {
                         clip44.setComment_content(merchandise.getMerchandiseEvaluationVO().getContent());
                     }
-                    if (merchandise.getMerchandiseEvaluationVO().getUserImg() != null) {
+                    if (merchandise.getMerchandiseEvaluationVO().getUserPic() != null) {
                         clip44.setComment_img(merchandise.getMerchandiseEvaluationVO().getUserPic());
                     }
                     clip44.setComment_community("未知");
@@ -599,14 +602,17 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
     @OnClick({R.id.search_edit, R.id.toolbar_all_img, R.id.detail_shop, R.id.detail_service, R.id.detail_money_left_lin, R.id.detail_money_right_lin, R.id.toolbar_gwc, R.id.toolbar_fx})
     public void onViewClicked(View view) {
+        // The search, cart, shop and service buttons all read merchandise, so they do nothing
+        // until it has loaded.
+        if (merchandise == null && view.getId() != R.id.toolbar_all_img && view.getId() != R.id.toolbar_fx) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.search_edit:
 
                 MobclickAgent.onEvent(this, "store_search_merchandise");
 
                 Intent search = new Intent(this, ShopSearchActivity.class);
-                // The search, cart, shop and service buttons all read merchandise, so they depend
-                // on a successful load.
                 search.putExtra("shopId", merchandise.getShopId() + "");
                 startActivity(search);
 
