@@ -183,9 +183,9 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
     public void onShopCarPriceLoaded(Response<ShopCarPricModel> response) {
         if (response.getSuccess()){
             if (response.getData()!=null) {
-                // The label depends only on the first row's cut prices, so the list must not be
-                // empty here.
-                if (shopCardList.get(0).getAllCutPrice()!=null&&shopCardList.get(0).getAllCutPrice().size()>0) {
+                // The label depends only on the first row's cut prices. An empty list shows the
+                // plain total.
+                if (!shopCardList.isEmpty()&&shopCardList.get(0).getAllCutPrice()!=null&&shopCardList.get(0).getAllCutPrice().size()>0) {
                     youhuijiatitle.setText("优惠价:");
                     youhuijia.setText(response.getData().getDisTotalPrice() + "");
                     yihouhui.setVisibility(View.VISIBLE);
