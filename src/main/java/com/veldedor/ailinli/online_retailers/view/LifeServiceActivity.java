@@ -305,6 +305,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
     }
 
     LifeServicePresenter presenter;
+    private CountDownTimer timer;
     private void checkAndSubmit() {
         // Checks run in this order and stop at the first failure, so only one message is shown per
         // tap.
@@ -372,7 +373,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
     public void showSubmitResult(Response response) {
         if(response.getSuccess()){
             ToastHelper.showMessage("验证码已发送",this);
-            CountDownTimer timer = new CountDownTimer(60 * 1000, 1 * 1000) {
+            timer = new CountDownTimer(60 * 1000, 1 * 1000) {
                 @Override
                 public void onTick(long l) {
                     // l is in milliseconds. Values under 10 s are zero-padded, so 9000 ms shows
@@ -428,6 +429,14 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
     @Override
     public ActivityPresenter[] getReleasables() {
         return new ActivityPresenter[]{presenter};
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
