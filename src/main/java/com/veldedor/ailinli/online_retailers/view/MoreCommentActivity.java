@@ -247,6 +247,9 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
 
                         }
                 } else {
+                        if (pageIndex > 1) {
+                                pageIndex--;
+                        }
                         ToastHelper.showMessage(resultMap.getMsg(), MoreCommentActivity.this);
                 }
                 //设置页面交互
