@@ -83,6 +83,11 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   private int page = 1;
 
   /**
+   * True while a load-more request is pending, so a failed response can step page back.
+   */
+  private boolean loadingMore = false;
+
+  /**
    * Makes onResume refresh only once per created view. onDestroyView resets it so a recreated view
    * loads again.
    */
@@ -189,6 +194,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
         if(AppPrefs.getInstance(getActivity()).getCommunityItem()!=null){
           // Going back to page 1 makes showOrderPage replace the list instead of appending to it.
           page = 1;
+          loadingMore = false;
           // "20" is the page size. orderType is the category from the fragment arguments.
           orderPresenter.updateOrderStatus(AppPrefs.getInstance(getActivity()).getToken(),""+page,"20",orderType);
         }else{
@@ -205,6 +211,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
           // Incremented before the request, so showOrderPage appends the entities of the next
           // page.
           page++;
+          loadingMore = true;
           orderPresenter.updateOrderStatus(AppPrefs.getInstance(getActivity()).getToken(),""+page,"20",orderType);
         }else{
           ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
@@ -250,7 +257,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void CommentHandler(LeaveCommentActivity.PublishSuccessEvent evet){
     // After a comment is published, only the category "3" list reloads.
-    if(orderType.equals("3")){
+    if("3".equals(orderType)){
       refreshData();
     }
   }
@@ -333,6 +340,10 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
       mMoodSmart.finishRefresh();
       mMoodSmart.finishLoadMore();
     }
+    if(!response.getSuccess() && loadingMore){
+      page--;
+    }
+    loadingMore = false;
     if(response.getSuccess()){
       // A successful response with no data or no entities leaves the list as it was.
       if(response.getData()!=null && response.getData().getEntities() != null){
@@ -368,6 +379,10 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   @Override
   public void onResult2(String errorMssage) {
     // Any failure shows the empty view, even when orders were already loaded.
+    if(loadingMore){
+      page--;
+      loadingMore = false;
+    }
     if(mMoodRecycler!=null){
       mMoodRecycler.setVisibility(View.GONE);
     }
