@@ -271,11 +271,15 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
         switch (order.getStatus()) {
             case 0:
                 cancelCountdown();
-                startCountdown();
-                // Must follow startCountdown, which creates countdownTimer. The cancelCountdown
-                // before it keeps a reload of a status-0 order from leaving a second timer
-                // posting.
-                countdownTimer.schedule(countdownTask, 0, 1000);
+                if (Long.parseLong(order.getOutDate()) > System.currentTimeMillis()) {
+                    startCountdown();
+                    // Must follow startCountdown, which creates countdownTimer. The cancelCountdown
+                    // before it keeps a reload of a status-0 order from leaving a second timer
+                    // posting.
+                    countdownTimer.schedule(countdownTask, 0, 1000);
+                } else {
+                    daojishhi.setText("00:00");
+                }
                 address.setText("您已下单，超过15分钟未支付订单将被取消");
                 address.setTextColor(Color.parseColor("#FA5051"));
                 address.setSelected(true);
