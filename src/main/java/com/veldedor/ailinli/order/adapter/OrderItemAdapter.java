@@ -28,9 +28,9 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderModel.OrderMerchandi
 
     @Override
     protected void convert(BaseViewHolder helper, OrderModel.OrderMerchandiseVOListBean item) {
-        // Concatenating "" turns a null name or subtitle into the text "null".
-        helper.setText(R.id.textView54, item.getTradeName() + "");
-        helper.setText(R.id.subtitle, item.getSubtitle() + "");
+        // A null name or subtitle is shown as empty text.
+        helper.setText(R.id.textView54, item.getTradeName() != null ? item.getTradeName() : "");
+        helper.setText(R.id.subtitle, item.getSubtitle() != null ? item.getSubtitle() : "");
         if (item.getImgUrl() != null) {
             // imgUrl is comma-separated and only the first URL is loaded, so "a.jpg,b.jpg" loads
             // a.jpg.
@@ -40,6 +40,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderModel.OrderMerchandi
                     .load(split[0])
                     .into((ImageView) helper.getView(R.id.imageView13));
 
+        } else {
+            Glide.with(activity).clear((ImageView) helper.getView(R.id.imageView13));
         }
         helper.setText(R.id.count, "x" + item.getMerchandiseNum());
         helper.setText(R.id.price, "¥" + item.getUnitPrice());
