@@ -52,8 +52,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
         }
 
 
-        // Nothing below runs when the goods list is null, so goods, status and buttons keep
-        // whatever the layout or an earlier bind left.
+        // When the goods list is null, the goods are cleared and the status label and both
+        // buttons are hidden.
         if (model.getOrderMerchandiseVOList() != null) {
             helper.addOnClickListener(R.id.lan);
             helper.addOnClickListener(R.id.hui);
@@ -137,6 +137,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
             });
 
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.recycler)).setAdapter(null);
+            helper.setGone(R.id.textView59, false);
+            helper.setGone(R.id.hui, false);
+            helper.setGone(R.id.lan, false);
         }
 
 
