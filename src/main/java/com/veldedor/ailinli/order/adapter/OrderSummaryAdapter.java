@@ -44,6 +44,9 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
             helper.setVisible(R.id.youhui, true);
             helper.setText(R.id.youhui, "优惠:¥" + model.getTotalPrice().subtract(model.getDiscountTotalPrice()));
         }
+        helper.setText(R.id.textView59, "");
+        helper.setGone(R.id.hui, false);
+        helper.setGone(R.id.lan, false);
         // A null goods list skips the goods adapter and the whole status block.
         if (model.getOrderMerchandiseVOList() != null) {
             helper.addOnClickListener(R.id.lan);
@@ -53,8 +56,8 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
             recyclerView.setAdapter(goodsAdapter);
             goodsAdapter.bindToRecyclerView(recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            // An empty list leaves textView59, hui and lan untouched. OrderListAdapter passes
-            // false for them instead.
+            // An empty list leaves textView59 blank and hui and lan hidden, as OrderListAdapter
+            // does by passing false for them.
             if (model.getOrderMerchandiseVOList().size() != 0) {
                 // This mapping differs from OrderListAdapter: status 1 passes true for lan, status
                 // 2 passes false for both buttons, and status 4 offers 申请退款 and 确认取货.
@@ -106,6 +109,8 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
                 }
             }
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.recycler)).setAdapter(null);
         }
 
 
