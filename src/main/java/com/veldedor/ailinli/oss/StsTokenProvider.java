@@ -56,6 +56,7 @@ public class StsTokenProvider extends OSSFederationCredentialProvider {
             Response response=call2.execute();
             // Any non-2xx status goes to the IOException handler, which ends in a null return.
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Unexpected code " + response);
             }
 
