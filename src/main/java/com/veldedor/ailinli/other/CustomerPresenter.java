@@ -80,7 +80,7 @@ public class CustomerPresenter extends ActivityPresenter {
                         editView.onResponse(response);
                         onPause();
                     }
-                }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                }, new HttpErrorHandler(editView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
     //修改线索
@@ -98,7 +98,7 @@ public class CustomerPresenter extends ActivityPresenter {
                         editView.onResponse(response);
                         onPause();
                     }
-                }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                }, new HttpErrorHandler(editView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
     //删除线索
@@ -115,6 +115,6 @@ public class CustomerPresenter extends ActivityPresenter {
                         editView.onResponse(response);
                         onPause();
                     }
-                }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                }, new HttpErrorHandler(editView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 }
