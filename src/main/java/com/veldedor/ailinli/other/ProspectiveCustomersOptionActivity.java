@@ -237,9 +237,12 @@ public class ProspectiveCustomersOptionActivity extends BaseActivity
                         if (data == null)
                             return;
                         String name = data.getName();
-                        // Adds "市" to picked names, so "青岛" becomes "青岛市". Names already ending in
-                        // "市" or in the default marker "（默认）" are kept as they are.
-                        if (!name.endsWith("市") && !name.endsWith("（默认）")) {//名字+市
+                        // Adds "市" to picked names, so "青岛" becomes "青岛市". The default marker
+                        // "（默认）" is dropped first; names already ending in "市" are kept as they are.
+                        if (name.endsWith("（默认）")) {
+                            name = name.substring(0, name.length() - "（默认）".length());
+                        }
+                        if (!name.endsWith("市")) {//名字+市
                             name += "市";
                         }
                         String format = String.format("%s", name);
