@@ -86,7 +86,7 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
      * When true, the next tap on the sort toggle selects ASC; when false, it selects DESC. Each
      * tap flips it.
      */
-    private boolean flag = false;
+    private boolean flag = true;
     /**
      * Sent as "sort" with every request. Only "ASC" or "DESC" are ever assigned.
      */
@@ -141,7 +141,12 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
         HttpUtils.postFormWithToken("",map, GlobalData.Instance(this).GetToken(), new okhttp3.Callback(){
             @Override
             public void onFailure(Call call, IOException e) {
-
+                SKHGLActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToastdip("网络错误，请检查网络",SKHGLActivity.this);
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -262,7 +267,16 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                SKHGLActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        swipeRefreshLayout.setRefreshing(false);
+                        ToastUtils.showToastdip("网络错误，请检查网络",SKHGLActivity.this);
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -291,6 +305,7 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
                             }
                         });
                     }else {
+                        response.close();
                         SKHGLActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -299,6 +314,7 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
                         });
                     }
                 }else {
+                    response.close();
                     SKHGLActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -401,7 +417,7 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
                     img_riqi.setBackgroundResource(R.mipmap.updown);
                 }
                 // Touching outside does not cancel this dialog. Each onResponse branch dismisses
-                // it, but onFailure does not.
+                // it, and so does onFailure.
                 final ZLoadingDialog dialog1 = new ZLoadingDialog(this);
                 dialog1.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                         .setLoadingColor(Color.BLACK)//颜色
@@ -426,7 +442,13 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
                 call.enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        SKHGLActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog1.dismiss();
+                                ToastUtils.showToastdip("网络错误，请检查网络",SKHGLActivity.this);
+                            }
+                        });
                     }
 
                     @Override
@@ -445,18 +467,18 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
                                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                                 // A non-empty result replaces datas. An empty result
                                                 // keeps the previous rows in datas while the list is
-                                                // hidden. This path toggles listView, while the
-                                                // others toggle swipeRefreshLayout.
+                                                // hidden. Like the other paths, this one toggles
+                                                // swipeRefreshLayout.
                                                 if (jsonArray != null && jsonArray.length() != 0) {
                                                     datas = new ArrayList<>();
                                                     for (int i = 0;i<jsonArray.length();i++){
                                                         datas.add(jsonArray.getJSONObject(i));
                                                     }
                                                     lin_zw.setVisibility(View.GONE);
-                                                    listView.setVisibility(View.VISIBLE);
+                                                    swipeRefreshLayout.setVisibility(View.VISIBLE);
                                                 } else {
                                                     lin_zw.setVisibility(View.VISIBLE);
-                                                    listView.setVisibility(View.GONE);
+                                                    swipeRefreshLayout.setVisibility(View.GONE);
                                                 }
                                             }
                                         }catch (JSONException e) {
