@@ -78,6 +78,7 @@ public class WeAgreementActivity extends BaseActivity {
                         });
                     }
                 }
+                response.close();
             }
         });
 
