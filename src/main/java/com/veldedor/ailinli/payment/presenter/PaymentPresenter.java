@@ -126,7 +126,7 @@ public class PaymentPresenter extends ActivityPresenter {
                         listView.onRecordsLoaded(response);
                         onPause();
                     }
-                }, new HttpErrorHandler(recordView, Thread.currentThread().getStackTrace()[2].getMethodName()))
+                }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName()))
         );
     }
 }
