@@ -135,6 +135,7 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
                 if (entitiesBean != null) {
                     paymentPresenter.loadPaymentRecords(AppPrefs.getInstance(PaymentRecordsActivity.this).getToken(), entitiesBean.getId(), pageNumber, 20);
                 } else {
+                    pageNumber--;
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(),
                             Thread.currentThread().getStackTrace()[2].getMethodName(), "entitiesBean"), PaymentRecordsActivity.this);
                 }
@@ -202,6 +203,9 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
             // On failure the list and the empty view are left as they were, and only the server
             // message is shown.
             ToastHelper.showMessage(listResponse.getMsg(), this);
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
     }
 
