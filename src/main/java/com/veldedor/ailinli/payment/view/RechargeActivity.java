@@ -196,7 +196,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
      */
     private void startPayment() {
         // Without an orderId nothing is requested.
-        if (!orderId.isEmpty()) {
+        if (!TextUtils.isEmpty(orderId)) {
             // Types 1 and 2 go through VehiclePresenter and send paymentMethod numbering. Type 3
             // and recharge go through PayPresenter and choose by payChannel.
             if (bizType == 1) {// 1汽车账单缴费
@@ -414,6 +414,8 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                     }
                 }
             }
+        } else {
+            ToastHelper.showMessage(parkingLotPayModelResponse.getMsg(), RechargeActivity.this);
         }
     }
 
