@@ -320,8 +320,9 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
             // Page 1 replaces the list, and later pages append to it.
             if(pageNum==1){
                 models.clear();
+                adapter.notifyDataSetChanged();
             }
-            // An empty or missing page leaves the list unchanged and does not notify the adapter.
+            // An empty or missing page adds nothing to the list.
             if (response.getData()!=null&&response.getData().getEntities() != null&&
                     response.getData().getEntities().size()>0) {
                 models.addAll(response.getData().getEntities());
@@ -336,6 +337,9 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
             }
         } else {
             // On failure the list stays as it was and only the server message is shown.
+            if(pageNum>1){
+                pageNum--;
+            }
             ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
@@ -350,6 +354,9 @@ public class ComplaintHandledFragment extends PhotoFragment implements RepairDet
             mLayoutEmpty.setVisibility(View.GONE);
         }else {
             mWaitCheckerSmart.finishLoadMore();
+            if(pageNum>1){
+                pageNum--;
+            }
         }
     }
 }
