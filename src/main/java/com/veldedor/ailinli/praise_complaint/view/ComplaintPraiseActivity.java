@@ -58,6 +58,7 @@ import io.reactivex.functions.Consumer;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -187,14 +188,24 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                             imgFile = null;
                             try {
                                 imgFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG" + "_" + System.currentTimeMillis() + ".jpg");
-                                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imgFile));
-                                // Quality 100 keeps the copy at full JPEG quality.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                bos.flush();
-                                bos.close();
+                                Bitmap bitmap;
+                                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                                    bitmap = BitmapFactory.decodeStream(in);
+                                }
+                                if (bitmap == null) {
+                                    ToastHelper.showMessage("图片读取失败", this);
+                                    return;
+                                }
+                                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imgFile))) {
+                                    // Quality 100 keeps the copy at full JPEG quality.
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                    bos.flush();
+                                    bos.close();
+                                }
 
-                            } catch (Exception ignored) {
+                            } catch (Exception e) {
+                                ToastHelper.showMessage("图片读取失败", this);
+                                return;
                             }
                         } else {
                             imgFile = new File(filePath);
