@@ -267,7 +267,7 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mWaitCheckerSmart.finishLoadMore(8000);
-                // Advanced before the request is sent, and this class never moves it back.
+                // Advanced before the request is sent, and moved back if the request fails.
                 page++;
                 CommunityItem entitiesBean = AppPrefs.getInstance(getActivity()).getCommunityItem();
                 if (entitiesBean != null) {
@@ -309,6 +309,9 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
                 mLayoutEmpty.setVisibility(View.GONE);
             }
         }else{
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showMessage(response2.getMsg(), getActivity());
         }
     }
@@ -323,6 +326,9 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
             mLayoutEmpty.setVisibility(View.GONE);
         }else{
             mWaitCheckerSmart.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
 
     }
