@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Handles article types, article pages, one article, and thumbs-up. The NizhiView constructor
  * serves loadNizhiTypes and loadNizhiItems through typeView. The NizhiItemView constructor serves
- * sendNizhiSubject and the success path of loadNizhiItem through nizhiView.
+ * sendNizhiSubject and loadNizhiItem through nizhiView.
  */
 public class NizhiPresenter extends ActivityPresenter {
     private NizhiView typeView;
@@ -106,6 +106,6 @@ public class NizhiPresenter extends ActivityPresenter {
             public void accept(Response<NizhiItemBean> nizhiTypeBeanResponse) throws Exception {
                 nizhiView.showNizhiItem(nizhiTypeBeanResponse);
             }
-        },new HttpErrorHandler(typeView,Thread.currentThread().getStackTrace()[2].getMethodName())));
+        },new HttpErrorHandler(nizhiView,Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 }
