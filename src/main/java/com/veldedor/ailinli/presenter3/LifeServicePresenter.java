@@ -132,7 +132,7 @@ public class LifeServicePresenter extends ActivityPresenter {
                         listView.showLifeItemPage(data);
 
                     }
-                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
     /**
