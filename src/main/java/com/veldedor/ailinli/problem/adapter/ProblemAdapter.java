@@ -45,6 +45,7 @@ public class ProblemAdapter extends BaseMultiItemQuickAdapter<ProblemActivity.Be
             ProblemActivity.Bean bean = (ProblemActivity.Bean) item;
 
             LinearLayout linearLayout = (LinearLayout) (helper.getView(R.id.list));
+            linearLayout.removeAllViews();
 
             for (int i = 0; i < bean.getProblems().size(); i++) {
                 // With a null root, the row layout's own layout_ attributes are ignored.
