@@ -138,6 +138,9 @@ public class ProblemActivity extends BaseActivity implements ProblemListView {
             mAdapter.notifyDataSetChanged();
 
         }else {
+            if (mPage>1){
+                mPage-=1;
+            }
             ToastHelper.showMessage(response.getMsg(),this);
         }
     }
@@ -173,6 +176,9 @@ public class ProblemActivity extends BaseActivity implements ProblemListView {
 
     @Override
     public void onResult2(String string) {
+        if (mPage>1){
+            mPage-=1;
+        }
         mProblemSmart.finishRefresh();
         mProblemSmart.finishLoadMore();
     }
