@@ -102,7 +102,7 @@ public class DetailsViewAdapter extends BaseMultiItemQuickAdapter<DetailsViewMod
                 } else if (item.getState() == 3) {
                     item_state.setBackgroundResource(R.drawable.bg_fff_10dp_stroke_ffff6d6d);
                     item_state.setText("已拒绝");
-                    item_state.setTextColor(Color.parseColor("#ff6d6d6d"));
+                    item_state.setTextColor(Color.parseColor("#ffff6d6d"));
                 }
                 item_address.setText(item.getContent1());
                 item_time.setText(item.getTv2());
