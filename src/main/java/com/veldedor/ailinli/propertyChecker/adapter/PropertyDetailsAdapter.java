@@ -5,6 +5,7 @@ import static android.view.View.VISIBLE;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -141,12 +142,13 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
 
                 // Type 1 shows the owner label, 2 the tenant label, 0 hides the view. Other values
                 // leave it as it was.
-                if (item.getType()==1)item_type.setText("业主");
-                else if (item.getType()==2)item_type.setText("租客");
+                if (item.getType()==1){item_type.setVisibility(VISIBLE);item_type.setText("业主");}
+                else if (item.getType()==2){item_type.setVisibility(VISIBLE);item_type.setText("租客");}
                 else if (item.getType()==0)item_type.setVisibility(GONE);
                 // getExtra() and its "type" entry must be non-null here, or this throws. Only
                 // certification, repair and complaint/praise rows show a state badge; every other
                 // type hides it.
+                item_state.setVisibility(VISIBLE);
                 if (item.getExtra().get("type").equals("认证")){
                     // Certification states: 1 pending review, 2 approved, 3 rejected. Any other
                     // value leaves the badge untouched.
@@ -213,10 +215,12 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                 LinearLayout item_call = helper.getView(R.id.item_call);
                 // Real-name state: 1 verified (blue), 2 not verified (red), 3 hides the badge.
                 if (item.getState() == 1) {
+                    item_state1.setVisibility(VISIBLE);
                     item_state1.setText("已实名");
                     item_state1.setBackgroundResource(R.drawable.bg_1f2294ff_2dp_stroke_1dp_ff2294ff);
                     item_state1.setTextColor(Color.parseColor("#ff2294ff"));
                 }else if (item.getState() == 2){
+                    item_state1.setVisibility(VISIBLE);
                     item_state1.setText("未实名");
                     item_state1.setTextColor(Color.parseColor("#ffff6d6d"));
                     item_state1.setBackgroundResource(R.drawable.bg_1fff6d6d_2dp_stroke_1dp_ffff6d6d);
@@ -234,6 +238,10 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                 }
                 if (TextUtils.isEmpty(item.getContent1()))item_content1.setVisibility(GONE);
                 else {
+                    if (item_content1.getTag(R.id.item_content1) == null) item_content1.setTag(R.id.item_content1, item_content1.getTextColors());
+                    item_content1.setTextColor((ColorStateList) item_content1.getTag(R.id.item_content1));
+                    item_content1.setOnClickListener(null);
+                    item_content1.setClickable(false);
                     // On repair or complaint rows, an 11-character content1 is passed to helper.a
                     // and turned blue. This check assumes getExtra() has a "type" entry.
                     if (item.getExtra()!=null) {
@@ -248,11 +256,12 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                 }
                 // When content2 is null, both the second label and its value are hidden.
                 if (item.getContent2()!=null){
+                    item_content2.setVisibility(VISIBLE);
                     // A mobile number has characters 3 to 6 replaced by "****", for example
-                    // "13812345678" becomes "138****5678". The indices apply to the untrimmed
+                    // "13812345678" becomes "138****5678". The indices apply to the trimmed
                     // text.
                     if (CommonUtils.isMobile11(item.getContent2().trim())){
-                        StringBuilder stringBuilder = new StringBuilder(item.getContent2());
+                        StringBuilder stringBuilder = new StringBuilder(item.getContent2().trim());
                         item_content2.setText(stringBuilder.replace(3,7,"****").toString());
                     }else {
                         item_content2.setText(item.getContent2().trim());
@@ -296,8 +305,13 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
 
                 // The saved description is restored before this bind's watcher is added, so
                 // restoring it is not written back through that watcher.
+                if (helper.getView(R.id.des).getTag(R.id.des) instanceof TextWatcher){
+                    ((EditText)helper.getView(R.id.des)).removeTextChangedListener((TextWatcher) helper.getView(R.id.des).getTag(R.id.des));
+                }
                 if (item.getHandlerDes()!=null){
                     helper.setText(R.id.des,item.getHandlerDes());
+                }else {
+                    helper.setText(R.id.des,"");
                 }
                 ((EditText)helper.getView(R.id.des)).setOnTouchListener(new View.OnTouchListener() {
                     @SuppressLint("ClickableViewAccessibility")
@@ -311,7 +325,7 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                         return false;
                     }
                 });
-                ((EditText)helper.getView(R.id.des)).addTextChangedListener(new TextWatcher() {
+                TextWatcher desWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
 
@@ -328,7 +342,9 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                ((EditText)helper.getView(R.id.des)).addTextChangedListener(desWatcher);
+                helper.getView(R.id.des).setTag(R.id.des, desWatcher);
                 break;
             case 6:
                 TextView item_tv3 = helper.getView(R.id.item_tv1);
@@ -353,7 +369,7 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                         item_tv3.setTextColor(Color.parseColor("#FA5051"));
                     }
                 }
-                if (TextUtils.isEmpty(item.getTv2()))item_tv4.setVisibility(GONE);
+                if (TextUtils.isEmpty(item.getTv2())){item_tv4.setVisibility(GONE);helper.getView(R.id.item2).setVisibility(GONE);}
                 else {
                     // Each optional container is switched on through helper.c only when its label
                     // has text.
@@ -361,13 +377,13 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                     item_tv4.setVisibility(VISIBLE);
                     item_tv4.setText(item.getTv2());
                 }
-                if (TextUtils.isEmpty(item.getTv3()))item_tv5.setVisibility(GONE);
+                if (TextUtils.isEmpty(item.getTv3())){item_tv5.setVisibility(GONE);helper.getView(R.id.item3).setVisibility(GONE);}
                 else {
                     helper.setVisible(R.id.item3, true);
                     item_tv5.setVisibility(VISIBLE);
                     item_tv5.setText(item.getTv3());
                 }
-                if (TextUtils.isEmpty(item.getTv4()))item_tv6.setVisibility(GONE);
+                if (TextUtils.isEmpty(item.getTv4())){item_tv6.setVisibility(GONE);helper.getView(R.id.item4).setVisibility(GONE);}
                 else {
                     helper.setVisible(R.id.item4, true);
                     item_tv6.setVisibility(VISIBLE);
