@@ -225,6 +225,7 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
             // Only the first page replaces the list. Later pages append to it.
             if (pageIndex == 1) {
                 items.clear();
+                adapter.notifyDataSetChanged();
             }
             if (models.getData() != null) {
                 // A page that is null or empty changes nothing and skips the notify.
@@ -243,6 +244,9 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
         } else {
             // When the response is unsuccessful, the list and empty view stay unchanged and only
             // the message is shown.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastHelper.showMessage(models.getMsg(), getActivity());
         }
     }
@@ -252,10 +256,16 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
         // The branch taken depends on whether a refresh is in progress when the error arrives.
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
             mWaitCheckerSmart.finishRefresh();
-            mLayoutEmpty.setVisibility(View.VISIBLE);
-            mLayoutEmpty.setVisibility(View.GONE);
+            if (items.size() == 0) {
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+            } else {
+                mLayoutEmpty.setVisibility(View.GONE);
+            }
         } else {
             mWaitCheckerSmart.finishLoadMore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 }
