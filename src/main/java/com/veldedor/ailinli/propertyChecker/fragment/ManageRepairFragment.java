@@ -366,6 +366,9 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
             }
         } else {
             // On failure the list is left unchanged and only the server message is shown.
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             ToastHelper.showMessage(responsePageResponse.getMsg(), getActivity());
         }
     }
@@ -375,9 +378,12 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
         if(mWaitCheckerSmart.getState() == RefreshState.Refreshing){
             mWaitCheckerSmart.finishRefresh();
             mLayoutEmpty.setVisibility(View.VISIBLE);
-            mLayoutEmpty.setVisibility(View.GONE);
+            if (repairList.size() > 0) {
+                mLayoutEmpty.setVisibility(View.GONE);
+            }
         }else {
             mWaitCheckerSmart.finishLoadMore();
+            pageNum -= 1;
         }
     }
 }
