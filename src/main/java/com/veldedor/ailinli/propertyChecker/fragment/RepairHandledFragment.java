@@ -122,15 +122,19 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
             }
         }else {
             // On failure the rows already shown are kept.
+            if (mPageIndex > 1){
+                mPageIndex--;
+            }
             ToastHelper.showMessage(listResponse.getMsg(), getActivity());
         }
     }
 
     /**
-     * Index into mItems of the last tapped row. onApplyResultsLoaded reads mItems at this index,
-     * so it relies on that row still being there when the result arrives.
+     * Index into mItems of the last tapped row. onApplyResultsLoaded reads the row saved in
+     * mSelectedItem, so a refresh before the result arrives does not change it.
      */
     private int mSelectedPosition;
+    private RepairItemModel mSelectedItem;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -154,6 +158,7 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 mSelectedPosition = position;
 
                 RepairItemModel itemModel = mItems.get(position);
+                mSelectedItem = itemModel;
 
                 // The order id goes to the request as a string.
                 mDetailsPresenter.loadApplyResults(AppPrefs.getInstance(getActivity()).getToken(),
@@ -261,7 +266,7 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 ArrayList<DetailsViewModel> models = new ArrayList<>();
 
                 // The row tapped in the list, looked up again by the saved position.
-                RepairItemModel itemModel = mItems.get(mSelectedPosition);
+                RepairItemModel itemModel = mSelectedItem;
 
                 DetailsViewModel detailsViewModel = new DetailsViewModel();
                 detailsViewModel.setItemType(0);
@@ -281,11 +286,11 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 hashMap.put("【报修时间】", gmtCreate);
                 detailsViewModel.setContentMap(hashMap);
                 detailsViewModel.setTv2("");
-                detailsViewModel.setStrRes(mItems.get(mSelectedPosition).getHeadUrl());
-                detailsViewModel.setState(mItems.get(mSelectedPosition).getStatus());
+                detailsViewModel.setStrRes(itemModel.getHeadUrl());
+                detailsViewModel.setState(itemModel.getStatus());
                 detailsViewModel.setType(0);
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("id", Long.valueOf(mItems.get(mSelectedPosition).getId()));
+                jsonObject.put("id", Long.valueOf(itemModel.getId()));
                 jsonObject.put("type", "报修");
                 detailsViewModel.setExtra(jsonObject);
                 models.add(detailsViewModel);
@@ -301,7 +306,7 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 phoneItem.setState(3);
                 phoneItem.setType(2);
                 JSONObject jsonObjectP = new JSONObject();
-                jsonObjectP.put("id", Long.valueOf(mItems.get(mSelectedPosition).getId()));
+                jsonObjectP.put("id", Long.valueOf(itemModel.getId()));
                 jsonObjectP.put("type", "报修");
                 phoneItem.setExtra(jsonObjectP);
                 models.add(phoneItem);
@@ -312,10 +317,10 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 qaViewModel.setView(true);
                 qaViewModel.setTitle("报修类型");//标题
                 qaViewModel.setTv1("报修类型：");
-                qaViewModel.setContent1(mItems.get(mSelectedPosition).getRepairType());
+                qaViewModel.setContent1(itemModel.getRepairType());
 
                 qaViewModel.setTv2("报修描述：");
-                qaViewModel.setContent2(mItems.get(mSelectedPosition).getDescription());
+                qaViewModel.setContent2(itemModel.getDescription());
 
                 qaViewModel.setState(3);
                 qaViewModel.setType(2);
@@ -325,8 +330,8 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                 models.add(qaViewModel);
 
                 // The order's photo row is added only when it has at least one URL.
-                if (mItems.get(mSelectedPosition).getUrls() != null
-                        && mItems.get(mSelectedPosition).getUrls().size() > 0){
+                if (itemModel.getUrls() != null
+                        && itemModel.getUrls().size() > 0){
                     DetailsViewModel picViewModel = new DetailsViewModel();
                     picViewModel.setItemType(1);
                     picViewModel.setSpacing(true);
@@ -334,9 +339,9 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                     picViewModel.setTitle("照片");
 
                     ArrayList<DetailsViewModel> positions = new ArrayList<>();
-                    for (int i = 0; i < mItems.get(mSelectedPosition).getUrls().size(); i++) {
+                    for (int i = 0; i < itemModel.getUrls().size(); i++) {
                         DetailsViewModel model = new DetailsViewModel();
-                        model.setStrRes(  mItems.get(mSelectedPosition).getUrls().get(i));
+                        model.setStrRes(  itemModel.getUrls().get(i));
 
                         positions.add(model);
                     }
@@ -421,9 +426,11 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
         RefreshState state = mWaitCheckerSmart.getState();
         if (state == RefreshState.Refreshing){
             mWaitCheckerSmart.finishRefresh();
-            mLayoutEmpty.setVisibility(View.VISIBLE);
-            mLayoutEmpty.setVisibility(View.GONE);
+            mLayoutEmpty.setVisibility(mItems.size() == 0 ? View.VISIBLE : View.GONE);
         } else {
+            if (state == RefreshState.Loading) {
+                mPageIndex--;
+            }
             mWaitCheckerSmart.finishLoadMore();
         }
     }
