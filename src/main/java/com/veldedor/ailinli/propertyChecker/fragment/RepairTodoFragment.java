@@ -106,6 +106,7 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
             // A null or empty first page still clears the old rows and shows the empty view.
             if (page == 1) {
                 repairItems.clear();
+                adapter.notifyDataSetChanged();
                 if (items != null && items.size() > 0) {
                     mLayoutEmpty.setVisibility(View.GONE);
                     repairItems.addAll(items);
@@ -116,10 +117,15 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
             } else {
                 // Appends after the existing rows, so rows follow the order in which pages were
                 // requested.
-                repairItems.addAll(items);
-                adapter.notifyDataSetChanged();
+                if (items != null) {
+                    repairItems.addAll(items);
+                    adapter.notifyDataSetChanged();
+                }
             }
         } else {
+            if (page > 1) {
+                page -= 1;
+            }
             ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
@@ -318,10 +324,16 @@ public class RepairTodoFragment extends PhotoFragment implements RepairListView 
     public void onResult2(String msg) {
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
             mWaitCheckerSmart.finishRefresh();
-            mLayoutEmpty.setVisibility(View.VISIBLE);
-            mLayoutEmpty.setVisibility(View.GONE);
+            if (repairItems.size() == 0) {
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+            } else {
+                mLayoutEmpty.setVisibility(View.GONE);
+            }
         } else {
             mWaitCheckerSmart.finishLoadMore();
+            if (page > 1) {
+                page -= 1;
+            }
         }
     }
 }
