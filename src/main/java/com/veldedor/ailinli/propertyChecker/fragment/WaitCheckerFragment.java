@@ -230,6 +230,7 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
         if (response.getSuccess()) {
             if (page == 1) {
                 authenticItems.clear();
+                adapter.notifyDataSetChanged();
             }
             if (response.getData() != null && response.getData().getEntities() != null && response.getData().getEntities().size() > 0) {
                 authenticItems.addAll(response.getData().getEntities());
@@ -243,6 +244,9 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
                 mLayoutEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (page > 1) {
+                page -= 1;
+            }
             ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
@@ -251,10 +255,14 @@ public class WaitCheckerFragment extends PhotoFragment implements AuthenticView 
     public void onResult2(String msg) {
         if (mWaitCheckerSmart.getState() == RefreshState.Refreshing) {
             mWaitCheckerSmart.finishRefresh();
-            mLayoutEmpty.setVisibility(View.VISIBLE);
-            mLayoutEmpty.setVisibility(View.GONE);
+            if (authenticItems.size() == 0) {
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+            } else {
+                mLayoutEmpty.setVisibility(View.GONE);
+            }
         } else {
             mWaitCheckerSmart.finishLoadMore();
+            page -= 1;
         }
     }
 }
