@@ -65,7 +65,7 @@ public class RepairPresenter extends ActivityPresenter {
                         listView.onRepairItemsLoaded(responsePageResponse);
                         onPause();
                     }
-                }, new HttpErrorHandler(repairListView, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
     public void loadRepairDetails(String token, long houseOwnerId, int type, String time, int page, int pageSize) {
