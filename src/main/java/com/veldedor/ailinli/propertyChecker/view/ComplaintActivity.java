@@ -92,6 +92,7 @@ public class ComplaintActivity extends BaseActivity {
                 mWaitCheckerAdapter = new WaitCheckerAdapter(R.layout.fragment_wait_checker_item, data);
                 mWaitCheckerRecycler.setAdapter(mWaitCheckerAdapter);
                 mWaitCheckerAdapter.bindToRecyclerView(mWaitCheckerRecycler);
+                mWaitCheckerSmart.finishRefresh();
             }
         });
 
