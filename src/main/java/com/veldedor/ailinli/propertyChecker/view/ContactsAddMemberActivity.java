@@ -167,7 +167,7 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
                 int position = findPositionByLetter(l);
                 if (position != -1) {
                     // Nothing scrolls when no contact starts with the touched letter.
-                    list.smoothScrollToPosition(position + 1);
+                    list.smoothScrollToPosition(position);
                 }
             }
         });
