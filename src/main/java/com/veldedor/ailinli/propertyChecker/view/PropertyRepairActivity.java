@@ -53,6 +53,8 @@ import com.veldedor.ailinli.utils.ToastHelper;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -400,12 +402,21 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
                                 file = null;
                                 try {
                                     file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_"+ System.currentTimeMillis() + ".jpg");
-                                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUriNor));
-                                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                    bos.flush();
-                                    bos.close();
+                                    try (InputStream in = getContentResolver().openInputStream(imageUriNor)) {
+                                        bitmap = BitmapFactory.decodeStream(in);
+                                    }
+                                    if (bitmap == null) {
+                                        throw new IOException("decode");
+                                    }
+                                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                                            throw new IOException("compress");
+                                        }
+                                        bos.flush();
+                                    }
                                 } catch (Exception e) {
+                                    ToastHelper.showMessage("图片读取失败", this);
+                                    return;
                                 }
                             } else {
                                 file = new File(uriStr);
