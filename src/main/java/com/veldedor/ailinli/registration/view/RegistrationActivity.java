@@ -372,6 +372,8 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
                 phone.setText("");
                 build.setText("");
                 zhuhu.setText("");
+                houseAddress = null;
+                sexCode = -1;
                 // Rebuilds the image list with only the placeholder, keeping the last-item rule.
                 imageList.clear();
                 ImgViewModel imgViewModel = new ImgViewModel();
