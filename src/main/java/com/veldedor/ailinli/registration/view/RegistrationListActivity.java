@@ -87,11 +87,17 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
     public void showOwnerInfos(Response<ResponsePage<OwnerInfoItemModel>> listResponse) {
         if (listResponse.getSuccess()) {
             List<OwnerInfoItemModel> ownerInfoItemModels = listResponse.getData().getEntities();
-            // A search result replaces every row only when it is non-empty. A null or empty page
-            // leaves the previous rows and the empty view as they were.
-            if (replaceOnLoad == 0 && ownerInfoItemModels != null && ownerInfoItemModels.size() > 0) {
+            // A search result replaces every row. A null or empty page shows the empty layout.
+            if (replaceOnLoad == 0 && mRecordSmart.getState() != RefreshState.Refreshing && mRecordSmart.getState() != RefreshState.Loading) {
                 ownerInfoList.clear();
-                ownerInfoList.addAll(ownerInfoItemModels);
+                if (ownerInfoItemModels != null && ownerInfoItemModels.size() > 0) {
+                    listView.setVisibility(View.VISIBLE);
+                    mLayoutEmpty.setVisibility(View.GONE);
+                    ownerInfoList.addAll(ownerInfoItemModels);
+                } else {
+                    listView.setVisibility(View.GONE);
+                    mLayoutEmpty.setVisibility(View.VISIBLE);
+                }
                 adapter.notifyDataSetChanged();
             }
             // Refresh always clears the rows first, so an empty first page shows the empty layout
@@ -303,9 +309,9 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                 // Every edit sends a request, including clearing the field. The text is trimmed,
                 // so whitespace-only input searches with an empty keyword.
                 keyword = mTextView10.getText().toString().trim();//获取输入的业主名
-                // Marks the next non-empty result to replace the list. The request reuses the
-                // current pageIndex instead of resetting it.
+                // Marks the next result to replace the list. The request starts again from page 1.
                 replaceOnLoad = 0;
+                pageIndex = 1;
                 if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                     //加载网络数据
                     presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
@@ -332,6 +338,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
                         // The keyword comes from the text watcher, so this path resends the last
                         // typed query without reading the field.
                         replaceOnLoad = 0;
+                        pageIndex = 1;
                         if (AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem() != null) {
                             //加载网络数据
                             presenter.loadOwnerInfos(AppPrefs.getInstance(RegistrationListActivity.this).getToken(), keyword, AppPrefs.getInstance(RegistrationListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
