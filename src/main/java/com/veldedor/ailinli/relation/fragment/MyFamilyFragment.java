@@ -79,6 +79,7 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
      */
     private void initViews() {
         //添加一个item
+        familyList.clear();
         MyFamilyModel myFamilyModel = new MyFamilyModel();
         myFamilyModel.setItemType(0);
         myFamilyModel.setType(0);
