@@ -1,6 +1,7 @@
 package com.veldedor.ailinli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +264,9 @@ public class HouseTest extends AppTest {
         assertTrue(quick.isFinishing());
         AddFamilyActivity detail = openRelative(fromMe(R.id.me_my_relation), 0, "钱十");
         assertEquals("暂无", text(detail, R.id.add_family_phone));
+        tap(detail.findViewById(R.id.add_family_ok)); // 保存 keeps the phone, not the shown 暂无
+        assertNotEquals("暂无", stored("钱十").getJSONObject(0).getString("ownerPhone"));
+        detail = openRelative(fromMe(R.id.me_my_relation), 0, "钱十");
         tap(detail.findViewById(R.id.toolbar_all_tv)); // 删除
         confirm();
         assertTrue(stored("钱十").isEmpty());

@@ -106,6 +106,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
     private String ownerPhone;
     private String sexText;
     private String relationText;
+    private CountDownTimer verifyCodeTimer;
 
     /**
      * Face URL as it was on entry, compared by both back handlers to tell whether a new face was
@@ -309,6 +310,9 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
 
     @Override
     protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -399,7 +403,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
                     return;
                 }
                 // Sex and relation can be picked only when adding a member.
-                if (entryType!=0) {
+                if (entryType==1) {
                    return;
                 }
                 DialogGridUtil.showGridDialog(this, sexOptions, "性别", "取消",
@@ -418,7 +422,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
                     return;
                 }
 
-                if (entryType!=0) {
+                if (entryType==1) {
                     return;
                 }
 
@@ -442,7 +446,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
             // The button stays unclickable until onFinish re-enables it.
             vcode.setClickable(false);
             // 60秒倒计时，结束前不能再次获取验证码
-            new CountDownTimer(60000L, 200L) {
+            verifyCodeTimer = new CountDownTimer(60000L, 200L) {
                 @Override
                 public void onFinish() {
                     vcode.setText("获取验证码");
@@ -551,9 +555,9 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
                 param.put("status",familyModel.getStatus());
                 param.put("id",familyModel.getId());
                 param.put("ownerName",ownerName);
-                // A record with an empty stored phone gets no ownerPhone key, so the shown "暂无" is
-                // not sent.
-                if(!familyModel.getOwnerPhone().isEmpty())
+                // A record with an empty or 10-character stored phone gets no ownerPhone key, so
+                // the shown "暂无" is not sent.
+                if(!familyModel.getOwnerPhone().isEmpty()&&familyModel.getOwnerPhone().length()!=10)
                    param.put("ownerPhone",ownerPhone);
                 param.put("proprietorRelation",relationIndex);
                 param.put("sex",sex);
