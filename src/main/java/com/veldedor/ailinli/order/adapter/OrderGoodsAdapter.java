@@ -28,17 +28,19 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderModel.OrderMerchand
 
     @Override
     protected void convert(BaseViewHolder helper, OrderModel.OrderMerchandiseVOListBean item) {
-        // A null name or subtitle shows as the text "null" because of the "" concatenation.
-        helper.setText(R.id.textView54, item.getTradeName() + "");
-        helper.setText(R.id.subtitle, item.getSubtitle() + "");
+        // A null name or subtitle is shown as empty text.
+        helper.setText(R.id.textView54, item.getTradeName() != null ? item.getTradeName() : "");
+        helper.setText(R.id.subtitle, item.getSubtitle() != null ? item.getSubtitle() : "");
         if (item.getImgUrl() != null) {
-            // Only the first comma-separated URL is loaded. A null imgUrl skips the image load.
+            // Only the first comma-separated URL is loaded. A null imgUrl clears the image.
             String[] split = item.getImgUrl().split(",");
 
             Glide.with(activity)
                     .load(split[0])
                     .into((ImageView) helper.getView(R.id.imageView13));
 
+        } else {
+            Glide.with(activity).clear((ImageView) helper.getView(R.id.imageView13));
         }
         helper.setText(R.id.count, "x" + item.getMerchandiseNum());
         helper.setText(R.id.price, "¥" + item.getUnitPrice());
