@@ -59,6 +59,8 @@ import io.reactivex.functions.Consumer;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -306,12 +308,22 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                         try {
                             File parent = getExternalFilesDir(Environment.DIRECTORY_PICTURES);//获取应用私有的pictures目录
                             file = new File(parent, "IMG_" + System.currentTimeMillis() + ".jpg");
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));//输出流
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//压缩
-                            bos.flush();
-                            bos.close();
+                            Bitmap bitmap;
+                            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
+                            if (bitmap == null) {
+                                throw new IOException("decode");
+                            }
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {//输出流
+                                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {//压缩
+                                    throw new IOException("compress");
+                                }
+                                bos.flush();
+                            }
                         } catch (Exception e) {
+                            ToastHelper.showMessage("图片读取失败", this);
+                            return;
                         }
                     } else {//非Uri路径
                         file = new File(path);
