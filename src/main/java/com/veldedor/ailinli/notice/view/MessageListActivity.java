@@ -270,6 +270,9 @@ public class MessageListActivity extends BaseActivity implements MsgView {
 
         } else {
             ToastHelper.showMessage(data.getMsg(), MessageListActivity.this);
+            if (page > 1) {
+                page--;
+            }
 
             if (items != null && items.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
@@ -287,6 +290,9 @@ public class MessageListActivity extends BaseActivity implements MsgView {
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
             mNoticeIndexSmart.finishRefresh();
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
+            if (page > 1) {
+                page--;
+            }
             mNoticeIndexSmart.finishLoadMore();
         }
     }

@@ -145,7 +145,7 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mNoticeIndexSmart.finishLoadMore(8 * 1000);
-                // The page number goes up before the request, whatever its outcome.
+                // The page number goes up before the request. A failed request steps it back.
                 pageIndex++;
                 if (AppPrefs.getInstance(PayMessageListActivity.this).getCommunityItem() != null) {
                     presenter.loadOrders(AppPrefs.getInstance(PayMessageListActivity.this).getToken(), "" + AppPrefs.getInstance(PayMessageListActivity.this).getCommunityItem().getId(), pageIndex, pageSize);
@@ -175,6 +175,7 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
             }
             adapter.notifyDataSetChanged();
         } else {
+            if (pageIndex > 1) pageIndex--;
             ToastHelper.showMessage(data.getMsg(), this);
             if (orderList != null && orderList.size() > 0) {
                 mNoticeListEmpty.setVisibility(View.GONE);
@@ -207,7 +208,10 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
     @Override
     public void onResult2(String msg) {
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.finishRefresh();
-        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) mNoticeIndexSmart.finishLoadMore();
+        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
+            if (pageIndex > 1) pageIndex--;
+            mNoticeIndexSmart.finishLoadMore();
+        }
     }
 
     @Override

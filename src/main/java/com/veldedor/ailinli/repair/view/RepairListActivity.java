@@ -348,6 +348,7 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
         if (mRepairListSmart.getState() == RefreshState.Refreshing) {
             mRepairListSmart.finishRefresh();
         } else if (mRepairListSmart.getState() == RefreshState.Loading) {
+            pageIndex--;
             mRepairListSmart.finishLoadMore();
         }
     }
@@ -404,6 +405,7 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
             if (mRepairListSmart.getState() == RefreshState.Refreshing) {
                 mRepairListSmart.finishRefresh();
             } else if (mRepairListSmart.getState() == RefreshState.Loading) {
+                pageIndex--;
                 mRepairListSmart.finishLoadMore();
             }
 
