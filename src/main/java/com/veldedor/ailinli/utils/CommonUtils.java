@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -464,6 +466,28 @@ public static boolean isSameDay(long left, long right, TimeZone timeZone) {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Copies a picked picture (a content: uri) into a new quality-100 JPEG in the app's pictures
+     * folder, named by the current time, so it can be uploaded as a File. A picture that cannot be
+     * read or written throws.
+     */
+    public static File copyPicture(Context context, Uri uri) throws IOException {
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
+        Bitmap bitmap;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
+        if (bitmap == null) {
+            throw new IOException("decode");
+        }
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                throw new IOException("compress");
+            }
+        }
+        return file;
     }
 
     public static Date addOneDay(Date date) {

@@ -4,13 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,10 +52,7 @@ import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.CommonUtils;
 import com.veldedor.ailinli.zdview.RoundImageView;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -247,12 +241,8 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                     if (images.get(i).startsWith("content:")) {
 
                         Uri uri = Uri.parse(images.get(i));
-                        file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-                        try (InputStream in = getActivity().getContentResolver().openInputStream(uri);
-                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(in);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
+                        try {
+                            file = CommonUtils.copyPicture(getActivity(), uri);
                         } catch (Exception e) {
                             ToastHelper.showMessage("上传失败", getActivity());
                             toolbar_all_tv.setText(submitText);

@@ -4,13 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -47,10 +44,7 @@ import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.RoundImageView;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -309,12 +303,8 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
             if (Build.VERSION.SDK_INT >= 28) {
                 if (paths.get(i).startsWith("content:")) {
                     Uri uri = Uri.parse(paths.get(i));
-                    file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-                    try (InputStream in = getContentResolver().openInputStream(uri);
-                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                        Bitmap bm = BitmapFactory.decodeStream(in);
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
+                    try {
+                        file = CommonUtils.copyPicture(this, uri);
                     } catch (Exception e) {
                         // the upload stops and the button is re-enabled when copying fails
                         ToastHelper.showMessage("上传失败", this);

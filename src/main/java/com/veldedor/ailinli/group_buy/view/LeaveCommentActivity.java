@@ -4,15 +4,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -62,10 +59,7 @@ import com.veldedor.ailinli.utils.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -285,18 +279,7 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
                         if(imagePaths.get(i).startsWith("content:")){
                             Uri uri=Uri.parse(imagePaths.get(i));
                             try {
-                                file=new File(
-                                        getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                                        "IMG_" + System.currentTimeMillis() + ".jpg"
-                                );
-                                Bitmap bitmap = null;
-                                try (InputStream in = getContentResolver().openInputStream(uri)) {
-                                    bitmap = BitmapFactory.decodeStream(in);
-                                }
-                                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                    bos.flush();
-                                }
+                                file = CommonUtils.copyPicture(LeaveCommentActivity.this, uri);
                             }catch (Exception e){
                                 file = null;
                             }

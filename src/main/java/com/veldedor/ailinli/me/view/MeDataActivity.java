@@ -3,13 +3,10 @@ package com.veldedor.ailinli.me.view;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,11 +40,7 @@ import com.veldedor.ailinli.utils.DialogGridUtil;
 import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,23 +139,7 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
                         Uri uri = Uri.parse(selectItems.get(0));
                         file = null;
                         try {
-                            file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"IMG_" + System.currentTimeMillis()+".jpg");
-                            InputStream in = getContentResolver().openInputStream(uri);
-                            Bitmap bitmap;
-                            try {
-                                bitmap = BitmapFactory.decodeStream(in);
-                            } finally {
-                                if (in != null) in.close();
-                            }
-                            BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(file));
-                            try {
-                                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bos)) {
-                                    throw new IOException("compress");
-                                }
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                            file = CommonUtils.copyPicture(this, uri);
                         }catch (Exception e){
                             ToastHelper.showMessage("上传失败",this);
                             return;
@@ -191,23 +168,7 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
                     Uri uri = Uri.parse(photoPath);
                     file = null;
                     try {
-                        file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"IMG_" + System.currentTimeMillis()+".jpg");
-                        InputStream in = getContentResolver().openInputStream(uri);
-                        Bitmap bitmap;
-                        try {
-                            bitmap = BitmapFactory.decodeStream(in);
-                        } finally {
-                            if (in != null) in.close();
-                        }
-                        BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(file));
-                        try {
-                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bos)) {
-                                throw new IOException("compress");
-                            }
-                            bos.flush();
-                        } finally {
-                            bos.close();
-                        }
+                        file = CommonUtils.copyPicture(this, uri);
                     }catch (Exception e){
                         ToastHelper.showMessage("上传失败",this);
                         return;

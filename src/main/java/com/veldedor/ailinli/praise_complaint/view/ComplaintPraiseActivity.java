@@ -3,13 +3,10 @@ package com.veldedor.ailinli.praise_complaint.view;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,10 +52,7 @@ import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
 import io.reactivex.functions.Consumer;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -187,22 +181,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                             Uri uri = Uri.parse(filePath);//图片文件uri
                             imgFile = null;
                             try {
-                                imgFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG" + "_" + System.currentTimeMillis() + ".jpg");
-                                Bitmap bitmap;
-                                try (InputStream in = getContentResolver().openInputStream(uri)) {
-                                    bitmap = BitmapFactory.decodeStream(in);
-                                }
-                                if (bitmap == null) {
-                                    ToastHelper.showMessage("图片读取失败", this);
-                                    return;
-                                }
-                                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imgFile))) {
-                                    // Quality 100 keeps the copy at full JPEG quality.
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                    bos.flush();
-                                    bos.close();
-                                }
-
+                                imgFile = CommonUtils.copyPicture(this, uri);
                             } catch (Exception e) {
                                 ToastHelper.showMessage("图片读取失败", this);
                                 return;

@@ -3,12 +3,9 @@ package com.veldedor.ailinli.propertyChecker.view;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -50,11 +47,7 @@ import com.veldedor.ailinli.utils.DialogGridUtil;
 import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -398,22 +391,9 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
                         if (Build.VERSION.SDK_INT >= 28) {
                             if (uriStr.startsWith("content:")) {// 不是自己拍的
                                 Uri imageUriNor = Uri.parse(uriStr);
-                                Bitmap bitmap;
                                 file = null;
                                 try {
-                                    file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_"+ System.currentTimeMillis() + ".jpg");
-                                    try (InputStream in = getContentResolver().openInputStream(imageUriNor)) {
-                                        bitmap = BitmapFactory.decodeStream(in);
-                                    }
-                                    if (bitmap == null) {
-                                        throw new IOException("decode");
-                                    }
-                                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
-                                            throw new IOException("compress");
-                                        }
-                                        bos.flush();
-                                    }
+                                    file = CommonUtils.copyPicture(this, imageUriNor);
                                 } catch (Exception e) {
                                     ToastHelper.showMessage("图片读取失败", this);
                                     return;

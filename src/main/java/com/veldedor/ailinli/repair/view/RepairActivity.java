@@ -3,13 +3,10 @@ package com.veldedor.ailinli.repair.view;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -56,11 +53,7 @@ import com.veldedor.ailinli.utils.ToastHelper;
 
 import io.reactivex.functions.Consumer;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -306,21 +299,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                         Uri uri = Uri.parse(path);
                         file = null;
                         try {
-                            File parent = getExternalFilesDir(Environment.DIRECTORY_PICTURES);//获取应用私有的pictures目录
-                            file = new File(parent, "IMG_" + System.currentTimeMillis() + ".jpg");
-                            Bitmap bitmap;
-                            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                                bitmap = BitmapFactory.decodeStream(in);
-                            }
-                            if (bitmap == null) {
-                                throw new IOException("decode");
-                            }
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {//输出流
-                                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {//压缩
-                                    throw new IOException("compress");
-                                }
-                                bos.flush();
-                            }
+                            file = CommonUtils.copyPicture(this, uri);
                         } catch (Exception e) {
                             ToastHelper.showMessage("图片读取失败", this);
                             return;
