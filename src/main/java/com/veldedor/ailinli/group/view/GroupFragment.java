@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.global.View.base.FragmentListPagerAdapter;
 import com.veldedor.ailinli.global.View.base.MyViewPager;
 import com.veldedor.ailinli.global.View.base.PhotoFragment;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
@@ -46,26 +46,7 @@ public class GroupFragment extends PhotoFragment {
         fragments.add(new MarketFragment());
         mViewPager.setOffscreenPageLimit(fragments.size());
         // Child fragment manager, so the pages live and die with this tab.
-        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Fragment fragment = (Fragment) super.instantiateItem(container, position);
-                fragments.set(position, fragment);
-                return fragment;
-            }
-        });
+        mViewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
         mSlidingTabLayout.setViewPager(mViewPager, titles);
     }
 

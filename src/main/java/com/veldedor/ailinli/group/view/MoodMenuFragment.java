@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.umeng.analytics.MobclickAgent;
 import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.global.View.base.FragmentListPagerAdapter;
 import com.veldedor.ailinli.presenter.BannerPresenter;
 import com.veldedor.ailinli.fans.view.BannerView;
 import com.veldedor.ailinli.global.Model.Response;
@@ -92,26 +93,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
         // tabs never recreates a MoodFragment in the pager.
         mViewPager.setOffscreenPageLimit(3);
         // Only the visible page reaches RESUMED; the other pages stay at STARTED.
-        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Fragment fragment = (Fragment) super.instantiateItem(container, position);
-                fragments.set(position, fragment);
-                return fragment;
-            }
-        };
+        FragmentPagerAdapter mAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         mViewPager.setAdapter(mAdapter);
         // The tab styling below hard-codes fujin as selected, which matches only while
         // currentIndex starts at 0.

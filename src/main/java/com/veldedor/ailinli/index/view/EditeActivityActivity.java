@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,6 +17,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.global.View.base.FragmentListPagerAdapter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
 import com.veldedor.ailinli.group.fragment.EditActivityFragment;
@@ -103,18 +103,7 @@ public class EditeActivityActivity extends BaseActivity {
         tabIcons.add(R.drawable.tab_icon_edite);
         tabIcons.add(R.drawable.tab_icon_edite2);
 
-        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-        };
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentPagerAdapter);
 
         //设置TabLayout和ViewPager关联 (第一步)
@@ -213,10 +202,9 @@ public class EditeActivityActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.toolbar_all_tv:
-                // Relies on page 1 holding the EditActivityFragment. Reordering the fragments
-                // list would make this cast fail. The pager returns the instance it actually
-                // shows, which after recreation is the restored one.
-                EditActivityFragment fragment1 = (EditActivityFragment) ((FragmentPagerAdapter) viewPager.getAdapter()).instantiateItem(viewPager, 1);
+                // Relies on index 1 holding the EditActivityFragment. Reordering the fragments
+                // list would make this cast fail.
+                EditActivityFragment fragment1 = (EditActivityFragment) fragments.get(1);
                 fragment1.submitActivity();
                 break;
         }

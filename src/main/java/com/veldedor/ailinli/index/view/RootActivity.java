@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -26,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.global.View.base.FragmentListPagerAdapter;
 import com.veldedor.ailinli.global.Model.HideInfo;
 import com.veldedor.ailinli.global.Model.MassageInfo;
 import com.veldedor.ailinli.global.Model.Response;
@@ -250,26 +250,7 @@ public class RootActivity extends BaseActivity implements VersionView {
 
 
         // Only the visible page is resumed. The other pages stay at STARTED.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int i) {
-                return fragments.get(i);
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Fragment fragment = (Fragment) super.instantiateItem(container, position);
-                fragments.set(position, fragment);
-                return fragment;
-            }
-        };
+        FragmentPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -24,6 +23,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.veldedor.ailinli.R;
+import com.veldedor.ailinli.global.View.base.FragmentListPagerAdapter;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.View.base.MyViewPager;
 import com.veldedor.ailinli.global.presenter.ActivityPresenter;
@@ -106,25 +106,7 @@ public class FollowActivity extends BaseActivity {
 
         // With this behavior, only the page on screen reaches RESUMED. The fragments are created
         // ahead of time and held in mFragments, so getItem returns the same instance each time.
-        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return mFragments.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return mFragments.get(position);
-            }
-        };
-        // After recreation the pager reuses the fragments the manager restored, so hold those instead.
-        for (int i = 0; i < mFragments.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + i);
-            if (restored != null) {
-                mFragments.set(i, restored);
-            }
-        }
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
         mViewPager.setAdapter(fragmentPagerAdapter);
         mShopSlidingTabLayout.setViewPager(mViewPager, stringArray);
         mShopSlidingTabLayout.setCurrentTab(0);
