@@ -452,10 +452,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 }
                 holder.addOnClickListener(R.id.ry);
                 ((EditText) holder.getView(R.id.des)).setCursorVisible(false);
-                TextWatcher oldDesWatcher = (TextWatcher) holder.getView(R.id.des).getTag(R.id.des);
-                if (oldDesWatcher != null) {
-                    ((EditText) holder.getView(R.id.des)).removeTextChangedListener(oldDesWatcher);
-                }
+                CommonUtils.removeTaggedWatcher((EditText) holder.getView(R.id.des), R.id.des);
                 // Saved text is restored before this bind's watcher is added.
                 if (models.getHandlerDes() != null) {
                     holder.setText(R.id.des, models.getHandlerDes());
@@ -496,8 +493,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
 
                     }
                 };
-                ((EditText) holder.getView(R.id.des)).addTextChangedListener(desWatcher);
-                holder.getView(R.id.des).setTag(R.id.des, desWatcher);
+                CommonUtils.addTaggedWatcher((EditText) holder.getView(R.id.des), R.id.des, desWatcher);
                 break;
             case 5:
                 // Title rows rely entirely on the shared title handling above.

@@ -16,6 +16,7 @@ import com.baidu.idl.face.platform.utils.DensityUtils;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.MyGridView;
 import com.veldedor.ailinli.group.model.PublishModel;
+import com.veldedor.ailinli.utils.CommonUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -81,18 +82,6 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
         }
     }
 
-    private void removeOldWatcher(EditText editText, int key) {
-        Object old = editText.getTag(key);
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-        }
-    }
-
-    private void keepWatcher(EditText editText, int key, TextWatcher watcher) {
-        editText.addTextChangedListener(watcher);
-        editText.setTag(key, watcher);
-    }
-
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, PublishModel item) {
         // The case numbers must match the type numbers given in the constructor.
@@ -100,7 +89,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
         switch (type){
             case 1:
                 EditText editText = helper.getView(R.id.editText);
-                removeOldWatcher(editText, R.id.editText);
+                CommonUtils.removeTaggedWatcher(editText, R.id.editText);
                 String hint1 = item.getEditHint();
                 String content1 = item.getContent();
                 // Title row: a non-empty hint wins, and saved content is restored only when there
@@ -112,7 +101,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 }
                 // Every change stores the trimmed text in the bean, e.g. "  abc " is saved as
                 // "abc".
-                keepWatcher(editText, R.id.editText, new TextWatcher() {
+                CommonUtils.addTaggedWatcher(editText, R.id.editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +120,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 break;
             case 0:
                 EditText editText2 = helper.getView(R.id.editText);
-                removeOldWatcher(editText2, R.id.editText);
+                CommonUtils.removeTaggedWatcher(editText2, R.id.editText);
                 String hint = item.getEditHint();
                 String content2 = item.getContent();
                 // Unlike the title row, hint and saved content are both applied when present.
@@ -141,7 +130,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 if(!TextUtils.isEmpty(content2)) {
                 editText2.setText(content2);
             }
-                keepWatcher(editText2, R.id.editText, new TextWatcher() {
+                CommonUtils.addTaggedWatcher(editText2, R.id.editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -191,8 +180,8 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     helper.setGone(R.id.item_img_phone,false);
                     helper.setGone(R.id.item_gou,false);
                     EditText item_price = helper.getView(R.id.item_edit_price);
-                    removeOldWatcher(item_price, R.id.item_edit_price);
-                    keepWatcher(item_price, R.id.item_edit_price, new TextWatcher() {
+                    CommonUtils.removeTaggedWatcher(item_price, R.id.item_edit_price);
+                    CommonUtils.addTaggedWatcher(item_price, R.id.item_edit_price, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -221,8 +210,8 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     helper.setGone(R.id.item_img_phone,true);
                     // Here the id that is toggled is also the EditText itself.
                     EditText item_price = helper.getView(R.id.item_img_phone);
-                    removeOldWatcher(item_price, R.id.item_img_phone);
-                    keepWatcher(item_price, R.id.item_img_phone, new TextWatcher() {
+                    CommonUtils.removeTaggedWatcher(item_price, R.id.item_img_phone);
+                    CommonUtils.addTaggedWatcher(item_price, R.id.item_img_phone, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.online_retailers.model.LifeServiceModel;
+import com.veldedor.ailinli.utils.CommonUtils;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 }
                 if (item.isEdit()) {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
-                    detachWatcher(editText);
+                    CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     editText.setFocusable(true);
                     editText.setFocusableInTouchMode(true);
 
@@ -78,7 +79,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     if (!TextUtils.isEmpty(item.getStrContent())) {
                         editText.setText(item.getStrContent());
                     }
-                    attachWatcher(editText, new TextWatcher() {
+                    CommonUtils.addTaggedWatcher(editText, R.id.item_edit, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +102,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         editText.setHint(item.getStrHint());
                 } else {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
-                    detachWatcher(editText);
+                    CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     // Turning off both focus modes stops this row from taking keyboard input while
                     // it stays tappable.
                     editText.setFocusable(false);
@@ -127,7 +128,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
             case 2:
                 if (item.isEdit()) {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
-                    detachWatcher(editText);
+                    CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     Object keyListener = editText.getTag(R.id.item_shop_name);
                     if (keyListener instanceof KeyListener) {
                         editText.setKeyListener((KeyListener) keyListener);
@@ -138,7 +139,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     editText.setHint(item.getStrHint());
                     if (!TextUtils.isEmpty(item.getStrContent()))
                         editText.setText(item.getStrContent());
-                    attachWatcher(editText, new TextWatcher() {
+                    CommonUtils.addTaggedWatcher(editText, R.id.item_edit, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,7 +157,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     });
                 } else {
                     EditText editText = (EditText) helper.getView(R.id.item_edit);
-                    detachWatcher(editText);
+                    CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     editText.setFocusable(false);
                     editText.setFocusableInTouchMode(false);
                     // Removing the key listener blocks typing, and setClickable(true) keeps taps
@@ -232,12 +233,12 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 if (item.getMaxLength() != -1) {
                     editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
                 }
-                detachWatcher(editText);
+                CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                 editText.setText(item.getStrContent());
                 // The cursor moves to the end of the text. For example, "1234" puts it at 4. This
                 // must follow setText, because a position past the text length throws.
                 editText.setSelection(editText.getText().length());
-                attachWatcher(editText, new TextWatcher() {
+                CommonUtils.addTaggedWatcher(editText, R.id.item_edit, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -265,20 +266,6 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 helper.addOnClickListener(R.id.send);
                 break;
         }
-    }
-
-    private void detachWatcher(EditText editText) {
-        Object old = editText.getTag(R.id.item_edit);
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-            editText.setTag(R.id.item_edit, null);
-        }
-    }
-
-    private void attachWatcher(EditText editText, TextWatcher watcher) {
-        detachWatcher(editText);
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.item_edit, watcher);
     }
 
 

@@ -15,7 +15,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -488,6 +490,23 @@ public static boolean isSameDay(long left, long right, TimeZone timeZone) {
             }
         }
         return file;
+    }
+
+    /** Takes off the TextWatcher that addTaggedWatcher kept on editText under key, if any. */
+    public static void removeTaggedWatcher(EditText editText, int key) {
+        Object old = editText.getTag(key);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    /**
+     * Adds watcher to editText and keeps it under key, so a recycled row can take it off again
+     * with removeTaggedWatcher before it is bound to another item.
+     */
+    public static void addTaggedWatcher(EditText editText, int key, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(key, watcher);
     }
 
     public static Date addOneDay(Date date) {

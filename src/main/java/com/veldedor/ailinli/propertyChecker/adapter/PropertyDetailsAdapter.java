@@ -305,9 +305,7 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
 
                 // The saved description is restored before this bind's watcher is added, so
                 // restoring it is not written back through that watcher.
-                if (helper.getView(R.id.des).getTag(R.id.des) instanceof TextWatcher){
-                    ((EditText)helper.getView(R.id.des)).removeTextChangedListener((TextWatcher) helper.getView(R.id.des).getTag(R.id.des));
-                }
+                CommonUtils.removeTaggedWatcher((EditText)helper.getView(R.id.des), R.id.des);
                 if (item.getHandlerDes()!=null){
                     helper.setText(R.id.des,item.getHandlerDes());
                 }else {
@@ -343,8 +341,7 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
 
                     }
                 };
-                ((EditText)helper.getView(R.id.des)).addTextChangedListener(desWatcher);
-                helper.getView(R.id.des).setTag(R.id.des, desWatcher);
+                CommonUtils.addTaggedWatcher((EditText)helper.getView(R.id.des), R.id.des, desWatcher);
                 break;
             case 6:
                 TextView item_tv3 = helper.getView(R.id.item_tv1);
