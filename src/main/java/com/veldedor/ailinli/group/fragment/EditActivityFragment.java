@@ -123,6 +123,12 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
     ActivityBean activityBean = new ActivityBean();
     /** Button text shown before a submit starts; restored when a submit cannot complete. */
     CharSequence submitText;
+
+    /** Puts the submit button back as it was before the submit started. */
+    private void restoreSubmit() {
+        toolbar_all_tv.setText(submitText);
+        toolbar_all_tv.setEnabled(true);
+    }
     //校验输入并提交修改后的活动
     public void submitActivity() {
         // Each check copies its field into a member as it passes, so an early return can leave
@@ -245,8 +251,7 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                             file = CommonUtils.copyPicture(getActivity(), uri);
                         } catch (Exception e) {
                             ToastHelper.showMessage("上传失败", getActivity());
-                            toolbar_all_tv.setText(submitText);
-                            toolbar_all_tv.setEnabled(true);
+                            restoreSubmit();
                             return;
                         }
                     }else {
@@ -330,13 +335,11 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
                 }
             } else {
                 ToastHelper.showMessage("上传失败", getActivity());
-                toolbar_all_tv.setText(submitText);
-                toolbar_all_tv.setEnabled(true);
+                restoreSubmit();
             }
         } else {
             ToastHelper.showMessage(data.getMsg(), getActivity());
-            toolbar_all_tv.setText(submitText);
-            toolbar_all_tv.setEnabled(true);
+            restoreSubmit();
         }
     }
     /**
@@ -367,8 +370,7 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
             });
         } else {
             ToastHelper.showMessage(data.getMsg(), getActivity());
-            toolbar_all_tv.setText(submitText);
-            toolbar_all_tv.setEnabled(true);
+            restoreSubmit();
         }
     }
 
