@@ -416,9 +416,10 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                 talkMsg.setTime(data.getGmtCreate() + "");
                 talkMsg.setInfo(data.getContent());
                 talkMsg.setId(data.getId());
-                // Top-level comments go to the front of talkList.
+                // Top-level comments go to the front of talkList, which is adapter position 1,
+                // after the header.
                 talkList.add(0, talkMsg);
-                position = 0 + 1;
+                position = 1;
             }
             talkAdapter.notifyDataSetChanged();
             mDetailsRecycler.scrollToPosition(position);
