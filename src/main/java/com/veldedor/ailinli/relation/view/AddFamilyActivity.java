@@ -403,7 +403,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
                     return;
                 }
                 // Sex and relation can be picked only when adding a member.
-                if (entryType==1) {
+                if (entryType!=0) {
                    return;
                 }
                 DialogGridUtil.showGridDialog(this, sexOptions, "性别", "取消",
@@ -422,7 +422,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
                     return;
                 }
 
-                if (entryType==1) {
+                if (entryType!=0) {
                     return;
                 }
 
