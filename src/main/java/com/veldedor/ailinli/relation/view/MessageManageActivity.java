@@ -239,6 +239,9 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
         mMyHouseAddress.setText(address);
         // Masks digits 3 to 6 once there are at least 8 characters, e.g. "12345678901" becomes
         // "123****8901". Shorter values are shown unmasked.
+        if (housePhone == null) {
+            housePhone = "";
+        }
         StringBuffer  housePhoneBuffer = new StringBuffer(housePhone);
         if(housePhoneBuffer.length() >= 8) {
             housePhoneBuffer.replace(3,7,"****");
