@@ -18,6 +18,7 @@ import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.adapter2.PublishImageAdapter;
 import com.veldedor.ailinli.global.View.base.MyGridView;
 import com.veldedor.ailinli.repair.viewModel.PropertyRepairActivityModel;
+import com.veldedor.ailinli.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,6 +117,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                 TextView context = helper.getView(R.id.repair_item_context);
                 // isTvHint decides whether tv is shown as a hint or as the field's text.
                 if (model.isTv()) {
+                    context.setVisibility(View.VISIBLE);
                     if (model.isTvHint()) {
                         context.setHint(model.getTv());
                     } else {
@@ -128,11 +130,12 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
             case 1:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 EditText edit = helper.getView(R.id.repair_item_edit);
+                CommonUtils.removeTaggedWatcher(edit, R.id.repair_item_edit);
                 edit.setText(model.getItemContent());
                 // Writes the typed text back into itemContent after every change, so the model
                 // holds the latest input. The text is filled before this watcher is attached, so
                 // the fill does not trigger it.
-                edit.addTextChangedListener(new TextWatcher() {
+                CommonUtils.addTaggedWatcher(edit, R.id.repair_item_edit, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -215,11 +218,12 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                 break;
             case 6:
                 title.setTextColor(Color.parseColor("#FF333333"));
-                helper.setText(R.id.repair_item_title3, model.getTv());
                 EditText edit3 = helper.getView(R.id.repair_item_title3);
+                CommonUtils.removeTaggedWatcher(edit3, R.id.repair_item_title3);
+                helper.setText(R.id.repair_item_title3, model.getTv());
                 // Unlike type 1, this field writes back into tv, and does so in onTextChanged
                 // rather than afterTextChanged.
-                edit3.addTextChangedListener(new TextWatcher() {
+                CommonUtils.addTaggedWatcher(edit3, R.id.repair_item_title3, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -241,6 +245,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                 TextView context2 = helper.getView(R.id.repair_item_context);
                 helper.setImageResource(R.id.repair_item_title_img, R.mipmap.xingming);
                 if (model.isTv()) {
+                    context2.setVisibility(View.VISIBLE);
                     if (model.isTvHint()) {
                         context2.setHint(model.getTv());
                     } else {
