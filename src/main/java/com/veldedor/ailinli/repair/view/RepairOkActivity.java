@@ -2,12 +2,9 @@ package com.veldedor.ailinli.repair.view;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -52,10 +49,7 @@ import com.veldedor.ailinli.utils.ToastHelper;
 
 import io.reactivex.functions.Consumer;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -136,6 +130,7 @@ private int pendingIndex=-1;
     public void onStringList(Response<List<String>> stringResponse) {
         if (stringResponse.getSuccess() && stringResponse.getData() != null) {
             List<String> strings = stringResponse.getData();
+            imageUrls.setLength(0);
             for (int i = 0; i < strings.size(); i++) {
 
                 if (i == strings.size() - 1) {
@@ -168,7 +163,7 @@ private int pendingIndex=-1;
                     public void onItemClick2(BaseQuickAdapter adapter, View view, final int which,
                                              Dialog dlg) {
                         if (TextUtils.isEmpty(titlex)) {
-                            if (which == 1) {
+                            if (which == 0) {
                                 //预览
                                 ArrayList<String> photoList = new ArrayList<>();
                                 // Stops before the last entry so the add cell is never shown as a
@@ -299,14 +294,11 @@ private int pendingIndex=-1;
                         Uri selectedImage = Uri.parse(filePath);
                         imageFile = null;
                         try {
-                            imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-                            InputStream inputStream = getContentResolver().openInputStream(selectedImage);
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            imageFile = CommonUtils.copyPicture(this, selectedImage);
                         } catch (Exception e) {
+                            imageUploadPresenter.onPause();
+                            ToastHelper.showMessage("图片读取失败", this);
+                            return;
                         }
 
                     } else {
