@@ -132,12 +132,18 @@ public class SurveyActivity extends BaseActivity implements SurveyListView {
                 mLayoutEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
     @Override
     public void onResult2(String result) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (mSurveyListSmart.getState() == RefreshState.Refreshing) {
             mSurveyListSmart.finishRefresh();
         } else if (mSurveyListSmart.getState() == RefreshState.Loading) {
