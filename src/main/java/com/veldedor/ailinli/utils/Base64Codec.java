@@ -243,7 +243,7 @@ public final class Base64Codec {
             tmp[outIndex] = (byte) ((sIndex0 << 2) | (sIndex1 >> 4));
 
             return tmp;
-        } else if (!isPadding(sCh2) && isPadding(sCh3)) {
+        } else if (isBase64Char(sCh2) && isPadding(sCh3)) {
             byte sIndex2 = DECODE_TABLE[sCh2];
             if ((sIndex2 & 3) != 0) {
                 return null;
