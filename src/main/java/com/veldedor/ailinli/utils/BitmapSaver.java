@@ -40,18 +40,18 @@ public class BitmapSaver {
 		try {
 			file.createNewFile();
 
-			FileOutputStream fos = new FileOutputStream(file);
-			ByteArrayInputStream isBm = new ByteArrayInputStream(
-					baos.toByteArray());
-			// 创建一个缓存100k的字节数组
-			byte[] buffer = new byte[1024 * 100];
-			int len = 0;
-			while ((len = isBm.read(buffer)) != -1) {
-				// 将接收到的bytebuffer写入文件
-				fos.write(buffer, 0, len);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				ByteArrayInputStream isBm = new ByteArrayInputStream(
+						baos.toByteArray());
+				// 创建一个缓存100k的字节数组
+				byte[] buffer = new byte[1024 * 100];
+				int len = 0;
+				while ((len = isBm.read(buffer)) != -1) {
+					// 将接收到的bytebuffer写入文件
+					fos.write(buffer, 0, len);
 
+				}
 			}
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -68,9 +68,9 @@ public class BitmapSaver {
 			if (imgFile.exists()) {
 				imgFile.delete();
 			}
-			OutputStream out = new FileOutputStream(imgFile);
-			out.write(buffer);
-			out.close();
+			try (OutputStream out = new FileOutputStream(imgFile)) {
+				out.write(buffer);
+			}
 		}
 		return path;
 	}
