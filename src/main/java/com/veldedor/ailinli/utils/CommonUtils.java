@@ -331,7 +331,9 @@ public class CommonUtils {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     //缓存bitmap
-                    AppPrefs.getInstance(context).putBitmap(url, ((BitmapDrawable) resource).getBitmap());
+                    if (resource instanceof BitmapDrawable) {
+                        AppPrefs.getInstance(context).putBitmap(url, ((BitmapDrawable) resource).getBitmap());
+                    }
                     return false;
                 }
 
@@ -357,19 +359,18 @@ public class CommonUtils {
         for (int i = 0; i < files.size(); i++) {
             File file;
             if (Build.VERSION.SDK_INT >= 28) {
-                file = null;
+                file = files.get(i);
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 1;
                     Bitmap bitmap = BitmapFactory.decodeFile(files.get(i).getPath(), options);
-                    file = files.get(i);
-                    BufferedOutputStream stream = null;
-                    stream = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-
-                    stream.flush();
-                    stream.close();
+                    if (bitmap != null) {
+                        try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        }
+                    }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else {
                 file = files.get(i);
@@ -440,7 +441,7 @@ public static boolean isSameDay(long left, long right, TimeZone timeZone) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
-        while (baos.toByteArray().length / 1024 > maxKb) {
+        while (baos.toByteArray().length / 1024 > maxKb && options >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -455,16 +456,19 @@ public static boolean isSameDay(long left, long right, TimeZone timeZone) {
                                          int maxSize) {
         Log.i("TAG", file.getPath());
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
         int quality = 100;
-        while (os.size() / 1024 > maxSize) {// 循环判断如果压缩后图片是否大于 maxSize,大于继续压缩
+        while (os.size() / 1024 > maxSize && quality > 0) {// 循环判断如果压缩后图片是否大于 maxSize,大于继续压缩
             quality -= 10;// 每次都减少10
             os.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
         }
-        try {
-            os.writeTo(new FileOutputStream(file.getAbsoluteFile()));
+        try (FileOutputStream fos = new FileOutputStream(file.getAbsoluteFile())) {
+            os.writeTo(fos);
         } catch (IOException e) {
             e.printStackTrace();
         }
