@@ -66,6 +66,8 @@ import com.veldedor.ailinli.R;
      */
     public static void resetInstance(){
         instance=null;
+        context=null;
+        messageView=null;
     }
 
 
