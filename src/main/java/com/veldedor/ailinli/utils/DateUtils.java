@@ -30,7 +30,7 @@ public class DateUtils {
 	public static String getChineseWeekday(String sTime) {
 
 		String strWeekday = "";
-		// If parsing fails, cal keeps the current time, so today's weekday is returned.
+		// If parsing fails, an empty string is returned.
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat sformate = new SimpleDateFormat("yyyy-MM-dd");
 		Date dt;
@@ -39,6 +39,7 @@ public class DateUtils {
 			cal.setTime(dt);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return strWeekday;
 		}
 
 		// DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The result is a single character
