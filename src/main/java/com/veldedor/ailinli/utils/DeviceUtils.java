@@ -10,9 +10,10 @@ public class DeviceUtils {
      * @return Build.VERSION.RELEASE 转换为 int 的结果
      */
     public static int getAndroidVersion() {
-        // Throws NumberFormatException when RELEASE is not a plain integer, such as "8.1.0" or
-        // "4.4.2".
-        return Integer.parseInt(Build.VERSION.RELEASE);
+        // Uses the part of RELEASE before the first dot, so "8.1.0" gives 8 and "4.4.2" gives 4.
+        String release = Build.VERSION.RELEASE;
+        int dot = release.indexOf('.');
+        return Integer.parseInt(dot < 0 ? release : release.substring(0, dot));
     }
 
     /**
