@@ -377,6 +377,7 @@ public class DialogUtil implements Serializable {
         imgDialog = builder.show();
         imgDialog.setCancelable(false);
         imgDialog.setCanceledOnTouchOutside(false);
+        final AlertDialog shownDialog = imgDialog;
         TextView titleText = view.findViewById(R.id.dialog_img_title);
         TextView button1 = view.findViewById(R.id.dialog_img_button1);
         TextView button2 = view.findViewById(R.id.dialog_img_button2);
@@ -392,14 +393,14 @@ public class DialogUtil implements Serializable {
         button2.setTextColor(Color.parseColor(button2Color));
         imageView.setImageBitmap(bitmap);
 
-        // These buttons never dismiss the dialog. The listeners receive imgDialog and decide
+        // These buttons never dismiss the dialog. The listeners receive this dialog and decide
         // whether to close it.
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 if (button1Listener != null) {
-                    button1Listener.onDialogButton(view, imgDialog);
+                    button1Listener.onDialogButton(view, shownDialog);
 
                 }
             }
@@ -411,7 +412,7 @@ public class DialogUtil implements Serializable {
                     // The input is read only when a listener is set. It is trimmed, so
                     // whitespace-only input arrives as an empty string.
                     String text = editText.getText().toString().trim();
-                    button2Listener.onEditConfirm(view, imgDialog, text);
+                    button2Listener.onEditConfirm(view, shownDialog, text);
                 }
             }
         });
