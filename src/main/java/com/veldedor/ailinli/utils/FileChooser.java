@@ -118,8 +118,8 @@ public class FileChooser {
             takePictureIntent.putExtra("return-data", false);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 
+            activity.startActivityForResult(takePictureIntent, REQUEST_CAMERA_IMAGE);
         }
-        activity.startActivityForResult(takePictureIntent, REQUEST_CAMERA_IMAGE);
     }
 
     public Uri getImageUri() {
@@ -142,11 +142,11 @@ public class FileChooser {
         Intent galleryIntent = new Intent();
         galleryIntent.setType("image/*");
         galleryIntent.setAction(Intent.ACTION_PICK);
-        activity.startActivityForResult(galleryIntent, REQUEST_PICK_IMAGE);
 
         Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT);
         fileIntent.setType("image/*");
         Intent chooserIntent = Intent.createChooser(fileIntent, null);
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{galleryIntent});
         activity.startActivityForResult(chooserIntent, REQUEST_PICK_IMAGE);
     }
 
