@@ -98,8 +98,8 @@ public class HttpUtils {
     }
 
     /**
-     * Sends the file as the multipart part "file" with fileName as its name. Both callbacks are
-     * empty, so the caller never learns whether the upload worked.
+     * Sends the file as the multipart part "file" with fileName as its name. The callbacks only
+     * close the response, so the caller never learns whether the upload worked.
      */
     public static void uploadFile(String url, File file, String fileName) {
         OkHttpClient client = getClient();
@@ -119,7 +119,9 @@ public class HttpUtils {
             public void onFailure(Call call, IOException e) {}
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {}
+            public void onResponse(Call call, Response response) throws IOException {
+                response.body().close();
+            }
         });
     }
 
