@@ -10,7 +10,9 @@ public class IndexComparator implements Comparator<GroupMemberHolder> {
     public int compare(GroupMemberHolder lhs, GroupMemberHolder rhs) {
         // Remarks must be non-null. Other remarks are ordered by String.compareTo, which compares
         // UTF-16 code units and ignores locale.
-        if(lhs.getRemark().equals("@") || rhs.getRemark().equals("#")){
+        if(lhs.getRemark().equals(rhs.getRemark())){
+            return 0;
+        }else if(lhs.getRemark().equals("@") || rhs.getRemark().equals("#")){
             return 1;
         }else if(lhs.getRemark().equals("#") || rhs.getRemark().equals("@")){
             return -1;
