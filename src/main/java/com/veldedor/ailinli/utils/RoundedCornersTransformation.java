@@ -25,7 +25,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     private static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -62,7 +62,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     /**圖片圓角化
      *
      */
-    private static Bitmap roundedFromSquare(BitmapPool pool, Bitmap bitmap){
+    private Bitmap roundedFromSquare(BitmapPool pool, Bitmap bitmap){
 
         if (bitmap == null) {
             return null;
