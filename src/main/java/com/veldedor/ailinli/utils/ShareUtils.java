@@ -23,6 +23,7 @@ import com.veldedor.ailinli.global.MyApplication;
 import com.veldedor.ailinli.global.session.AppPrefs;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -185,7 +186,9 @@ public class ShareUtils {
         try {
             URLConnection urlConnection = new URL(url).openConnection();
             urlConnection.connect();
-            bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
