@@ -32,7 +32,7 @@ public class UrlParser {
         parsedUrl.params = new HashMap<String,String>();
 
         for (String strTmp : tmpParams ) {
-            String param[] = strTmp.split("=");
+            String param[] = strTmp.split("=", 2);
             // 参数没有值时（如 "a=" 或 "a"）记为空字符串
             parsedUrl.params.put(param[0], param.length > 1 ? param[1] : "");
         }
