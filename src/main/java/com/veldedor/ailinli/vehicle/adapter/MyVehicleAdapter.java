@@ -30,12 +30,13 @@ public class MyVehicleAdapter extends BaseQuickAdapter<MyVehicleItemModel, BaseV
             TextView time = helper.getView(R.id.time);
             TextView day = helper.getView(R.id.day);
             title.setText(item.getAddress());
-            // Only relationship 2 (sale) and 3 (rent) set the day text; any other value leaves it
-            // as it was.
+            // Only relationship 2 (sale) and 3 (rent) set the day text; any other value clears it.
             if(item.getBindingRelationship()==2){
                 day.setText("出售");
             }else if(item.getBindingRelationship()==3){
                 day.setText("出租");
+            }else{
+                day.setText("");
             }
             String timeStr = "";
             // The expiry is compared with System.currentTimeMillis(), so it is epoch milliseconds.
