@@ -216,10 +216,9 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
             // After removal, a size of 1 means only the footer remains. The list is then reloaded
             // to reach the empty state rather than show a lone footer.
             vehicleItems.remove(selectedPosition);
+            vehicleAdapter.notifyItemRemoved(selectedPosition);
             if (vehicleItems.size() == 1) {
                refreshData();
-            } else {
-                vehicleAdapter.notifyItemRemoved(selectedPosition);
             }
 
         } else {
