@@ -136,13 +136,13 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mBillSmart.finishLoadMore(8000);
                 if (AppPrefs.getInstance(ParkingLotBillActivity.this).getCommunityItem() != null) {
-                    // The page number advances before the reply arrives, and a failed or empty
-                    // reply never rolls it back.
+                    // The page number advances before the reply arrives, and a failed reply
+                    // rolls it back.
                     pageNo++;
                     presenter.loadParkingBills(AppPrefs.getInstance(ParkingLotBillActivity.this).getToken(),
                             AppPrefs.getInstance(ParkingLotBillActivity.this).getCommunityItem().getId() + "", pageNo, pageSize);
                 } else {
-                    mBillSmart.finishRefresh(1000);
+                    mBillSmart.finishLoadMore(1000);
                     String classFunction = String.format("%s_%s", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName());
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s=null", classFunction, "entitiesBean"), ParkingLotBillActivity.this);
                 }
@@ -171,8 +171,10 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
                 }
             } else if (mBillSmart.getState() == RefreshState.Loading) {
                 mBillSmart.finishLoadMore();
-                bills.addAll(items);
-                billAdapter.notifyDataSetChanged();
+                if (items != null) {
+                    bills.addAll(items);
+                    billAdapter.notifyDataSetChanged();
+                }
             }
         } else {
             // A failure or missing data shows the server message and stops whichever indicator is
@@ -181,6 +183,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
             if (mBillSmart.getState() == RefreshState.Refreshing) {
                 mBillSmart.finishRefresh();
             } else if (mBillSmart.getState() == RefreshState.Loading) {
+                pageNo--;
                 mBillSmart.finishLoadMore();
             }
         }
@@ -193,6 +196,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
         if (mBillSmart.getState() == RefreshState.Refreshing) {
             mBillSmart.finishRefresh();
         } else if (mBillSmart.getState() == RefreshState.Loading) {
+            pageNo--;
             mBillSmart.finishLoadMore();
         }
     }
