@@ -179,7 +179,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarVehicleLis
             case R.id.toolbar_all_tv:
                 // The confirmation dialog is offered only when a vehicle came with the intent.
                 if (vehicle !=null){
-                    DialogUtil.showDialog(this, "删除车辆", "您确定要删除  " + vehicle.getCarCard().toUpperCase() + "  的车辆吗？", "取消", "删除", "#FF484848", "#FF0091FF", new View.OnClickListener() {
+                    DialogUtil.showDialog(this, "删除车辆", "您确定要删除  " + (vehicle.getCarCard() != null ? vehicle.getCarCard().toUpperCase() : "") + "  的车辆吗？", "取消", "删除", "#FF484848", "#FF0091FF", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The delete needs the current community id from AppPrefs. Without a
