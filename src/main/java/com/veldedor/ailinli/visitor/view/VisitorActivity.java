@@ -119,8 +119,8 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
 
     @Override
     public void onVisitorListResult(Response<ResponsePage<VisitorListModel>> model) {
-        // A failed response or one without data shows the empty view, even when earlier pages are
-        // already on screen.
+        // A failed response or one without data shows the empty view, unless it answers a load-more,
+        // which keeps the pages already on screen.
         if (model.getSuccess() && model.getData() != null) {
             List<VisitorListModel> entitiesBean = model.getData().getEntities();
             // The layout's current state decides how the page is merged. A successful result that
@@ -148,6 +148,9 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
                 adapter.notifyDataSetChanged();
             }
 
+        } else if (mSmartRefresh.getState() == RefreshState.Loading) {    //上拉加载
+            mSmartRefresh.finishLoadMore();
+            --page;
         } else {
             mRecycler.setVisibility(View.GONE);
             mEmpty.setVisibility(View.VISIBLE);
@@ -211,11 +214,13 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
 
     @Override
     public void onError(String msg) {
-        // Only the layout state is reset on error. The list is left as it is and msg is not shown.
+        // Only the layout state and the page counter are reset on error. The list is left as it is
+        // and msg is not shown.
         if (mSmartRefresh.getState() == RefreshState.Refreshing) {   //下拉刷新
             mSmartRefresh.finishRefresh();
         } else if (mSmartRefresh.getState() == RefreshState.Loading) {    //上拉加载
             mSmartRefresh.finishLoadMore();
+            --page;
         }
     }
 }
