@@ -322,7 +322,7 @@ public class StaffTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(search.findViewById(R.id.search));
         ShadowActivity.IntentForResult scan = shadowOf(search).getNextStartedActivityForResult();
-        // the camera is on top: the empty pass screen that the app starts right after it falls within the one-second launch guard
+        // the camera is on top
         assertEquals(QRCodeUtils.SCAN_REQUEST, scan.requestCode);
         assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scan.intent.getComponent().getClassName());
         pause(); // the user points the camera at the pass

@@ -149,7 +149,6 @@ public class VisitorSearchActivity extends BaseActivity implements VisitorSearch
                     @Override
                     public void onGranted() {
                         QRCodeUtils.startScan(VisitorSearchActivity.this, "访客");
-                        startActivity(new Intent(VisitorSearchActivity.this, VisitorPassActivity.class));
                     }
                 }, Manifest.permission.CAMERA);
                 break;
