@@ -169,7 +169,7 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delet) {
                     //删除
-                    DialogUtil.showDialog(getActivity(),"删除车辆","您确定要删除  " + vehicleItems.get(position).getCarCard().toUpperCase() + "  的车辆吗？","取消","删除","#FF484848", "#FF0091FF", new View.OnClickListener() {
+                    DialogUtil.showDialog(getActivity(),"删除车辆","您确定要删除  " + (vehicleItems.get(position).getCarCard() != null ? vehicleItems.get(position).getCarCard().toUpperCase() : "") + "  的车辆吗？","取消","删除","#FF484848", "#FF0091FF", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Recorded only on confirm, so a cancelled dialog leaves the previous
