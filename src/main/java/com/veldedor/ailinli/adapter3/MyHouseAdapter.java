@@ -44,11 +44,16 @@ public class MyHouseAdapter extends BaseQuickAdapter<MyHouseItemModel, BaseViewH
         //截取指定区域数字
         // 非正则方式
         String str = item.getOwnerPhone();
-        // Masks characters 3 to 6, so "12345678901" becomes "123****8901". A null phone throws
-        // here. A phone shorter than 3 characters makes replace throw. One of 3 to 6 characters
-        // ends in the stars, so "12345" becomes "123****".
+        // Masks characters 3 to 6, so "12345678901" becomes "123****8901". A null phone shows as
+        // empty, and one shorter than 3 characters unmasked. One of 3 to 6 characters ends in the
+        // stars, so "12345" becomes "123****".
+        if (str == null) {
+            str = "";
+        }
         StringBuffer sb = new StringBuffer(str);
-        sb.replace(3, 7, "****");
+        if (sb.length() >= 3) {
+            sb.replace(3, 7, "****");
+        }
         timeTxt.setText(sb);
         if (item.getStatus() == 1) {
             helper.setImageResource(R.id.renzheng, R.mipmap.weirenzheng);
