@@ -407,6 +407,9 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
             communityListAdapter.notifyDataSetChanged();
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
     }

@@ -129,8 +129,8 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
 
     /**
      * The refresh layout's state picks the branch. Refreshing replaces the list, Loading appends
-     * to it, and any other state drops the page. A failed reply or null data shows the empty view
-     * and hides the list, even during load-more.
+     * to it, and any other state drops the page. A failed reply or null data steps a load-more
+     * back a page, and shows the empty view only while the list is empty.
      */
     @Override
     public void showMoodPage(Response<ResponsePage<MeMoodModel>> response) {
@@ -230,19 +230,25 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
                 if (smart_refresh != null && smart_refresh.getState() == RefreshState.Refreshing) {
                     smart_refresh.finishRefresh();
                 } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
+                    pageIndex--;
                     smart_refresh.finishLoadMore();
                 }
-                mEmpty.setVisibility(View.VISIBLE);
-                recycler.setVisibility(View.GONE);
+                if (moods.size() == 0) {
+                    mEmpty.setVisibility(View.VISIBLE);
+                    recycler.setVisibility(View.GONE);
+                }
             }
         } else {
             if (smart_refresh != null && smart_refresh.getState() == RefreshState.Refreshing) {
                 smart_refresh.finishRefresh();
             } else if (smart_refresh != null && smart_refresh.getState() == RefreshState.Loading) {
+                pageIndex--;
                 smart_refresh.finishLoadMore();
             }
-            mEmpty.setVisibility(View.VISIBLE);
-            recycler.setVisibility(View.GONE);
+            if (moods.size() == 0) {
+                mEmpty.setVisibility(View.VISIBLE);
+                recycler.setVisibility(View.GONE);
+            }
         }
     }
 

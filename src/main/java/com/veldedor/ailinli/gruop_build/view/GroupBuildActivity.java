@@ -240,6 +240,9 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
                 }
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
     }

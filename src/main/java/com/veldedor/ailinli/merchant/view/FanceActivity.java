@@ -190,6 +190,9 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
                 mEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (mPage > 1) {
+                mPage--;
+            }
             ToastHelper.showMessage(response.getMsg(), this);
         }
     }

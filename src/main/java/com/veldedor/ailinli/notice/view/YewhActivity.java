@@ -193,6 +193,7 @@ public class YewhActivity extends BaseActivity implements YeZhuView {
         if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) {
             mNoticeIndexSmart.finishRefresh();//结束刷新
         } else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
+            pageNum--;
             mNoticeIndexSmart.finishLoadMore();//结束加载
         }
     }

@@ -129,8 +129,10 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
             // every request path leads to one of these two calls.
             if (mRecordSmart.getState() == RefreshState.Refreshing)//刷新
                 mRecordSmart.finishRefresh();
-            else if (mRecordSmart.getState() == RefreshState.Loading)//加载更多
+            else if (mRecordSmart.getState() == RefreshState.Loading) {//加载更多
+                pageIndex--;
                 mRecordSmart.finishLoadMore();
+            }
         }
 
     }
@@ -142,8 +144,10 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
     public void onResult2(String response) {
         if (mRecordSmart.getState() == RefreshState.Refreshing)
             mRecordSmart.finishRefresh();
-        else if (mRecordSmart.getState() == RefreshState.Loading)
+        else if (mRecordSmart.getState() == RefreshState.Loading) {
+            pageIndex--;
             mRecordSmart.finishLoadMore();
+        }
     }
 
     @Override
