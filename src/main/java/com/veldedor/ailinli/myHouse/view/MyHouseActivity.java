@@ -186,8 +186,10 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
                 mMyHouseSmart.finishLoadMore();
                 // No count check here, so an empty page appends nothing.
                 List<MyHouseItemModel> entities = housePage.getEntities();
-                houseItems.addAll(entities);
-                houseAdapter.notifyDataSetChanged();
+                if (entities != null) {
+                    houseItems.addAll(entities);
+                    houseAdapter.notifyDataSetChanged();
+                }
             }
         }else {
             if(mMyHouseSmart.getState() == RefreshState.Refreshing){
