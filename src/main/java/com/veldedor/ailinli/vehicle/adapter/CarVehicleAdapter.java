@@ -53,6 +53,7 @@ public class CarVehicleAdapter extends BaseMultiItemQuickAdapter<CarVehicleItemM
                     helper.setTextColor(R.id.status, Color.parseColor("#0091FF"));
                 }
                 helper.addOnClickListener(R.id.main);
+                helper.setGone(R.id.status,true);
                 //审核状态(1待审核，2通过3未通过)
                 if(item.getStatus()!=null && !item.getStatus().isEmpty() && item.getStatus().equals("1")){
                     helper.setText(R.id.status, "审核中");
