@@ -4,14 +4,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -58,10 +55,7 @@ import com.veldedor.ailinli.utils.ImagePickerHelper;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -552,16 +546,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                         // The name is built from the current millisecond time, so
                                         // two copies made within the same millisecond would share
                                         // a file.
-                                        file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-
-                                        // 将 Uri 中的图片内容写入文件
-                                        InputStream inputStream = getContentResolver().openInputStream(uri);
-                                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                        bos.flush();
-                                        bos.close();
-
+                                        file = CommonUtils.copyPicture(PublishActivity.this, uri);
                                     } catch (Exception e) {
 
                                     }
@@ -570,6 +555,9 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                 }
                             } else {
                                 file = new File(path);
+                            }
+                            if (file == null) {
+                                continue;
                             }
 
                             // Every file is compressed before the multipart parts are built. The
@@ -624,15 +612,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                                     if (path.startsWith("content:")) {
                                                         Uri uri = Uri.parse(path);
                                                         try {
-                                                            file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
-                                                            // 将 Uri 中的图片内容写入文件
-                                                            InputStream inputStream = getContentResolver().openInputStream(uri);
-                                                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                                                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                                            bos.flush();
-                                                            bos.close();
-
+                                                            file = CommonUtils.copyPicture(PublishActivity.this, uri);
                                                         } catch (Exception e) {
 
                                                         }
@@ -641,6 +621,9 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                                     }
                                                 } else {
                                                     file = new File(path);
+                                                }
+                                                if (file == null) {
+                                                    continue;
                                                 }
                                                 CommonUtils.compressImageFile(file, 500);
 
