@@ -1,12 +1,17 @@
 package com.veldedor.ailinli;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.index.model.MainFragmentModle.CommunityFunctionModularListVOBean;
@@ -48,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -201,6 +209,39 @@ public abstract class AppTest {
         NumberPicker year = find(picker, NumberPicker.class);
         year.setValue(year.getValue() + years);
         tap(find(picker, Button.class));
+    }
+
+    /** Taps the entry with the given text in the open bottom list dialog. */
+    protected static void choose(String entry) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.dialog_recycle);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i);
+            if (entry.equals(((TextView) item.findViewById(R.id.layout_dialog_item_tv)).getText().toString())) {
+                tap(item.findViewById(R.id.layout_dialog_item_lin));
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /** Adds a photo to a form's photo grid: the add cell, the album, and a picture picked there. */
+    protected static void addPhoto(Activity form, AdapterView<?> grid) throws Exception {
+        tapItem(grid, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        choose("相册选择");
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        ImagePickerActivity gallery = Robolectric.buildActivity(ImagePickerActivity.class, picker).setup().get();
+        Intent offer = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertArrayEquals(new String[]{"image/*", "video/*"}, // pictures, and videos as the form lets in
+                offer.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(gallery).receiveResult(offer, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(form).receiveResult(picker, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        idle(0);
     }
 
     /** Taps the confirming button of the app's dialog on screen. */

@@ -1,16 +1,11 @@
 package com.veldedor.ailinli;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.veldedor.ailinli.global.net.ApiClient;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.payment.view.PaymentActivity;
@@ -30,51 +24,12 @@ import com.veldedor.ailinli.visit.api.VisitorApi;
 import com.veldedor.ailinli.visitor.model.VisitorListModel;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Resident property services: repairs, complaints and praise, bills and payments, utilities, doors, visitors, party building, questionnaires. */
 public class ServiceTest extends AppTest {
-
-    /** Taps the entry with the given text in the open bottom list dialog. */
-    private static void choose(String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.dialog_recycle);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = row(list, i);
-            if (entry.equals(((TextView) item.findViewById(R.id.layout_dialog_item_tv)).getText().toString())) {
-                tap(item.findViewById(R.id.layout_dialog_item_lin));
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + entry);
-    }
-
-    /** The user picks a photo in the gallery for the form's photo row (row 3 of the form). */
-    private static void addPhoto(Activity form, RecyclerView rows) throws Exception {
-        android.widget.GridView grid = row(rows, 3).findViewById(R.id.repair_item_title_grid);
-        tapItem(grid, 0);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        choose("相册选择");
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        ImagePickerActivity gallery = Robolectric.buildActivity(ImagePickerActivity.class, picker).setup().get();
-        Intent offer = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        assertArrayEquals(new String[]{"image/*", "video/*"}, // pictures, and videos as the form lets in
-                offer.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(gallery).receiveResult(offer, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(form).receiveResult(picker, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        idle(0);
-    }
 
     private static String shown(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -88,7 +43,7 @@ public class ServiceTest extends AppTest {
         tap(row(rows, 1));
         choose("水电维修");
         type((EditText) row(rows, 2).findViewById(R.id.repair_item_edit), "厨房水管漏水");
-        addPhoto(form, rows);
+        addPhoto(form, row(rows, 3).findViewById(R.id.repair_item_title_grid));
         tap(form.findViewById(R.id.repair_apply));
         RepairListActivity list = next(form);
         idle(0);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldedor.ailinli.add_community.view.CommunityListOwnerActivity;
+import com.veldedor.ailinli.global.View.PhotoViewActivity;
 import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.login.view.AcountLoginActivity;
 import com.veldedor.ailinli.propertyChecker.view.ContactsAddMemberActivity;
@@ -168,6 +170,13 @@ public class StaffTest extends AppTest {
         tap(details.findViewById(R.id.details_ok_lin));
         confirm();
         Activity result = next(details);
+        RecyclerView rows = result.findViewById(R.id.property_repair_recycler);
+        addPhoto(result, row(rows, 1).findViewById(R.id.repair_item_title_grid));
+        GridView photos = row(rows, 1).findViewById(R.id.repair_item_title_grid);
+        tapItem(photos, 0); // the photo just added
+        choose("预览");
+        assertEquals(2, photos.getAdapter().getCount()); // the photo stays, before the add cell
+        assertEquals(PhotoViewActivity.class, next(result).getClass());
         tap(result.findViewById(R.id.repair_apply));
         confirm();
         assertEquals("已提交", toast(result));
