@@ -66,8 +66,8 @@ public class MarketActivityAdapter extends BaseQuickAdapter<MarketDetailActivity
         if (item.getImgUrl()==null||item.getImgUrl().equals("")){
             Glide.with(activity).load(Integer.valueOf(R.mipmap.zhanweibeijing)).into((ImageView) helper.getView(R.id.header2));
         }else{
-            String[]d= item.getImgUrl().split(",");
-            Glide.with(activity).load(d[0]).into((ImageView) helper.getView(R.id.header2));
+            String[]imgUrls= item.getImgUrl().split(",");
+            Glide.with(activity).load(imgUrls[0]).into((ImageView) helper.getView(R.id.header2));
         }
 
         helper.setText(R.id.add, item.getEventLocation()+"");

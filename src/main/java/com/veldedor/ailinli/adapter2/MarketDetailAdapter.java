@@ -60,8 +60,8 @@ public class MarketDetailAdapter extends BaseMultiItemQuickAdapter<MarketDetailB
                 if (item.getMarketModel().getImgUrl()==null||item.getMarketModel().getImgUrl().equals("")){
                     Glide.with(activity).load(Integer.valueOf(R.mipmap.banner)).into((RoundImageView) helper.getView(R.id.header));
                 }else{
-                    String[]d= item.getMarketModel().getImgUrl().split(",");
-                    Glide.with(activity).load(d[0]).into((RoundImageView) helper.getView(R.id.header));
+                    String[]imgUrls= item.getMarketModel().getImgUrl().split(",");
+                    Glide.with(activity).load(imgUrls[0]).into((RoundImageView) helper.getView(R.id.header));
                 }
             }
         }else if (helper.getItemViewType() == 0) {
@@ -128,7 +128,7 @@ public class MarketDetailAdapter extends BaseMultiItemQuickAdapter<MarketDetailB
 
 
             // A new tag adapter is built on every bind from the label name list.
-            TagFlowLayout showflowLayout = (TagFlowLayout) helper.getView(R.id.id_flowlayout);
+            TagFlowLayout showflowLayout = helper.getView(R.id.id_flowlayout);
             final List<String> mDatas = item.getModel().getEventBazaarDetailsVO().getEventLabelNameList();
 
 
@@ -196,7 +196,7 @@ public class MarketDetailAdapter extends BaseMultiItemQuickAdapter<MarketDetailB
             // A new child adapter and layout manager are created for each bind that has replies.
             if (item.getCommentListBean().getChildCommentList()!=null && item.getCommentListBean().getChildCommentList().size()>=1){
                 helper.setGone(R.id.zi,true);
-                RecyclerView listView = (RecyclerView) helper.getView(R.id.recycleritem);
+                RecyclerView listView = helper.getView(R.id.recycleritem);
 
 
                 ChildCommentAdapter adapter =  new ChildCommentAdapter(activity,R.layout.activity_replay_item,item.getCommentListBean().getChildCommentList());

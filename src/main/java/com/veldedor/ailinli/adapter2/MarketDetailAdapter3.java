@@ -117,7 +117,7 @@ public class MarketDetailAdapter3 extends BaseMultiItemQuickAdapter<MarketDetail
             helper.addOnClickListener(R.id.commentzan);
             if (item.getCommentListBean().getChildCommentList()!=null&&item.getCommentListBean().getChildCommentList().size()>=1){
                 helper.setGone(R.id.zi, true);
-                RecyclerView view= (RecyclerView) helper.getView(R.id.recycleritem);
+                RecyclerView view= helper.getView(R.id.recycleritem);
                 BaseQuickAdapter<CommentModel, BaseViewHolder> adapter = new ChildCommentAdapter(activity, R.layout.activity_replay_item, item.getCommentListBean().getChildCommentList());
                 view.setAdapter(adapter);
                 adapter.bindToRecyclerView(view);
@@ -125,13 +125,13 @@ public class MarketDetailAdapter3 extends BaseMultiItemQuickAdapter<MarketDetail
             }
 
         } else if (helper.getItemViewType() == 8) {
-            webView = (WebView) helper.getView(R.id.webactivity_webView);
-             errorView = (View) helper.getView(R.id.web_error);
-            TextView textView65=(TextView)helper.getView(R.id.textView65);
-            TextView zan=(TextView)helper.getView(R.id.zan);
-            TextView msg=(TextView)helper.getView(R.id.msg);
-            LinearLayout linearLayout=(LinearLayout) helper.getView(R.id.xiaoxi);
-            ImageView xiaoxi = (ImageView) helper.getView(R.id.imageView26);
+            webView = helper.getView(R.id.webactivity_webView);
+             errorView = helper.getView(R.id.web_error);
+            TextView textView65=helper.getView(R.id.textView65);
+            TextView zan=helper.getView(R.id.zan);
+            TextView msg=helper.getView(R.id.msg);
+            LinearLayout linearLayout=helper.getView(R.id.xiaoxi);
+            ImageView xiaoxi = helper.getView(R.id.imageView26);
             helper.addOnClickListener(R.id.error_404);
             helper.addOnClickListener(R.id.commentzan);
             if (item.getShareBean()!=null){
@@ -150,7 +150,7 @@ public class MarketDetailAdapter3 extends BaseMultiItemQuickAdapter<MarketDetail
                 linearLayout.setVisibility(View.GONE);
             }
 
-            ProgressBar progressBar = (ProgressBar) helper.getView(R.id.web_progressBar);
+            ProgressBar progressBar = helper.getView(R.id.web_progressBar);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

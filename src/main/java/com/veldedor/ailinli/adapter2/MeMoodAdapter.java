@@ -48,8 +48,8 @@ public class MeMoodAdapter extends BaseQuickAdapter<MeMoodModel, BaseViewHolder>
             .error(R.mipmap.head_sculpture);
     private Activity activity;
 
-    public MeMoodAdapter(int list, @Nullable List<MeMoodModel> data, Activity activity) {
-        super(list, data);
+    public MeMoodAdapter(int layoutResId, @Nullable List<MeMoodModel> data, Activity activity) {
+        super(layoutResId, data);
         this.activity = activity;
 
 
@@ -147,10 +147,10 @@ public class MeMoodAdapter extends BaseQuickAdapter<MeMoodModel, BaseViewHolder>
 
             pics.setVisibility(View.VISIBLE);
 
-            BaseQuickAdapter<String, BaseViewHolder> to =
+            BaseQuickAdapter<String, BaseViewHolder> thumbnailAdapter =
                     new ThumbnailAdapter(activity, R.layout.group_mood_img, urls);
-            pics.setAdapter(to);
-            to.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            pics.setAdapter(thumbnailAdapter);
+            thumbnailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                     Intent intent = new Intent(activity, PhotoViewActivity.class);
@@ -209,7 +209,7 @@ public class MeMoodAdapter extends BaseQuickAdapter<MeMoodModel, BaseViewHolder>
                     // Inflated with attachToRoot false; the view is returned for the flow layout
                     // to place.
                     LinearLayout show = (LinearLayout) LayoutInflater.from(MeMoodAdapter.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
-                    TextView tv = (TextView) show.findViewById(R.id.tv);
+                    TextView tv = show.findViewById(R.id.tv);
                     tv.setText(s);
                     return show;
                 }

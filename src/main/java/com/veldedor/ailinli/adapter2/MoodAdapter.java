@@ -209,10 +209,10 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
 
                     pics.setVisibility(View.VISIBLE);
 
-                    BaseQuickAdapter<String, BaseViewHolder> to =
+                    BaseQuickAdapter<String, BaseViewHolder> thumbnailAdapter =
                             new ThumbnailAdapter(fragment.getActivity(), R.layout.group_mood_img, item.getImgs());
-                    pics.setAdapter(to);
-                    to.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    pics.setAdapter(thumbnailAdapter);
+                    thumbnailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                             Log.e("yyyyyyy", "yyyyyyy");
@@ -262,7 +262,7 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
                             LinearLayout show = (LinearLayout) LayoutInflater.from(MoodAdapter.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
-                            TextView tv = (TextView) show.findViewById(R.id.tv);
+                            TextView tv = show.findViewById(R.id.tv);
                             tv.setText(s);
                             return show;
                         }
@@ -284,7 +284,7 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
                 break;
             case 1:
 
-                Banner mNBanner1 = holder.getView(R.id.hot_xbanner);
+                Banner banner = holder.getView(R.id.hot_xbanner);
 
 
                 // The banner adapter, its datas list and the indicator are all created anew on
@@ -292,12 +292,12 @@ public class MoodAdapter extends BaseMultiItemQuickAdapter<MoodBean, BaseViewHol
                 ArrayList<String> datas = new ArrayList<>();
                 BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(datas ,  fragment.getActivity());
 
-                mNBanner1.addBannerLifecycleObserver(fragment)//添加生命周期观察者
+                banner.addBannerLifecycleObserver(fragment)//添加生命周期观察者
                         .setAdapter(bannerImageAdapter)//设置适配器
                         .setIndicator(new CircleIndicator(fragment.getActivity()))//设置指示器样式，
                         .setBannerRound2(30)//圆角
                         .start();//开始
-                mNBanner1.setOnBannerListener(new OnBannerListener() {
+                banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
                     }

@@ -156,8 +156,8 @@ public class MoodAdapter2 extends com.chad.library.adapter.base.BaseMultiItemQui
             rv.setLayoutManager(new LinearLayoutManager(activity));
             helper.addOnClickListener(R.id.recycler);
 
-            EditText details_html = helper.getView(R.id.details_ok);
-            details_html.setHint("回复@" + item.getName());
+            EditText details_ok = helper.getView(R.id.details_ok);
+            details_ok.setHint("回复@" + item.getName());
             helper.addOnClickListener(R.id.details_ok);
             final TagFlowLayout tagLayout = helper.getView(R.id.id_flowlayout);
             // A null or blank label hides the tag layout.
@@ -175,10 +175,10 @@ public class MoodAdapter2 extends com.chad.library.adapter.base.BaseMultiItemQui
                 tagLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(labels) {
                     @Override
                     public View getView(FlowLayout parent, int position, String t) {
-                        LinearLayout ll0 = (LinearLayout)LayoutInflater.from(MoodAdapter2.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show,tagLayout,false);
-                        TextView tv = (TextView)ll0.findViewById(R.id.tv);
+                        LinearLayout tagView = (LinearLayout)LayoutInflater.from(MoodAdapter2.this.mContext).inflate(R.layout.activity_pubilsh_hot_tag_item_show,tagLayout,false);
+                        TextView tv = tagView.findViewById(R.id.tv);
                         tv.setText(t);
-                        return ll0;
+                        return tagView;
                     }
                 });
                 tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {

@@ -27,8 +27,8 @@ public class NewNoticeAdapter extends BaseQuickAdapter<NewNoticeItemModel, BaseV
             .error(R.mipmap.head_sculpture);
     private Activity activity;
 
-    public NewNoticeAdapter(int list, @Nullable List<NewNoticeItemModel> data, Activity activity) {
-        super(list, data);
+    public NewNoticeAdapter(int layoutResId, @Nullable List<NewNoticeItemModel> data, Activity activity) {
+        super(layoutResId, data);
         this.activity = activity;
     }
 

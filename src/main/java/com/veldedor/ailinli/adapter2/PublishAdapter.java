@@ -167,14 +167,14 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 // linType 1 is the switch, 2 the price field, 3 the phone field and 4 the check
                 // icon. Each branch sets all four ids, true for exactly one, so a recycled row
                 // shows only the current widget. Any other value leaves them as they were.
-                int type2 = item.getLinType();
-                if(type2==1){
+                int linType = item.getLinType();
+                if(linType==1){
                     helper.setGone(R.id.item_switch,true);
                     helper.setGone(R.id.item_price,false);
                     helper.setGone(R.id.item_img_phone,false);
                     helper.setGone(R.id.item_gou,false);
                     helper.addOnClickListener(R.id.item_switch);
-                }else if(type2 == 2){
+                }else if(linType == 2){
                     helper.setGone(R.id.item_price,true);
                     helper.setGone(R.id.item_switch,false);
                     helper.setGone(R.id.item_img_phone,false);
@@ -203,15 +203,15 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     if(!TextUtils.isEmpty(content)) {
                         item_price.setText(content);
                     }
-                }else if(type2 == 3){
+                }else if(linType == 3){
                     helper.setGone(R.id.item_switch,false);
                     helper.setGone(R.id.item_price,false);
                     helper.setGone(R.id.item_gou,false);
                     helper.setGone(R.id.item_img_phone,true);
                     // Here the id that is toggled is also the EditText itself.
-                    EditText item_price = helper.getView(R.id.item_img_phone);
-                    CommonUtils.removeTaggedWatcher(item_price, R.id.item_img_phone);
-                    CommonUtils.addTaggedWatcher(item_price, R.id.item_img_phone, new TextWatcher() {
+                    EditText phoneEdit = helper.getView(R.id.item_img_phone);
+                    CommonUtils.removeTaggedWatcher(phoneEdit, R.id.item_img_phone);
+                    CommonUtils.addTaggedWatcher(phoneEdit, R.id.item_img_phone, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -229,9 +229,9 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     // saved content is set.
                     String content = item.getContent();
                     if(!TextUtils.isEmpty(content)) {
-                        item_price.setText(content);
+                        phoneEdit.setText(content);
                     }
-                }else if(type2 == 4){
+                }else if(linType == 4){
                     helper.setGone(R.id.item_switch,false);
                     helper.setGone(R.id.item_img_phone,false);
                     helper.setGone(R.id.item_price,false);

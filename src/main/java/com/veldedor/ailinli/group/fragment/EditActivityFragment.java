@@ -502,7 +502,7 @@ public class EditActivityFragment extends PhotoFragment implements StringListVie
         unbinder.unbind();
     }
 
-    @OnClick({R.id.addimg, R.id.dele, R.id.time_e,R.id.time_s, R.id.jiezhi_time,R.id.xiangqing, 2131296572, 2131297136})
+    @OnClick({R.id.addimg, R.id.dele, R.id.time_e,R.id.time_s, R.id.jiezhi_time,R.id.xiangqing, R.id.cancel, R.id.ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addimg:

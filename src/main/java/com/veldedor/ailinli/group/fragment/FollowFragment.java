@@ -153,18 +153,18 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
     }
 
     @Override
-    public void showHotPage(Response<ResponsePage<HotBean>> success) {
+    public void showHotPage(Response<ResponsePage<HotBean>> response) {
         mMoodSmart.finishRefresh();
         mMoodSmart.finishLoadMore();
         // If the call fails, the list is left as it was and only the server message is shown.
-        if (success.getSuccess()) {
+        if (response.getSuccess()) {
             if (pageIndex == 1) {
                 hotList.clear();
             }
             // Missing data or entities add nothing, but the empty-state check below still runs. On
             // page 1 the list was already cleared, so the empty view appears.
-            if(success.getData()!=null && success.getData().getEntities()!=null){
-                hotList.addAll(success.getData().getEntities());
+            if(response.getData()!=null && response.getData().getEntities()!=null){
+                hotList.addAll(response.getData().getEntities());
                 hotAdapter.notifyDataSetChanged();
             }
             if (hotList.size() == 0) {
@@ -178,7 +178,7 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
             if (pageIndex > 1) {
                 pageIndex--;
             }
-            ToastHelper.showMessage(success.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 
@@ -190,15 +190,15 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
     boolean dataLoaded = false;
 
     @Override
-    public void showFansPage(Response<ResponsePage<FancBean>> success) {
+    public void showFansPage(Response<ResponsePage<FancBean>> response) {
         mMoodSmart.finishRefresh();
         mMoodSmart.finishLoadMore();
-        if (success.getSuccess()) {
+        if (response.getSuccess()) {
             if (pageIndex == 1) {
                 fancList.clear();
             }
-            if(success.getData()!=null && success.getData().getEntities()!=null){
-                fancList.addAll(success.getData().getEntities());
+            if(response.getData()!=null && response.getData().getEntities()!=null){
+                fancList.addAll(response.getData().getEntities());
                 followAdapter.notifyDataSetChanged();
             }
             if (fancList.size() == 0) {
@@ -212,20 +212,20 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
             if (pageIndex > 1) {
                 pageIndex--;
             }
-            ToastHelper.showMessage(success.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 
     @Override
-    public void showFollowers(Response<ResponsePage<FancBean>> success) {
+    public void showFollowers(Response<ResponsePage<FancBean>> response) {
         mMoodSmart.finishRefresh();
         mMoodSmart.finishLoadMore();
-        if (success.getSuccess()) {
+        if (response.getSuccess()) {
             if (pageIndex == 1) {
                 fancList.clear();
             }
-            if(success.getData()!=null && success.getData().getEntities()!=null){
-                fancList.addAll(success.getData().getEntities());
+            if(response.getData()!=null && response.getData().getEntities()!=null){
+                fancList.addAll(response.getData().getEntities());
                 followAdapter.notifyDataSetChanged();
             }
             if (fancList.size() == 0) {
@@ -239,7 +239,7 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
             if (pageIndex > 1) {
                 pageIndex--;
             }
-            ToastHelper.showMessage(success.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 
@@ -313,8 +313,8 @@ public class FollowFragment extends PhotoFragment implements FansListView,ChatVi
 
     int clickedPosition =0;
     @Override
-    public void onChatResult(Response o) {
-        if (o.getSuccess()) {
+    public void onChatResult(Response response) {
+        if (response.getSuccess()) {
             // On success the follow flag of the saved row is flipped, and only that row is
             // redrawn.
             if (fancList.get(clickedPosition).isIsAttention()) {

@@ -449,14 +449,14 @@ public class GroupMeActivity extends BaseActivity implements GroupView, MeMoodVi
     }
 
     @Override
-    public void onGroupInfo(Response<GroupInfoModel> line) {
+    public void onGroupInfo(Response<GroupInfoModel> response) {
         // Counts are concatenated with "" to pass a string; a bare int would be read as a resource
         // id.
-        if (line.getSuccess() && line.getData() != null) {
-            mTvIntroduce.setText(line.getData().getIntroduction());
-            guanzhu.setText(line.getData().getAttentionNum() + "");
-            fanc.setText(line.getData().getMyFansNum() + "");
-            Glide.with(this).load(line.getData().getImage()).into(view20);
+        if (response.getSuccess() && response.getData() != null) {
+            mTvIntroduce.setText(response.getData().getIntroduction());
+            guanzhu.setText(response.getData().getAttentionNum() + "");
+            fanc.setText(response.getData().getMyFansNum() + "");
+            Glide.with(this).load(response.getData().getImage()).into(view20);
         } else {
             // On failure or null data, the intro reads "this person is lazy and wrote nothing".
             // Counts and the cover image keep their previous values.

@@ -156,14 +156,14 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
                 // goes at the end. Otherwise it goes just before the first type-4 row, so the
                 // newest comment shows first.
                 int position = itemList.size();
-                boolean flag = false;
+                boolean hasDiscussTitle = false;
                 for (int i = 0; i < itemList.size(); i++) {
                     if (itemList.get(i).getItemType() == 4) {
                         position = i;
                         break;
                     }
                     if (itemList.get(i).getItemType() == 3) {
-                        flag = true;
+                        hasDiscussTitle = true;
                     }
                 }
                 MarketDetailBean bean = new MarketDetailBean();
@@ -171,11 +171,11 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
                 bean.setCommentListBean(data);
                 itemList.add(position, bean);
                 adapter.notifyItemInserted(position);
-                // flag is true only if a type-3 header comes before the first type-4 row. If there
-                // is none, the header is inserted at the same index, which pushes the new comment
-                // one row down. Example: rows [7,0,1,2,5,5] give position 6, and the list ends as
-                // [...,3,4].
-                if (!flag) {
+                // hasDiscussTitle is true only if a type-3 header comes before the first type-4
+                // row. If there is none, the header is inserted at the same index, which pushes the
+                // new comment one row down. Example: rows [7,0,1,2,5,5] give position 6, and the
+                // list ends as [...,3,4].
+                if (!hasDiscussTitle) {
                     MarketDetailBean bean1 = new MarketDetailBean();
                     bean1.setItemType(3);
                     itemList.add(position, bean1);

@@ -105,8 +105,8 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
     ArrayList<String> imagePaths = new ArrayList<>();
     ActivityBean activityBean;
 
-    @OnClick({2131297503, 2131296399, 2131296572, 2131296462, 2131297136, 2131297489, 2131297488, 2131296920,
-            2131297654})
+    @OnClick({R.id.toolbar_all_img, R.id.addimg, R.id.cancel, R.id.dele, R.id.ok, R.id.time_s, R.id.time_e, R.id.jiezhi_time,
+            R.id.xiangqing})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addimg:
@@ -381,19 +381,19 @@ public class MarketDetailAddActivity extends BaseActivity implements ResponseVie
                     // Reset so a later submit starts again with the detail images.
                     uploadStep = 0;
 
-                    String newpic2="";
+                    String activityImgUrl="";
 
                     for (int i = 0; i < response.getData().size(); i++) {
                         if(i==response.getData().size() -1 ) {
-                            newpic2+=response.getData().get(i);
+                            activityImgUrl+=response.getData().get(i);
                         }else{
-                            newpic2+=response.getData().get(i)+",";
+                            activityImgUrl+=response.getData().get(i)+",";
                         }
                     }
 
                     // The joined list is stored on activityBean, but the submit call below
                     // receives only the first activity image URL.
-                    activityBean.setImgUrl(newpic2);
+                    activityBean.setImgUrl(activityImgUrl);
 
                     addPresenter.addEventBazaar(AppPrefs.getInstance(this).getToken(), fee, AppPrefs.getInstance(this).getCommunityItem().getId(), contactName,
                             contactPhone, endTime, eventLocation, response.getData().get(0), activityName, peopleNumber, signUpTime, startTime, activityBean.getEventBazaarDetailsAddDTO() );

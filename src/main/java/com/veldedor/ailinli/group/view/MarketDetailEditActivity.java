@@ -132,23 +132,23 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
         Intent intent = new Intent();
         moodBean.setTitle(subtitle.getText().toString());
         moodBean.setContent(contact.getText().toString());
-        String []  is = new String[tags.size()];
+        String []  labels = new String[tags.size()];
         for (int i = 0; i < tags.size(); i++) {
-            is[i] = tags.get(i);
+            labels[i] = tags.get(i);
         }
 
-        moodBean.setEventLabelName(is);
-        String s = "";
+        moodBean.setEventLabelName(labels);
+        String imgUrl = "";
         // Joins every entry except the last with commas, e.g. ["a.jpg","b.jpg",slot] gives
         // "a.jpg,b.jpg". A list holding only the slot gives "".
         for (int i = 0; i < imageList.size()-1; i++) {
             if(i==imageList.size()-2){
-                s+=imageList.get(i);
+                imgUrl+=imageList.get(i);
             }else {
-                s+=imageList.get(i)+",";
+                imgUrl+=imageList.get(i)+",";
             }
         }
-        moodBean.setImgUrl(s);
+        moodBean.setImgUrl(imgUrl);
         intent.putExtra("data", moodBean);
         setResult(Activity.RESULT_OK, intent);
         finish();
@@ -182,11 +182,11 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
         tagAdapter = new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                LinearLayout tv = (LinearLayout) LayoutInflater.from(MarketDetailEditActivity.this)
+                LinearLayout tagView = (LinearLayout) LayoutInflater.from(MarketDetailEditActivity.this)
                         .inflate(R.layout.activity_pubilsh_my_tag_item, flowLayout, false);
-                TextView tv1 = tv.findViewById(R.id.txt);
-                tv1.setText(s);
-                return tv;
+                TextView textView = tagView.findViewById(R.id.txt);
+                textView.setText(s);
+                return tagView;
             }
 
             @Override
@@ -217,18 +217,18 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
 
         mToolbarAllTitle.setText("活动详情");
         // 60dp converted to pixels for square thumbnails.
-        int width_heith = DensityUtils.dip2px(this, 60);
-        imageAdapter = new PublishImageAdapter(MarketDetailEditActivity.this, imageList, width_heith, width_heith, R.mipmap.tianjiatupina);
+        int thumbSize = DensityUtils.dip2px(this, 60);
+        imageAdapter = new PublishImageAdapter(MarketDetailEditActivity.this, imageList, thumbSize, thumbSize, R.mipmap.tianjiatupina);
         myGridView.setAdapter(imageAdapter);
         myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ArrayList<DialogGridInfo> listGridInfos = new ArrayList<>();
                 String title = null;
                 // The last index, or a list of one entry, opens the source chooser with a title.
                 // Any other entry gets preview/delete with a null title, which showItemOptions
                 // uses to tell the menus apart.
-                if (imageList.size() == 1 || imageList.size() - 1 == i) {
+                if (imageList.size() == 1 || imageList.size() - 1 == position) {
                     listGridInfos = RepairFormItems.getPhotoOptions();
                     title = "选择方式";
                 } else {
@@ -239,7 +239,7 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
                     listGridInfos.add(dialogGridInfo);
                     listGridInfos.add(dialogGridInfo2);
                 }
-                showItemOptions(listGridInfos, title, imageList, i, i);
+                showItemOptions(listGridInfos, title, imageList, position, position);
             }
         });
 
@@ -329,7 +329,7 @@ public class MarketDetailEditActivity extends BaseActivity implements StringList
             }
             imageAdapter.notifyDataSetChanged();
 
-        } else if (requestCode == 1111 && resultCode == -1) {
+        } else if (requestCode == 1111 && resultCode == RESULT_OK) {
             // The media scan broadcast makes the captured file visible to other apps before it is
             // listed here.
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + photoPath)));

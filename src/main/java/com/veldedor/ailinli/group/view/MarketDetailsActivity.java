@@ -180,7 +180,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
         headerView = LayoutInflater.from(this).inflate(R.layout.fragment_market_deatil_head, null);
 
 
-        picsRecycler = (RecyclerView) headerView.findViewById(R.id.pics);
+        picsRecycler = headerView.findViewById(R.id.pics);
         // Pictures are laid out three per row.
         picsRecycler.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         picsRecycler.addItemDecoration(new LinearSpacingDecoration(15, 20));
@@ -242,9 +242,9 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
     }
 
     @Override
-    public void showMarketDetail(Response<MarketDetailActivityBean> marketDetailActivityBeanResponse) {
-        if (marketDetailActivityBeanResponse.getSuccess() && marketDetailActivityBeanResponse.getData() != null) {
-            marketDetail = marketDetailActivityBeanResponse.getData();
+    public void showMarketDetail(Response<MarketDetailActivityBean> response) {
+        if (response.getSuccess() && response.getData() != null) {
+            marketDetail = response.getData();
             market = new MarketBean();
             market.setId(marketDetail.getId());
             market.setPhone(marketDetail.getTelephone());
@@ -260,7 +260,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
             com.veldedor.ailinli.group.model.CommentTalkConverter.appendComments(marketDetail.getChildCommentList(), talkMsgs, 0);
             adapter.notifyDataSetChanged();
         } else {
-            ToastHelper.showMessage(marketDetailActivityBeanResponse.getMsg(), this);
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 

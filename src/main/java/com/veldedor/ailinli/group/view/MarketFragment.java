@@ -308,8 +308,7 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
             // Missing data or entities add nothing. The empty view shows only when the whole list
             // is empty.
             if (data != null && data.getEntities() != null) {
-                List<MarketDetailActivityBean> requireItems = data.getEntities();
-                marketList.addAll(requireItems);
+                marketList.addAll(data.getEntities());
             }
             if (marketList.size() == 0) {
                 mEmpty.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
         detailPresenter.loadMoodById(AppPrefs.getInstance(this).getToken(), moodId + "");
         headerView = LayoutInflater.from(this).inflate(R.layout.fragment_mood_deatil_head, null, false);
         headerView.findViewById(R.id.zhu).setOnClickListener(this);
-        picsRecycler = (RecyclerView) headerView.findViewById(R.id.pics);
+        picsRecycler = headerView.findViewById(R.id.pics);
         picsRecycler.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         picsRecycler.addItemDecoration(new LinearSpacingDecoration(15, 20));
         picsRecycler.setFocusableInTouchMode(false);
@@ -129,10 +129,10 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mDetailsRecycler.setLayoutManager(manager);
         mDetailsOk.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                // Only the send action posts. The parameter named keyCode holds the action id.
-                // Other actions return false and keep their default handling.
-                if (keyCode == EditorInfo.IME_ACTION_SEND) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Only the send action posts. Other actions return false and keep their default
+                // handling.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // parentId is read at send time, so a reply target chosen by tapping a row
                     // applies to this send.
                     sendComment(v, parentId);
@@ -232,22 +232,22 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                 CommentTalkConverter.appendComments(datas, newList, 0);
                 mood.setEntities(newList);
 
-                TagFlowLayout tagFlowLayout = (TagFlowLayout) headerView.findViewById(R.id.id_flowlayout);
+                TagFlowLayout tagFlowLayout = headerView.findViewById(R.id.id_flowlayout);
                 // A label that is only whitespace counts as none and hides the tag row. "hot,new"
                 // yields two tags.
                 if (mood.getLabel() != null && !mood.getLabel().trim().isEmpty()) {
                     tagFlowLayout.setVisibility(View.VISIBLE);
-                    String[] str = mood.getLabel().split(",");
+                    String[] labelParts = mood.getLabel().split(",");
                     List<String> labels = new ArrayList<>();
-                    for (int i = 0; i < str.length; i++) {
-                        labels.add(str[i]);
+                    for (int i = 0; i < labelParts.length; i++) {
+                        labels.add(labelParts[i]);
                     }
                     tagFlowLayout.setAdapter(new TagAdapter<String>(labels) {
                         @Override
-                        public View getView(FlowLayout parent, int position, String o) {
+                        public View getView(FlowLayout parent, int position, String label) {
                             LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.activity_pubilsh_hot_tag_item_show, tagFlowLayout, false);
-                            TextView tv = (TextView) layout.findViewById(R.id.tv);
-                            tv.setText(o);
+                            TextView tv = layout.findViewById(R.id.tv);
+                            tv.setText(label);
                             return layout;
                         }
                     });
@@ -281,7 +281,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     Glide.with(this).load(Integer.valueOf(R.mipmap.head_sculpture)).into((ImageView) headerView.findViewById(R.id.head));
                 }
-                ImageView imageView = (ImageView) headerView.findViewById(R.id.imageView26);
+                ImageView imageView = headerView.findViewById(R.id.imageView26);
                 if (mood.isZan()) {
                     imageView.setImageResource(R.mipmap.linliquan_dianzan_red);
                 } else {
@@ -475,12 +475,12 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
             case R.id.toolbar_all_right_img:
                 // A single "删除" entry. Choosing it opens a confirmation, and only the listener
                 // passed to that confirmation sends the delete for moodId.
-                final ArrayList<DialogGridInfo> titleIds = new ArrayList<>();
-                DialogGridInfo info4 = new DialogGridInfo();
-                info4.setTitle("删除");
+                final ArrayList<DialogGridInfo> menuItems = new ArrayList<>();
+                DialogGridInfo deleteItem = new DialogGridInfo();
+                deleteItem.setTitle("删除");
 
-                titleIds.add(info4);
-                DialogGridUtil.showListDialog(this, titleIds, null, "取消", new DialogGridUtil.DialogDismissListener() {
+                menuItems.add(deleteItem);
+                DialogGridUtil.showListDialog(this, menuItems, null, "取消", new DialogGridUtil.DialogDismissListener() {
                     @Override
                     public void onDismiss(Dialog dialog) {
                         dialog.dismiss();
@@ -531,10 +531,10 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private void sendComment(TextView v, String pid) {
         // The keyboard is hidden first, even when nothing ends up being sent.
-        InputMethodManager m = (InputMethodManager) v.getContext().getSystemService(Context
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context
                 .INPUT_METHOD_SERVICE);
-        if (m.isActive()) {// 输入法处于激活状态时将其隐藏
-            m.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+        if (imm.isActive()) {// 输入法处于激活状态时将其隐藏
+            imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
         }
         commentText = mDetailsOk.getText().toString();
 

@@ -80,7 +80,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
         return new ActivityPresenter[]{praisePresenter,moodListPresenter,attentionPresenter};
     }
 
-    public void stopRefresh() {
+    public void autoRefresh() {
         if (smart_refresh != null) {
             smart_refresh.autoRefresh();
         }
@@ -92,7 +92,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
     public void refreshIfEmpty() {
         if (mMoods.size() == 0)
             if (AppPrefs.getInstance(getActivity()).getToken() != null) {
-                stopRefresh();
+                autoRefresh();
             }
     }
 
@@ -101,11 +101,11 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
     private String mType;
 
     @Override
-    public void showComment(Response<CommentModel> object) {
-        if (object.getSuccess() && object.getData() != null) {
+    public void showComment(Response<CommentModel> response) {
+        if (response.getSuccess() && response.getData() != null) {
             ToastHelper.showMessage("回复成功",getActivity());
 
-            CommentModel data = object.getData();
+            CommentModel data = response.getData();
             // Uses the row recorded at the last click, so the list must not have been reloaded in
             // between.
             List<TalkMsg> entities = mMoods.get(mCurrentPosition).getEntities();
@@ -142,7 +142,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
 
             mAdapter.notifyItemChanged(mCurrentPosition);
         } else {
-            ToastHelper.showMessage(object.getMsg(),getActivity());
+            ToastHelper.showMessage(response.getMsg(),getActivity());
         }
     }
 
@@ -153,14 +153,14 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
 
 
     @Override
-    public void showMeMoodList(Response<ResponsePage<MeMoodModel>> object) {
+    public void showMeMoodList(Response<ResponsePage<MeMoodModel>> response) {
         if (smart_refresh == null) {
             return;
         }
         smart_refresh.finishRefresh();
         smart_refresh.finishLoadMore();
-        if (object.getSuccess()) {
-            ResponsePage<MeMoodModel> data = object.getData();
+        if (response.getSuccess()) {
+            ResponsePage<MeMoodModel> data = response.getData();
 
             // Page 1 means a refresh, so old rows are dropped before the new ones are appended. An
             // empty later page keeps the rows already shown.
@@ -225,7 +225,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
             if (mPage > 1) {
                 mPage--;
             }
-            ToastHelper.showMessage(object.getMsg(),getActivity());
+            ToastHelper.showMessage(response.getMsg(),getActivity());
         }
     }
 
@@ -328,10 +328,10 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
                     intent.putExtra("data", id);
                     startActivity(intent);
                 }else if (view.getId() == R.id.zan || view.getId() == R.id.imageView26){
-                    JSONObject object = new JSONObject();
-                    object.put("subjectId",mMoods.get(position).getId());
-                    object.put("subjectType","moments");
-                    praisePresenter.submitReply(AppPrefs.getInstance(getActivity()).getToken(),object);
+                    JSONObject body = new JSONObject();
+                    body.put("subjectId",mMoods.get(position).getId());
+                    body.put("subjectType","moments");
+                    praisePresenter.submitReply(AppPrefs.getInstance(getActivity()).getToken(),body);
                     mCurrentPosition = position;
                 }else if (view.getId() == R.id.head){
                     Intent intent = new Intent(getActivity(), GroupMeActivity.class);
@@ -371,7 +371,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
 
         MobclickAgent.onPageEnd("MoodFragment");
 
-        // Cleared on every pause so each resume runs stopRefresh once.
+        // Cleared on every pause so each resume runs autoRefresh once.
         mHasRefreshed = false;
     }
 
@@ -382,7 +382,7 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
         MobclickAgent.onPageStart("MoodFragment");
 
         if (!mHasRefreshed) {
-            stopRefresh();
+            autoRefresh();
 
             mHasRefreshed = true;
         }
@@ -394,11 +394,11 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
     TalkMsg mReplyTarget;
 
     @Override
-    public void onStringResult(Response<String> object) {
+    public void onStringResult(Response<String> response) {
         // Example: a count of 5 becomes 6 and liked when the text is the like-success message. Any
         // other text makes it 4 and not liked.
-        if (object.getSuccess() && object.getData() != null) {
-            String data = object.getData();
+        if (response.getSuccess() && response.getData() != null) {
+            String data = response.getData();
             MoodBean moodBean = mMoods.get(mCurrentPosition);
             int count = moodBean.getZan();
             if ("点赞成功".equals(data)) {
@@ -413,8 +413,8 @@ public class MoodFragment extends PhotoFragment  implements  MeMoodView, Comment
     }
 
     @Override
-    public void onChatResult(Response object) {
-        if (object.getSuccess()) {
+    public void onChatResult(Response response) {
+        if (response.getSuccess()) {
             // Toggles only on success. The row index was stored when the follow button was
             // clicked.
             if (mMoods.get(mAttentionPosition).isAttention()) {

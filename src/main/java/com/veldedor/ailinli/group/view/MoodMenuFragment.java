@@ -65,7 +65,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        moodPresenter = new BannerPresenter(getActivity(), this);
+        bannerPresenter = new BannerPresenter(getActivity(), this);
 
         // Page order is fixed: index 0 is fujin, 1 is benxiaoqu, 2 is guanzhu. Each MoodFragment
         // gets its index as the "type" argument. currentIndex and onViewClicked depend on this
@@ -139,10 +139,10 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
 
     @Override
     public ActivityPresenter[] getReleasables() {
-        return new ActivityPresenter[]{moodPresenter};
+        return new ActivityPresenter[]{bannerPresenter};
     }
 
-    BannerPresenter moodPresenter;
+    BannerPresenter bannerPresenter;
 
     BannerAdapter2 bannerAdapter;
 
@@ -177,7 +177,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
             ((MoodFragment) fragments.get(currentIndex)).refreshIfEmpty();
 
             if (AppPrefs.getInstance(getActivity()).getCommunityItem() != null) {
-                moodPresenter.loadBanners(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "");
+                bannerPresenter.loadBanners(AppPrefs.getInstance(getActivity()).getToken(), AppPrefs.getInstance(getActivity()).getCommunityItem().getId() + "");
             } else {
                 // getStackTrace()[2] skips getStackTrace itself (0) and this method (1), so the
                 // message names the class and method that called reloadCurrentCommunity.
@@ -208,7 +208,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
                     currentIndex = 0;
                     // Scrolls with animation here, unlike the initial jump in onActivityCreated.
                     mViewPager.setCurrentItem(currentIndex);
-                    ((MoodFragment)fragments.get(currentIndex)).stopRefresh();
+                    ((MoodFragment)fragments.get(currentIndex)).autoRefresh();
                     fujin.setBackgroundResource(R.drawable.btn_fujin);
                     fujin.setTextColor(android.graphics.Color.parseColor("#050505"));
                     benxiaoqu.setBackgroundColor(android.graphics.Color.parseColor("#00000000"));
@@ -221,7 +221,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
                 if (fragments.get(currentIndex) != null) {
                     currentIndex = 1;
                     mViewPager.setCurrentItem(currentIndex);
-                    ((MoodFragment)fragments.get(currentIndex)).stopRefresh();
+                    ((MoodFragment)fragments.get(currentIndex)).autoRefresh();
                     benxiaoqu.setBackgroundResource(R.drawable.btn_fujin);
                     benxiaoqu.setTextColor(android.graphics.Color.parseColor("#050505"));
                     fujin.setBackgroundColor(android.graphics.Color.parseColor("#00000000"));
@@ -234,7 +234,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
                 if (fragments.get(currentIndex) != null) {
                     currentIndex = 2;
                     mViewPager.setCurrentItem(currentIndex);
-                    ((MoodFragment)fragments.get(currentIndex)).stopRefresh();
+                    ((MoodFragment)fragments.get(currentIndex)).autoRefresh();
                     guanzhu.setBackgroundResource(R.drawable.btn_fujin);
                     guanzhu.setTextColor(android.graphics.Color.parseColor("#050505"));
                     benxiaoqu.setBackgroundColor(android.graphics.Color.parseColor("#00000000"));
@@ -278,7 +278,7 @@ public class MoodMenuFragment  extends PhotoFragment implements BannerView {
     public void EventBusHandler(MoodRefreshBean res) {
         // The event can arrive before onActivityCreated has built the list, hence the null check.
         if (fragments != null) {
-            ((MoodFragment)fragments.get(currentIndex)).stopRefresh();
+            ((MoodFragment)fragments.get(currentIndex)).autoRefresh();
         }
 
     }

@@ -150,7 +150,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
             case R.id.zan:
                 // -1 marks a like on the article itself. onNizhiResult uses it to choose between
                 // the article and a comment row.
-                this.replyPosition = -1;
+                this.likePosition = -1;
                 likePresenter.sendNizhiSubject(AppPrefs.getInstance(this).getToken(), article.getId() + "", "article");
                 break;
         }
@@ -201,7 +201,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
     }
 
 
-    private int replyPosition = 0;
+    private int likePosition = 0;
     private int commentReplyPosition = 0;
     private NizhiItemBean article = null;
 
@@ -251,7 +251,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(details_ok, 0);
                 } else if (view.getId() == R.id.commentzan){
-                    replyPosition = position;
+                    likePosition = position;
                     likePresenter.sendNizhiSubject(AppPrefs.getInstance(NizhiDetailActivity.this).getToken(), items.get(position).getCommentListBean().getId() + "", "comment");
                 }
             }
@@ -259,10 +259,9 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
 
         details_ok.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                // Despite its name, keyCode receives the editor action id. Returning true consumes
-                // the send action.
-                if (keyCode == EditorInfo.IME_ACTION_SEND) {//修改回车键功能
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Returning true consumes the send action.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {//修改回车键功能
                     sendComment(v);
                     return true;
                 }
@@ -326,7 +325,7 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
     @Override
     public void onNizhiResult(Response response) {
         if (response.getSuccess()) {
-            if (replyPosition == -1) {
+            if (likePosition == -1) {
                 if (article.isLike()) {
                     Log.e("11111", "111111");
                     article.setLike(false);
@@ -337,14 +336,14 @@ public class NizhiDetailActivity extends BaseActivity implements CommentPageView
                     Glide.with(NizhiDetailActivity.this).load(R.mipmap.linliquan_dianzan_red).into(imgz);
                 }
             } else {
-                if (items.get(replyPosition).getCommentListBean().isThumbsUp()) {
-                    items.get(replyPosition).getCommentListBean().setThumbsUp(false);
-                    items.get(replyPosition).getCommentListBean().setThumbsUpNumber(items.get(replyPosition).getCommentListBean().getThumbsUpNumber() - 1);
+                if (items.get(likePosition).getCommentListBean().isThumbsUp()) {
+                    items.get(likePosition).getCommentListBean().setThumbsUp(false);
+                    items.get(likePosition).getCommentListBean().setThumbsUpNumber(items.get(likePosition).getCommentListBean().getThumbsUpNumber() - 1);
                 } else {
-                    items.get(replyPosition).getCommentListBean().setThumbsUp(true);
-                    items.get(replyPosition).getCommentListBean().setThumbsUpNumber(items.get(replyPosition).getCommentListBean().getThumbsUpNumber() + 1);
+                    items.get(likePosition).getCommentListBean().setThumbsUp(true);
+                    items.get(likePosition).getCommentListBean().setThumbsUpNumber(items.get(likePosition).getCommentListBean().getThumbsUpNumber() + 1);
                 }
-                itemAdapter.notifyItemChanged(replyPosition);
+                itemAdapter.notifyItemChanged(likePosition);
             }
         }else {
             ToastHelper.showMessage(response.getMsg(),this);

@@ -191,10 +191,10 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
      * replacing any earlier choice.
      */
     @Override
-    public void showNizhiTypes(Response<ArrayList<NizhiTypeBean>> d) {
-        if (d.getSuccess()) {
+    public void showNizhiTypes(Response<ArrayList<NizhiTypeBean>> response) {
+        if (response.getSuccess()) {
             types.clear();
-            types.addAll(d.getData());
+            types.addAll(response.getData());
             typeAdapter.notifyDataSetChanged();
             if (types.size() != 0) {
                 selectedType = types.get(0);
@@ -211,19 +211,18 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
     }
 
     @Override
-    public void showNizhiItems(Response<ResponsePage<NizhiItemBean>> t) {
+    public void showNizhiItems(Response<ResponsePage<NizhiItemBean>> response) {
         // These two calls come before the success check, so they run for failed responses too.
         smart_refresh.finishRefresh();
         smart_refresh.finishLoadMore();
-        if (t.getSuccess()) {
-            ResponsePage<NizhiItemBean> data = t.getData();
+        if (response.getSuccess()) {
+            ResponsePage<NizhiItemBean> data = response.getData();
             if (page == 1) {
                 items.clear();
             }
             // A null page or null entities leaves the current list as it is.
             if (data != null && data.getEntities() != null) {
-                List<NizhiItemBean> items2 = data.getEntities();
-                items.addAll(items2);
+                items.addAll(data.getEntities());
             }
 
             // When the list is empty the recycler is hidden, so it is not notified.
@@ -241,7 +240,7 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
             if (page > 1) {
                 page--;
             }
-            ToastHelper.showMessage(t.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 
@@ -308,11 +307,11 @@ public class NizhiWozhiFragment extends PhotoFragment implements NizhiView {
     }
 
     /**
-     * Shows the empty state whatever potType holds, then ends whichever refresh or load is
+     * Shows the empty state whatever message holds, then ends whichever refresh or load is
      * running.
      */
     @Override
-    public void onResult2(String potType) {
+    public void onResult2(String message) {
         mEmpty.setVisibility(View.VISIBLE);
         recycler.setVisibility(View.GONE);
         if (smart_refresh.getState() == RefreshState.Refreshing) {

@@ -69,8 +69,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PublishActivity extends BaseActivity implements PublishView, StringListView, PublishMarketView, ResultView {
 
-    private PublishPresenter uploadPresenter;
-    private ImagePresenter marketPresenter;
+    private PublishPresenter publishPresenter;
+    private ImagePresenter imagePresenter;
     private MarketDetailActivityBean detailBean;
     @BindView(R.id.publish_recycler)
     RecyclerView mPublishRecycler;
@@ -148,8 +148,8 @@ public class PublishActivity extends BaseActivity implements PublishView, String
         setContentView(R.layout.activity_publish);
         // Must run after setContentView, or the @BindView fields find no views.
         ButterKnife.bind(this);
-        uploadPresenter = new PublishPresenter(this, this, this, this);
-        marketPresenter = new ImagePresenter(this, this);
+        publishPresenter = new PublishPresenter(this, this, this, this);
+        imagePresenter = new ImagePresenter(this, this);
         Intent intent = getIntent();
         // Defaults to 0 when no "type" extra is given. Then neither title nor rows are set up.
         publishType = intent.getIntExtra("type", 0);
@@ -164,7 +164,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
             // Hot labels are loaded per community. If no community is stored, only an error toast
             // is shown and the label row stays empty.
             if (AppPrefs.getInstance(this).getCommunityItem() != null) {
-                uploadPresenter.loadHotLabels(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId()+"");
+                publishPresenter.loadHotLabels(AppPrefs.getInstance(this).getToken(), AppPrefs.getInstance(this).getCommunityItem().getId()+"");
             } else {
                 // The message names the class and method taken from the stack trace, plus the
                 // value that was null.
@@ -409,11 +409,11 @@ public class PublishActivity extends BaseActivity implements PublishView, String
     @Override
     public ActivityPresenter[] getReleasables() {
         // Handed to the base class so both presenters are released with the activity.
-        return new ActivityPresenter[]{uploadPresenter, marketPresenter};
+        return new ActivityPresenter[]{publishPresenter, imagePresenter};
     }
 
     //将自己定义选择图片，拍照等功能
-    private void showGridDialog(ArrayList<DialogGridInfo> optionList, String title, final ArrayList<String> images, final int i, final int i1) {
+    private void showGridDialog(ArrayList<DialogGridInfo> optionList, String title, final ArrayList<String> images, final int gridPosition, final int itemPosition) {
         DialogGridUtil.showListDialog(this, optionList, title, "取消", new DialogGridUtil.DialogDismissListener() {
             @Override
             public void onDismiss(Dialog dialog) {
@@ -434,22 +434,21 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                             arrayList.add(images.get(k));
                         Intent intent = new Intent(PublishActivity.this, PhotoViewActivity.class);
                         intent.putExtra("urls", arrayList);
-                        intent.putExtra("currentPosition", i);
+                        intent.putExtra("currentPosition", gridPosition);
                         startActivity(intent);
                         overridePendingTransition(R.anim.anim_activity_in, R.anim.anim_activity_out);
                     } else {
                         // Removes the tapped image from the row's own list, then redraws only that
                         // row.
-                        images.remove(i);
-                        PublishActivity.this.adapter.notifyItemChanged(i1);
+                        images.remove(gridPosition);
+                        PublishActivity.this.adapter.notifyItemChanged(itemPosition);
                     }
                 } else {
                     //添加图片的弹窗的选择逻辑
                     CommonUtils.requestPermissions(PublishActivity.this, new CommonUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            int i2 = position;
-                            if (i2 == 0) {
+                            if (position == 0) {
                                 //从相册选取
                                 ImagePickerHelper.openPicker(PublishActivity.this, 9, "附件",
                                         true, true, false);
@@ -518,7 +517,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                 return;
                             }
                         }
-                        uploadPresenter.publishMoment(AppPrefs.getInstance(this).getToken(), body);
+                        publishPresenter.publishMoment(AppPrefs.getInstance(this).getToken(), body);
                     } else {
                         ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "communityVOBean"), this);
                     }
@@ -529,7 +528,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        marketPresenter.onResume();
+                        imagePresenter.onResume();
                         ArrayList<File> files = new ArrayList<File>();
                         // Stops one short of the end to skip the trailing add slot.
                         for (int i = 0; i < grids.size() - 1; i++) {
@@ -567,8 +566,8 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                             files.add(file);
                         }
                         List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
-                        marketPresenter.onPause();
-                        marketPresenter.uploadImages(AppPrefs.getInstance(PublishActivity.this).getToken(), parts);
+                        imagePresenter.onPause();
+                        imagePresenter.uploadImages(AppPrefs.getInstance(PublishActivity.this).getToken(), parts);
                     }
                 }).start();
             }
@@ -596,7 +595,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        marketPresenter.onResume();
+                                        imagePresenter.onResume();
                                         ArrayList<File> files = new ArrayList<File>();
                                         for (int i = 0; i < grids.size() - 1; i++) {
                                             String path = (String) grids.get(i);
@@ -635,8 +634,8 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                         // skipped and the post is submitted directly.
                                         if (files.size() != 0) {
                                             List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(files);
-                                            marketPresenter.onPause();
-                                            marketPresenter.uploadImages(AppPrefs.getInstance(PublishActivity.this).getToken(), parts);
+                                            imagePresenter.onPause();
+                                            imagePresenter.uploadImages(AppPrefs.getInstance(PublishActivity.this).getToken(), parts);
                                         } else {
                                             submitWithFileIds();
                                         }
@@ -696,7 +695,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                         return;
                     }
                 }
-                uploadPresenter.publishMoment(AppPrefs.getInstance(this).getToken(), body);
+                publishPresenter.publishMoment(AppPrefs.getInstance(this).getToken(), body);
             } else {
                 ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), this);
             }
@@ -710,7 +709,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 body.put("isNew", isNewItem);
                 body.put("amount", publishItems.get(3).getContent());
                 body.put("imgUrl", s);
-                uploadPresenter.publishMarket(AppPrefs.getInstance(this).getToken(), body);
+                publishPresenter.publishMarket(AppPrefs.getInstance(this).getToken(), body);
             } else {
                 ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), this);
             }
@@ -726,7 +725,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 // Edit mode sends the listing id taken from the "data" extra, so the server
                 // updates that listing instead of creating a new one.
                 body.put("id", detailBean.getId());
-                uploadPresenter.publishEvent(AppPrefs.getInstance(this).getToken(), body);
+                publishPresenter.publishEvent(AppPrefs.getInstance(this).getToken(), body);
             } else {
                 ToastHelper.showMessage(String.format("数据异常：%s_%s_%s=null", Thread.currentThread().getStackTrace()[2].getClassName(), Thread.currentThread().getStackTrace()[2].getMethodName(), "CommunityBean.EntitiesBean"), this);
             }

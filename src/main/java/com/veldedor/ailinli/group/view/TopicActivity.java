@@ -361,10 +361,10 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
                     intent.putExtra("data",id);
                     startActivity(intent);
                 } else if (view.getId() == R.id.zan || view.getId() == R.id.imageView26) {
-                    JSONObject subjectId = new JSONObject();
-                    subjectId.put("subjectId", moods.get(position).getId());
-                    subjectId.put("subjectType", "moments");
-                    likePresenter.submitReply(AppPrefs.getInstance(TopicActivity.this).getToken(), subjectId);
+                    JSONObject body = new JSONObject();
+                    body.put("subjectId", moods.get(position).getId());
+                    body.put("subjectType", "moments");
+                    likePresenter.submitReply(AppPrefs.getInstance(TopicActivity.this).getToken(), body);
                     // onStringResult reads this position to update the like state.
                     zanPosition = position;
                 } else if (view.getId() == R.id.head) {
@@ -427,14 +427,14 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
         if (response.getSuccess()) {
             if (response.getData() != null) {
                 String data = response.getData();
-                MoodBean masterRefer = moods.get(zanPosition);
-                int zan = masterRefer.getZan();
+                MoodBean moodBean = moods.get(zanPosition);
+                int zan = moodBean.getZan();
                 if ("点赞成功".equals(data)) {
-                    masterRefer.setZan(true);
-                    masterRefer.setZan(++zan);
+                    moodBean.setZan(true);
+                    moodBean.setZan(++zan);
                 } else {
-                    masterRefer.setZan(false);
-                    masterRefer.setZan(--zan);
+                    moodBean.setZan(false);
+                    moodBean.setZan(--zan);
                 }
                 moodAdapter.notifyItemChanged(zanPosition);
             }

@@ -91,18 +91,18 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
         inflater = LayoutInflater.from(getApplicationContext());
         // Header view inflated without a parent. The button listeners, titles and banner below are
         // all looked up in this view, not in the activity layout.
-        View view = inflater.inflate(R.layout.gourp_build_header, null);
-        view.findViewById(R.id.build).setOnClickListener(this);
-        view.findViewById(R.id.active).setOnClickListener(this);
+        View headerView = inflater.inflate(R.layout.gourp_build_header, null);
+        headerView.findViewById(R.id.build).setOnClickListener(this);
+        headerView.findViewById(R.id.active).setOnClickListener(this);
         recyclerView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0), 1, "#00e5e5e5"));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         contentAdapter = new GroupBuildAdapter(contentList, this);
-        contentAdapter.addHeaderView(view);
-        View view2 = inflater.inflate(R.layout.group_build_footer, null);
+        contentAdapter.addHeaderView(headerView);
+        View footerView = inflater.inflate(R.layout.group_build_footer, null);
         // 绑定底部 footer
-        contentAdapter.addFooterView(view2);
+        contentAdapter.addFooterView(footerView);
         recyclerView.setAdapter(contentAdapter);
         // A row click opens the detail page in WebActivity. The query carries the article id, the
         // user id and the selected community id. Nothing opens while the list is empty.
@@ -125,9 +125,9 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        headerTitle = (TextView) view.findViewById(R.id.shequ);
-        carouselTitle = (TextView) view.findViewById(R.id.shequ2);
-        banner = (Banner) view.findViewById(R.id.main_fragment_xbanner);
+        headerTitle = headerView.findViewById(R.id.shequ);
+        carouselTitle = headerView.findViewById(R.id.shequ2);
+        banner = headerView.findViewById(R.id.main_fragment_xbanner);
         bannerAdapter = new BannerImageAdapter(bannerUrls, this);
         // The banner reads bannerUrls through bannerAdapter. Later updates go through setDatas in
         // showGroupBuilds.

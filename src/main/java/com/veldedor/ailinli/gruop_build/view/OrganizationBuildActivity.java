@@ -123,7 +123,7 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
         });
 
         // The banner also sits inside the header view, so it is looked up there.
-        banner = (Banner) view.findViewById(R.id.main_fragment_xbanner);
+        banner = view.findViewById(R.id.main_fragment_xbanner);
         bannerAdapter = new BannerImageAdapter(bannerUrls,this);
         // Starts with the empty bannerUrls list; images appear only after a page-1 response brings
         // carousels.
