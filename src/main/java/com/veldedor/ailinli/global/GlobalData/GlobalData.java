@@ -172,8 +172,7 @@ public class GlobalData {
     }
 
     public BannerInfo GetBanner() {
-        BannerInfo bannerInfo = (BannerInfo) mCache.getAsObject("bannerInfo");
-        return bannerInfo;
+        return (BannerInfo) mCache.getAsObject("bannerInfo");
     }
 
     public String GetCompanyId() {
@@ -223,8 +222,7 @@ public class GlobalData {
     }
 
     public Bitmap GetBitmap(String key) {
-        Bitmap bit = mCache.getAsBitmap(key);
-        return bit;
+        return mCache.getAsBitmap(key);
     }
 
     public String GetAccType() {
@@ -291,8 +289,7 @@ public class GlobalData {
 
     public CommunityModleList GetCommunityList_Owners()
     {
-        CommunityModleList result = (CommunityModleList) mCache.getAsObject("CommunityList_Owners");
-        return result;
+        return (CommunityModleList) mCache.getAsObject("CommunityList_Owners");
     }
     public void SetCommunityList_Owners(CommunityModleList communityList)
     {

@@ -575,8 +575,8 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
                 details_ok.requestFocus();
                 parentId = "0";
                 replyPosition = -1;
-                InputMethodManager iss = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                iss.showSoftInput(details_ok, 0);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(details_ok, 0);
                 break;
             case R.id.error_404:
                 mWebError.setVisibility(View.GONE);

@@ -40,9 +40,9 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     public T convert(ResponseBody value) throws IOException {
         // Response直接解析
         String response = value.string();
-        JSONObject jsonO = JSONObject.parseObject(response);
-        Integer code=jsonO.getInteger("code");
-        Boolean ok = jsonO.getBoolean("success");
+        JSONObject jsonObject = JSONObject.parseObject(response);
+        Integer code=jsonObject.getInteger("code");
+        Boolean success = jsonObject.getBoolean("success");
         /*
         * 这部分，是根据后台定义的code固定解析。
         * */
@@ -51,8 +51,8 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             // expiry text.
             AppPrefs.getInstance(MyApplication.getContext()).logout();
 
-            if (jsonO.get("data") != null && jsonO.get("data").equals("kicked")) {
-                errorMessage = jsonO.getString("msg");
+            if (jsonObject.get("data") != null && jsonObject.get("data").equals("kicked")) {
+                errorMessage = jsonObject.getString("msg");
             } else {
                 errorMessage = "您的登录已过期，请重新登录";
             }
@@ -65,30 +65,29 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 }
             }).start();
             Response response1 = new Response();
-            response1.setMsg(jsonO.getString("msg"));
+            response1.setMsg(jsonObject.getString("msg"));
             response1.setData(null);
             response1.setCode(code);
             return (T)response1;
         } else if (code == 403) {
             Response response1 = new Response();
-            response1.setMsg(jsonO.getString("msg"));
+            response1.setMsg(jsonObject.getString("msg"));
             response1.setData(null);
             response1.setCode(code);
             return (T)response1;
-        }else if (!ok) {
+        }else if (!success) {
             Response response1 = new Response();
-            response1.setMsg(jsonO.getString("msg"));
+            response1.setMsg(jsonObject.getString("msg"));
             response1.setData(null);
             response1.setCode(code);
             return (T)response1;
         }
         try {
-            T jsonResponse=adapter.fromJson(response);
-            return jsonResponse;
-        } catch (Exception e2) {
+            return adapter.fromJson(response);
+        } catch (Exception e) {
             // The exception text becomes msg, while the server's code is kept.
             Response response1 = new Response();
-            response1.setMsg(e2.toString());
+            response1.setMsg(e.toString());
             response1.setData(null);
             response1.setCode(code);
             return (T) response1;

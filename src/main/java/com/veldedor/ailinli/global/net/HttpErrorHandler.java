@@ -34,9 +34,9 @@ public class HttpErrorHandler implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
 
         if (throwable instanceof HttpException) {
-            HttpException httpErro = (HttpException)throwable;
-            errorMessage= ((HttpException) throwable).response().message();
-            if (((HttpException) throwable).response().code()== 401) {//未授权
+            HttpException httpException = (HttpException)throwable;
+            errorMessage= httpException.response().message();
+            if (httpException.response().code()== 401) {//未授权
 
                 AppPrefs.getInstance(MyApplication.getContext()).logout();
                 // An empty HTTP reason phrase, usual under HTTP/2, falls back to the fixed expiry

@@ -12,7 +12,7 @@ public abstract class ActivityPresenter {
     public CompositeDisposable disposables;
     private Activity activity;
     private Handler handler = new Handler();
-    Runnable delayedHide = new Runnable() {
+    Runnable delayedShow = new Runnable() {
         @Override
         public void run() {
             if (!destroyed) {
@@ -52,7 +52,7 @@ public abstract class ActivityPresenter {
         if (activity != null) {
             // The runnable runs 500 ms later and checks destroyed only then, so an onDestroy
             // within that window skips onRequestStart.
-            handler.postDelayed(delayedHide, 500L);
+            handler.postDelayed(delayedShow, 500L);
             destroyed = false;
         }
     }

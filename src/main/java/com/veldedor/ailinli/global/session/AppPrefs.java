@@ -43,8 +43,8 @@ public class AppPrefs {
 		return instance;
 	}
 
-	private String getString(String s) {
-		return store.getAsString(s);
+	private String getString(String key) {
+		return store.getAsString(key);
 	}
 
 	/**
@@ -123,9 +123,9 @@ public class AppPrefs {
 	}
 
 	public boolean isDimission() {
-		String isDimission = store.getAsString("dimission");
+		String dimission = store.getAsString("dimission");
 		// Only "1" counts; a missing key reads as false.
-		return isDimission != null && isDimission.equals("1");
+		return dimission != null && dimission.equals("1");
 	}
 
 	public void setToken(String token) {

@@ -33,7 +33,7 @@ public class FunctionModularPresenter extends ActivityPresenter {
     }
 
     //保存排序后的模块
-    public void saveFunctionModulars(String token, List<MainFragmentModle.CommunityFunctionModularListVOBean> listBeans, List<MainFragmentModle.CommunityFunctionModularListVOBean> listBeans2) {
+    public void saveFunctionModulars(String token, List<MainFragmentModle.CommunityFunctionModularListVOBean> shownModels, List<MainFragmentModle.CommunityFunctionModularListVOBean> hiddenModels) {
         // Paired with the onPause() in the success consumer; a failed request never reaches that
         // consumer.
         onResume();
@@ -42,16 +42,16 @@ public class FunctionModularPresenter extends ActivityPresenter {
         // Shown modules come first with show=true, then hidden ones with show=false, each in list
         // order. For example, shown [7, 3] and hidden [5] give [{7,true},{3,true},{5,false}]. A
         // null list throws, and an empty list adds nothing.
-        for (int i = 0; i < listBeans.size(); i++) {
+        for (int i = 0; i < shownModels.size(); i++) {
             jsonObject = new JSONObject();
-            jsonObject.put("functionModularId", listBeans.get(i).getId());
+            jsonObject.put("functionModularId", shownModels.get(i).getId());
             jsonObject.put("show", true);
             jsonArray.add(jsonObject);
 
         }
-        for (int i = 0; i < listBeans2.size(); i++) {
+        for (int i = 0; i < hiddenModels.size(); i++) {
             jsonObject = new JSONObject();
-            jsonObject.put("functionModularId", listBeans2.get(i).getId());
+            jsonObject.put("functionModularId", hiddenModels.get(i).getId());
             jsonObject.put("show", false);
             jsonArray.add(jsonObject);
 

@@ -45,8 +45,8 @@ public class LifeServicePresenter extends ActivityPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<List<MainLifeServiceModel>>>() {
                     @Override
-                    public void accept(Response<List<MainLifeServiceModel>> p) throws Exception {
-                        view.showLifeServices(p);
+                    public void accept(Response<List<MainLifeServiceModel>> response) throws Exception {
+                        view.showLifeServices(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

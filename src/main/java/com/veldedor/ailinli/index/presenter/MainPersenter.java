@@ -34,11 +34,11 @@ public class MainPersenter extends Persenter {
      * Shows the loading indicator first. The method name handed to the error consumer is read from
      * the stack when the chain is built, not when an error arrives.
      */
-    public void FindWorkbenchList(String userId, String communityId) {
+    public void FindWorkbenchList(String token, String communityId) {
         showNetLoading();
         // The request runs on the io scheduler and results arrive on the main thread.
         // bindToLifecycle ends the stream at the matching activity lifecycle event.
-        compositeDisposable.add(main_Reponse.FindWorkbenchList(userId, communityId)
+        compositeDisposable.add(main_Reponse.FindWorkbenchList(token, communityId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

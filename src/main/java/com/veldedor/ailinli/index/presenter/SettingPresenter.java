@@ -31,11 +31,11 @@ public class SettingPresenter extends ActivityPresenter {
         api = ApiClient.getInstance().create2(MessageReadApi.class);
     }
 
-    public void saveSetting(String token, String type, String read) {
+    public void saveSetting(String token, String messageId, String messageType) {
 
-        // markMessageRead takes read before type, the reverse of saveSetting's parameter order.
-        // Swapping them here changes which value goes where.
-        disposables.add(api.markMessageRead(token, read, type)
+        // markMessageRead takes messageType before messageId, the reverse of saveSetting's
+        // parameter order. Swapping them here changes which value goes where.
+        disposables.add(api.markMessageRead(token, messageType, messageId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

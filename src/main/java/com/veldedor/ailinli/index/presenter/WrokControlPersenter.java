@@ -35,11 +35,11 @@ public class WrokControlPersenter extends Persenter {
      * Shows the loading indicator first. The error consumer's method name is read from the stack
      * when the chain is built, not when an error arrives.
      */
-    public void UpdatePermissionsShow(String appUserId, String userId) {
+    public void UpdatePermissionsShow(String token, String jsonStr) {
         showNetLoading();
         // The request runs on the io scheduler and results arrive on the main thread.
         // bindToLifecycle ends the stream at the matching activity lifecycle event.
-        compositeDisposable.add(workControl_Reponse.UpdatePermissionsShow(appUserId, userId)
+        compositeDisposable.add(workControl_Reponse.UpdatePermissionsShow(token, jsonStr)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

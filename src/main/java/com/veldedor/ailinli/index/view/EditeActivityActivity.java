@@ -57,8 +57,8 @@ public class EditeActivityActivity extends BaseActivity {
      * other string. It is delivered on the main thread, so finish() runs there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void EventBusHandler(String str) {
-        if (str.equals("delet")) {
+    public void EventBusHandler(String event) {
+        if (event.equals("delet")) {
             finish();
         }
     }
@@ -88,11 +88,11 @@ public class EditeActivityActivity extends BaseActivity {
         bundle.putSerializable("meMarketModel",marketModel);
         fragment.setArguments(bundle);
         fragments.add(fragment);
-        EditActivityFragment fragment1 = new EditActivityFragment();
-        Bundle bundle2=new Bundle();
-        bundle2.putSerializable("meMarketModel",marketModel);
-        fragment1.setArguments(bundle2);
-        fragments.add(fragment1);
+        EditActivityFragment editFragment = new EditActivityFragment();
+        Bundle editBundle=new Bundle();
+        editBundle.putSerializable("meMarketModel",marketModel);
+        editFragment.setArguments(editBundle);
+        fragments.add(editFragment);
 
         // Titles and icons are read by tab position, so their order and length must match the
         // fragments list.
@@ -204,8 +204,8 @@ public class EditeActivityActivity extends BaseActivity {
             case R.id.toolbar_all_tv:
                 // Relies on index 1 holding the EditActivityFragment. Reordering the fragments
                 // list would make this cast fail.
-                EditActivityFragment fragment1 = (EditActivityFragment) fragments.get(1);
-                fragment1.submitActivity();
+                EditActivityFragment editFragment = (EditActivityFragment) fragments.get(1);
+                editFragment.submitActivity();
                 break;
         }
     }

@@ -144,8 +144,8 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
 
         // The 7dp horizontal spacing is handed to the adapter. The 10dp vertical spacing between
         // rows is added below.
-        SpaceItemDecoration spaceItemDecoration4 = new SpaceItemDecoration(ToastHelper.dpToPx(this, 7.0F), RecyclerView.HORIZONTAL, "#00e5e5e5");
-        adapter = new ShopListAdapter(shops, this, spaceItemDecoration4);
+        SpaceItemDecoration horizontalDecoration = new SpaceItemDecoration(ToastHelper.dpToPx(this, 7.0F), RecyclerView.HORIZONTAL, "#00e5e5e5");
+        adapter = new ShopListAdapter(shops, this, horizontalDecoration);
         mPeripheryShopRecycler.setAdapter(adapter);
         adapter.bindToRecyclerView(mPeripheryShopRecycler);
         LinearLayoutManager llm = new LinearLayoutManager(this);

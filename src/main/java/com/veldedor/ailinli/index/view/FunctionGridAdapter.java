@@ -33,7 +33,7 @@ public class FunctionGridAdapter extends BaseAdapter {
     /**
      * Index of the item rendered as GONE. The value -1 hides nothing.
      */
-    private int selectedPosition = -1;
+    private int hiddenPosition = -1;
     private boolean editMode = false;
     private int editAction = 0;
 
@@ -52,12 +52,12 @@ public class FunctionGridAdapter extends BaseAdapter {
      * @param position 要隐藏的位置
      */
     public void setHiddenPosition(int position) {
-        selectedPosition = position;
+        hiddenPosition = position;
         notifyDataSetChanged();
     }
 
     public void clearHiddenPosition() {
-        selectedPosition = -1;
+        hiddenPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -126,7 +126,7 @@ public class FunctionGridAdapter extends BaseAdapter {
             holder.actionIcon.setVisibility(View.GONE);
         }
 
-        if (position != selectedPosition) {
+        if (position != hiddenPosition) {
             convertView.setVisibility(View.VISIBLE);
         } else {
             convertView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class FunctionGridAdapter extends BaseAdapter {
         }
         // The moved item stays hidden at its new position until clearHiddenPosition. Equal
         // positions change nothing in the list but still hide that item.
-        this.selectedPosition = endPosition;
+        this.hiddenPosition = endPosition;
         this.notifyDataSetChanged();
     }
 }

@@ -86,10 +86,10 @@ public class GuideActivity extends BaseActivity {
         // One view per guide item, inflated from the same layout in the same order as guideItems;
         // a new page needs an entry in both lists.
         pageViews = new ArrayList<View>();
-        LayoutInflater mLi = LayoutInflater.from(this);
-        pageViews.add(mLi.inflate(R.layout.guid, null, false));
-        pageViews.add(mLi.inflate(R.layout.guid, null, false));
-        pageViews.add(mLi.inflate(R.layout.guid, null, false));
+        LayoutInflater inflater = LayoutInflater.from(this);
+        pageViews.add(inflater.inflate(R.layout.guid, null, false));
+        pageViews.add(inflater.inflate(R.layout.guid, null, false));
+        pageViews.add(inflater.inflate(R.layout.guid, null, false));
 
         pagerAdapter = new GuidePagerAdapter(pageViews, guideItems, new View.OnClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class InitActivity extends BaseActivity {
         // happens in onFinish.
         timer = new CountDownTimer(1000L, 1000L) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

@@ -21,8 +21,8 @@ public class LifeServiceAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<MainLifeServiceModel> models;
 
-    public LifeServiceAdapter(Context cxt, List<MainLifeServiceModel> models) {
-        this.context = cxt;
+    public LifeServiceAdapter(Context context, List<MainLifeServiceModel> models) {
+        this.context = context;
         this.models = models;
         this.inflater = LayoutInflater.from(context);
     }

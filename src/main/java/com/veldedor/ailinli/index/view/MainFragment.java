@@ -239,12 +239,12 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             for (int i = 0; i < mainModel.getCommunityFunctionModularListVO().size() && i < 7; i++) {
                 moduleItems.add(mainModel.getCommunityFunctionModularListVO().get(i));
             }
-            MainFragmentModle.CommunityFunctionModularListVOBean beanXX = new MainFragmentModle.CommunityFunctionModularListVOBean();
-            beanXX.setEnName("chakangengduo");
-            beanXX.setPushVC("LX://push/PushModuleVC?title=查看更多&pushVC=LXShowMoreOptionVC");
-            beanXX.setIcon("2131623963");
-            beanXX.setName("查看更多");
-            moduleItems.add(beanXX);
+            MainFragmentModle.CommunityFunctionModularListVOBean moreItem = new MainFragmentModle.CommunityFunctionModularListVOBean();
+            moreItem.setEnName("chakangengduo");
+            moreItem.setPushVC("LX://push/PushModuleVC?title=查看更多&pushVC=LXShowMoreOptionVC");
+            moreItem.setIcon(R.mipmap.chakangengduo + "");
+            moreItem.setName("查看更多");
+            moduleItems.add(moreItem);
             moduleAdapter.notifyDataSetChanged();
         }
 
@@ -255,19 +255,19 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
         if (mainModel != null && mainModel.getMerchandiseListVOList() != null && mainModel.getMerchandiseListVOList().size() != 0) {
 
             for (int i = 0; i < mainModel.getMerchandiseListVOList().size(); i++) {
-                TodyHot hotMerchandiseModle = mainModel.getMerchandiseListVOList().get(i);
+                TodyHot hotMerchandise = mainModel.getMerchandiseListVOList().get(i);
                 // setType() changes the model objects held by mainModel itself, not copies made
                 // for this list.
-                hotMerchandiseModle.setType(0);
-                hotItems.add(hotMerchandiseModle);
+                hotMerchandise.setType(TodyHot.hotShopItem);
+                hotItems.add(hotMerchandise);
             }
         }
         if (mainModel != null && mainModel.getMomentsDOList() != null && mainModel.getMomentsDOList().size() != 0) {
 
             for (int i = 0; i < mainModel.getMomentsDOList().size(); i++) {
-                TodyHot hotMomentDOList = mainModel.getMomentsDOList().get(i);
-                hotMomentDOList.setType(1);
-                hotItems.add(hotMomentDOList);
+                TodyHot hotMoment = mainModel.getMomentsDOList().get(i);
+                hotMoment.setType(TodyHot.hotMomentItem);
+                hotItems.add(hotMoment);
             }
         }
         // Merchandise (type 0) and moments (type 1) are merged and ordered by ascending getSort().
@@ -507,9 +507,9 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView_Shops.setLayoutManager(layoutManager);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerView_groups.setLayoutManager(layoutManager2);
+        LinearLayoutManager groupsLayoutManager = new LinearLayoutManager(getActivity());
+        groupsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerView_groups.setLayoutManager(groupsLayoutManager);
 
 
         return v;
@@ -661,16 +661,16 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             viewFlipper.removeAllViews();
             if (mainModel.getAllNoticeVOList() != null && mainModel.getAllNoticeVOList().size() > 0) {
                 for (int i = 0; i < mainModel.getAllNoticeVOList().size(); i++) {
-                    View view2 = layoutInflater.inflate(R.layout.activity_nofiy_item, null);
-                    TextView textView = (TextView) view2.findViewById(R.id.noty);
+                    View noticeView = layoutInflater.inflate(R.layout.activity_nofiy_item, null);
+                    TextView textView = noticeView.findViewById(R.id.noty);
                     textView.setText(mainModel.getAllNoticeVOList().get(i).getTitle());
-                    viewFlipper.addView(view2);
+                    viewFlipper.addView(noticeView);
                 }
             } else {
-                View view2 = layoutInflater.inflate(R.layout.activity_nofiy_item, null);
-                TextView textView = (TextView) view2.findViewById(R.id.noty);
+                View noticeView = layoutInflater.inflate(R.layout.activity_nofiy_item, null);
+                TextView textView = noticeView.findViewById(R.id.noty);
                 textView.setText("欢迎使用 青禾");
-                viewFlipper.addView(view2);
+                viewFlipper.addView(noticeView);
             }
 
         } else {
@@ -758,12 +758,12 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
     }
 
     @Override
-    public void showLifeServices(Response<List<MainLifeServiceModel>> s) {
+    public void showLifeServices(Response<List<MainLifeServiceModel>> response) {
 
-        if (s.getSuccess()) {
-            if (s.getData() != null) {
+        if (response.getSuccess()) {
+            if (response.getData() != null) {
 
-                showLifeServiceDialog(getActivity(), s.getData(), new View.OnClickListener() {
+                showLifeServiceDialog(getActivity(), response.getData(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -778,21 +778,21 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             }
         } else {
 
-            ToastHelper.showMessage(s.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 
     @Override
-    public void showWeather(Response<weatherBean> weather2) {
+    public void showWeather(Response<weatherBean> response) {
 
-        if (weather2.getSuccess()) {
-            if (weather2.getData() != null) {
+        if (response.getSuccess()) {
+            if (response.getData() != null) {
                 weather.setVisibility(View.VISIBLE);
                 weatherimg.setVisibility(View.VISIBLE);
-                weather.setText(weather2.getData().getTem() + "℃");
+                weather.setText(response.getData().getTem() + "℃");
                 // An unknown icon key hides just the icon, while the temperature text stays
                 // visible.
-                switch (weather2.getData().getWea_img()) {
+                switch (response.getData().getWea_img()) {
                     case "xue":
                         weatherimg.setImageResource(R.drawable.xue);
                         break;
@@ -854,12 +854,12 @@ public class MainFragment extends PhotoFragment implements AdapterView.OnItemCli
             }
         });
 
-        GridView communityServices_legal_grid = contentView.findViewById(R.id.fragment_main2_grid_living);
+        GridView lifeServiceGrid = contentView.findViewById(R.id.fragment_main2_grid_living);
         LifeServiceAdapter adapter = new LifeServiceAdapter(getActivity(), data);
-        communityServices_legal_grid.setAdapter(adapter);
+        lifeServiceGrid.setAdapter(adapter);
 
 
-        communityServices_legal_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {        //生活服务点击事件
+        lifeServiceGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {        //生活服务点击事件
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The listener reads the model back from the view tag, so the tag must be set

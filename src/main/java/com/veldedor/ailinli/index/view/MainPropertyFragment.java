@@ -115,27 +115,27 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
             ArrayList<MainFragmentModle.CommunityFunctionModularListVOBean> list=new ArrayList<>();
             MainFragmentModle.CommunityFunctionModularListVOBean bean=new MainFragmentModle.CommunityFunctionModularListVOBean();
             bean.setEnName("renzhengshenhe");
-            bean.setIcon("2131624186");
+            bean.setIcon(R.mipmap.renzhengshenhe + "");
             bean.setName("认证审核");
             functionList.add(bean);
             MainFragmentModle.CommunityFunctionModularListVOBean bean2=new MainFragmentModle.CommunityFunctionModularListVOBean();
             bean2.setEnName("yonghudengji");
-            bean2.setIcon("2131624230");
+            bean2.setIcon(R.mipmap.yonghudengji + "");
             bean2.setName("用户登记");
             functionList.add(bean2);
             MainFragmentModle.CommunityFunctionModularListVOBean bean3=new MainFragmentModle.CommunityFunctionModularListVOBean();
             bean3.setEnName("tousubiaoyang");
-            bean3.setIcon("2131624187");
+            bean3.setIcon(R.mipmap.tousubiaoyang + "");
             bean3.setName("投诉表扬");
             functionList.add(bean3);
             MainFragmentModle.CommunityFunctionModularListVOBean bean4=new MainFragmentModle.CommunityFunctionModularListVOBean();
             bean4.setEnName("baoxiuchuli");
-            bean4.setIcon("2131624200");
+            bean4.setIcon(R.mipmap.baoxiuchuli + "");
             bean4.setName("报修处理");
             functionList.add(bean4);
             MainFragmentModle.CommunityFunctionModularListVOBean bean5=new MainFragmentModle.CommunityFunctionModularListVOBean();
             bean5.setEnName("dengjiliebiao");
-            bean5.setIcon("2131624231");
+            bean5.setIcon(R.mipmap.dengjiliebiao + "");
             bean5.setName("登记列表");
             functionList.add(bean5);
 
@@ -174,14 +174,14 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
 
 
     @Override
-    public void onResult2(String result2) {
+    public void onResult2(String result) {
         mRecordSmart.finishRefresh();
         mRecordSmart.finishLoadMore();
         updateUi();
     }
 
     @Override
-    public void showWeather(Response result1) {
+    public void showWeather(Response response) {
     }
 
     /**
@@ -290,12 +290,12 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
     }
 
     @Override
-    public void showMainFragment(Response<MainFragmentModle> result1) {
+    public void showMainFragment(Response<MainFragmentModle> response) {
         // On failure, the server message is toasted, and the UI is redrawn from the previous
         // mainModel.
         mRecordSmart.finishRefresh();
-        if (result1.getSuccess() && result1.getData() != null) {
-            mainModel = result1.getData();
+        if (response.getSuccess() && response.getData() != null) {
+            mainModel = response.getData();
             // The model is saved so the next onActivityCreated can show it before loading.
             AppPrefs.getInstance(getActivity()).setMainModel(mainModel);
             // Bitmap fetching runs on a separate thread because get() waits for each result. Only
@@ -343,7 +343,7 @@ public class MainPropertyFragment extends PhotoFragment implements AdapterView.O
             }).start();
 
         } else {
-            ToastHelper.showMessage(result1.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
         updateUi();
     }

@@ -77,7 +77,7 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
 
         toolbar_all_left_tv.setVisibility(View.GONE);
         toolbar_all_left_tv.setText("取消");
-        this.selectedGrid = (GridView) this.findViewById(R.id.fragment_main2_grid_control);
+        this.selectedGrid = this.findViewById(R.id.fragment_main2_grid_control);
         // With no stored main model both lists stay empty. The toast then names the class and
         // method taken from stack frame 2.
         if (AppPrefs.getInstance(this).getMainModel()!=null){
@@ -109,7 +109,7 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
                 }
             }
         });
-        allGrid = (GridView) this.findViewById(R.id.fragment_main2_grid_control_all);
+        allGrid = this.findViewById(R.id.fragment_main2_grid_control_all);
         allAdapter = new FunctionGridAdapter(this, R.layout.fragment_mian_grid_item_editor, hiddenModels);
         allGrid.setAdapter(allAdapter);
         allGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -259,11 +259,11 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
            }
            if(saveOnExit==false){
                if ( AppPrefs.getInstance(this).getMainModel().getCommunityFunctionModularListVO()!=null){
-                   List<MainFragmentModle.CommunityFunctionModularListVOBean> models =AppPrefs.getInstance(this).getMainModel().getCommunityFunctionModularListVO();
+                   List<MainFragmentModle.CommunityFunctionModularListVOBean> storedShownModels =AppPrefs.getInstance(this).getMainModel().getCommunityFunctionModularListVO();
                    // The sizes matched above, so indexing shownModels by the stored length stays
                    // in range.
                    for (int i = 0; i < AppPrefs.getInstance(this).getMainModel().getCommunityFunctionModularListVO().size(); i++) {
-                       if(models.get(i).getId()!=shownModels.get(i).getId()){
+                       if(storedShownModels.get(i).getId()!=shownModels.get(i).getId()){
                            saveOnExit=true;
                            break;
                        }
@@ -273,9 +273,9 @@ public class MoreModelActivity extends BaseActivity implements FunctionModularVi
 
             if(saveOnExit==false){
                 if ( AppPrefs.getInstance(this).getMainModel().getNoShowCommunityFunctionModularListVO()!=null){
-                    List<MainFragmentModle.CommunityFunctionModularListVOBean> models2 =AppPrefs.getInstance(this).getMainModel().getNoShowCommunityFunctionModularListVO();
+                    List<MainFragmentModle.CommunityFunctionModularListVOBean> storedHiddenModels =AppPrefs.getInstance(this).getMainModel().getNoShowCommunityFunctionModularListVO();
                     for (int i = 0; i < AppPrefs.getInstance(this).getMainModel().getNoShowCommunityFunctionModularListVO().size(); i++) {
-                        if(models2.get(i).getId()!=hiddenModels.get(i).getId()){
+                        if(storedHiddenModels.get(i).getId()!=hiddenModels.get(i).getId()){
                             saveOnExit=true;
                             break;
                         }

@@ -37,7 +37,7 @@ public class PayDemoActivity extends BaseActivity {
      * Runs on the main thread and receives the result map posted by the pay thread in msg.obj.
      */
     @SuppressLint("HandlerLeak")
-    private Handler handler2 = new Handler() {
+    private Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -80,7 +80,7 @@ public class PayDemoActivity extends BaseActivity {
      */
     public void payV2(View v) {
         // PayTask.payV2 blocks until the payment flow returns, so it runs on a new thread. The
-        // result goes back through handler2.
+        // result goes back through payHandler.
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -95,7 +95,7 @@ public class PayDemoActivity extends BaseActivity {
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                handler2.sendMessage(msg);
+                payHandler.sendMessage(msg);
             }
         };
 
@@ -139,15 +139,15 @@ public class PayDemoActivity extends BaseActivity {
      * Lists one "key=>value" per line, e.g. a bundle holding a=1 gives "a=>1\n". A null bundle
      * yields the text "null".
      */
-    private static String bundleToString(Bundle b) {
-        if (b == null) {
+    private static String bundleToString(Bundle bundle) {
+        if (bundle == null) {
             return "null";
         }
         StringBuilder sb = new StringBuilder();
-        for (String key : b.keySet()) {
+        for (String key : bundle.keySet()) {
             sb.append(key);
             sb.append("=>");
-            sb.append(b.get(key));
+            sb.append(bundle.get(key));
             sb.append("\n");
         }
         return sb.toString();

@@ -93,9 +93,9 @@ public class PropertyFragment extends PhotoFragment {
         // replaced. A null phone leaves the layout text.
         String phone = AppPrefs.getInstance(getActivity()).getPhone();
         if (phone!=null) {
-            StringBuilder objStr = new StringBuilder(phone);
-            objStr.replace(3, 7, "****");
-            mMePhone.setText(objStr.toString());
+            StringBuilder maskedPhone = new StringBuilder(phone);
+            maskedPhone.replace(3, 7, "****");
+            mMePhone.setText(maskedPhone.toString());
         }
         loadUserInfo();
     }

@@ -134,22 +134,22 @@ public class RootActivity extends BaseActivity implements VersionView {
                 AppPrefs.getInstance(this).setMainFirstDone();
                 immersionBar.transparentStatusBar();
                 immersionBar.init();
-                ImageView imageView = new ImageView(this);
-                imageView.setImageResource(R.drawable.tishi);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                ImageView hintView = new ImageView(this);
+                hintView.setImageResource(R.drawable.tishi);
+                RelativeLayout.LayoutParams hintParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                imageView.setLayoutParams(layoutParams);
-                ImageView imageView1 = new ImageView(this);
-                imageView1.setImageResource(R.drawable.go_1);
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+                hintView.setLayoutParams(hintParams);
+                ImageView buttonView = new ImageView(this);
+                buttonView.setImageResource(R.drawable.go_1);
+                RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                imageView1.setLayoutParams(layoutParams1);
+                buttonView.setLayoutParams(buttonParams);
                 // The button view is hidden and exit-on-click is off, so the guide closes only
                 // through the click callback.
-                imageView1.setVisibility(View.GONE);
+                buttonView.setVisibility(View.GONE);
                 guideView = GuideView.Builder.newInstance(this).setTargetView(tabLayout.getTabAt(3).getCustomView())
-                        .setHintView(imageView)
-                        .setButtonView(imageView1)
+                        .setHintView(hintView)
+                        .setButtonView(buttonView)
                         .setOffset(230, 330)
                         .setDirection(GuideView.Direction.TOP)
                         .setShape(GuideView.MyShape.CIRCULAR)
@@ -292,8 +292,8 @@ public class RootActivity extends BaseActivity implements VersionView {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView titleTextView2 = tab.getCustomView().findViewById(R.id.main_tablayout_item_tv);
-                titleTextView2.setTextColor(Color.parseColor("#484848"));
+                TextView titleTextView = tab.getCustomView().findViewById(R.id.main_tablayout_item_tv);
+                titleTextView.setTextColor(Color.parseColor("#484848"));
                 // Page 0 restores the status-bar tint from the home fragment's current scroll
                 // state. Every other page sets it to 0.
                 if (((int) tab.getTag()) == 0) {
@@ -336,7 +336,7 @@ public class RootActivity extends BaseActivity implements VersionView {
 
 
         // The launch intent is held so onResume can route its deep link. onNewIntent replaces it.
-        pendingIntent2 = getIntent();
+        pendingIntent = getIntent();
     }
 
     public void setStatusBarAlpha(int alpha) {
@@ -357,12 +357,12 @@ public class RootActivity extends BaseActivity implements VersionView {
     }
 
     //处理URL跳转到特定页面
-    Intent pendingIntent2 = null;
+    Intent pendingIntent = null;
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        pendingIntent2 = intent;
+        pendingIntent = intent;
     }
 
     @Override
@@ -374,22 +374,22 @@ public class RootActivity extends BaseActivity implements VersionView {
     private void handleSchemeIntent() {
         // onResume runs many times. The intent is cleared once its URI is taken, so each link is
         // routed only once. An intent with no data stays pending but does nothing.
-        if (pendingIntent2 == null) {
+        if (pendingIntent == null) {
             return;
         }
 
-        if (pendingIntent2.getData() == null) {
+        if (pendingIntent.getData() == null) {
             return;
         }
 
-        Uri uri = pendingIntent2.getData();
-        pendingIntent2 = null;
+        Uri uri = pendingIntent.getData();
+        pendingIntent = null;
         Log.e("TAG", "uri=" + uri);
         String scheme = uri.getScheme();
         String host = uri.getHost();
         int port = uri.getPort();
         String path = uri.getPath();
-        String key1 = uri.getQueryParameter("title");
+        String title = uri.getQueryParameter("title");
         String pushvc = uri.getQueryParameter("pushvc");
         String groupreportid = uri.getQueryParameter("groupreportid");
 
@@ -410,7 +410,7 @@ public class RootActivity extends BaseActivity implements VersionView {
                 .append(uri.getQuery())
                 .append(",")
                 .append("key1=")
-                .append(key1)
+                .append(title)
                 .append("，")
                 .append("key2=")
                 .append(pushvc)
@@ -429,8 +429,8 @@ public class RootActivity extends BaseActivity implements VersionView {
      * The "shequ" event switches to page 2 with the default animation.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void EventBusHandler(String notifacation) {
-        if (notifacation.equals("shequ")) {
+    public void EventBusHandler(String event) {
+        if (event.equals("shequ")) {
             viewPager.setCurrentItem(2);
         }
     }

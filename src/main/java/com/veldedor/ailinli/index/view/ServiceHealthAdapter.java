@@ -86,10 +86,10 @@ public class ServiceHealthAdapter extends BaseAdapter {
             Glide.with(context).load((String) null).into(holder.contentImage);
         }
         // The background of R.id.bcg must be a GradientDrawable, or this cast throws.
-        GradientDrawable g =  (GradientDrawable)holder.container.getBackground().mutate();
+        GradientDrawable background =  (GradientDrawable)holder.container.getBackground().mutate();
         // Color.parseColor throws IllegalArgumentException for a null or unrecognised color, so
         // backgroundColor must be a form such as #RRGGBB or #AARRGGBB.
-        g.setColor(Color.parseColor(items.get(position).getBackgroundColor()));
+        background.setColor(Color.parseColor(items.get(position).getBackgroundColor()));
 
         return convertView;
     }

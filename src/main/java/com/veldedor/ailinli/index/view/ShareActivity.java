@@ -97,8 +97,8 @@ public class ShareActivity extends BaseActivity {
         toolbarAllTv.setText("");
         toolbarAllImg.setImageResource(R.mipmap.back_white2);
 
-        Bitmap logo = QRCodeUtils.createQRCode("https://app.example/share/index.html?popularize=" + AppPrefs.getInstance(this).getId(), 400);
-        code.setImageBitmap(logo);
+        Bitmap qrCode = QRCodeUtils.createQRCode("https://app.example/share/index.html?popularize=" + AppPrefs.getInstance(this).getId(), 400);
+        code.setImageBitmap(qrCode);
 
     }
 

@@ -66,10 +66,10 @@ public class SplashActivity extends Activity implements SplashADZoomOutListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 
-		splashContainer = (ViewGroup) this.findViewById(R.id.splash_container);
-		skipView = (TextView) findViewById(R.id.skip_view);
+		splashContainer = this.findViewById(R.id.splash_container);
+		skipView = findViewById(R.id.skip_view);
 		skipView.setVisibility(View.VISIBLE); // 显示“跳过”按钮
-		splashHolder = (ImageView) findViewById(R.id.splash_holder);
+		splashHolder = findViewById(R.id.splash_holder);
 
 		if (!showAppLogo) {
 			this.findViewById(R.id.app_logo).setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class SplashZoomOutLayout extends FrameLayout {
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setCornerRadius(10.0F);
 		this.setBackgroundDrawable(drawable);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Clips children to the rounded background outline. This is only available from API
 			// 21.
 			this.setClipToOutline(true);
@@ -46,11 +46,11 @@ public class SplashZoomOutLayout extends FrameLayout {
 		this.post(new Runnable() {
 			@Override
 			public void run() {
-				View v = (View) getParent();
-				if (v == null)
+				View parent = (View) getParent();
+				if (parent == null)
 					return;
-				int width = v.getWidth();
-				int height = v.getHeight();
+				int width = parent.getWidth();
+				int height = parent.getHeight();
 				maxY = height - SplashZoomOutLayout.this.getHeight() - SplashZoomOutLayout.this.margin;
 				maxX = width - SplashZoomOutLayout.this.getWidth() - SplashZoomOutLayout.this.margin;
 			}
@@ -103,7 +103,7 @@ public class SplashZoomOutLayout extends FrameLayout {
 				// 800 > 760, so the view snaps right.
 				if (upX * 2> maxX) {
 					// 靠右吸附
-					endX = (float) maxX;
+					endX = maxX;
 				} else {
 					// 靠左吸附
 					endX = margin;

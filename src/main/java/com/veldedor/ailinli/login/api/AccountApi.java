@@ -35,6 +35,6 @@ public interface AccountApi {
     @FormUrlEncoded
     @POST("v1/jp/sms/verifyCode")
     Observable<Response> verifySmsCode(@Field("customerPhone") String customerPhone,
-                              @Field("smsCode") String sendCode,
+                              @Field("smsCode") String smsCode,
                               @Field("sendType") String sendType);
 }

@@ -42,10 +42,10 @@ public class GetWXIdPersenter extends Persenter {
         this.getWXId_uiDataRefresh = getWXId_uiDataRefresh;
     }
 
-    public void getWXId(String code){
+    public void getWXId(String deviceType){
         // The method name given to MyThrowableConsumer is read from the stack here, on the calling
         // thread while the chain is built, not when an error arrives.
-        compositeDisposable.add( getWXId_Reponse.getWXId(code).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add( getWXId_Reponse.getWXId(deviceType).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<List<GetWXIdModel>>>() {
                     @Override
                     public void accept(Response<List<GetWXIdModel>> listResponse) throws Exception {

@@ -51,11 +51,11 @@ public class RegPersenter extends Persenter {
     /**
      * Arguments go to the service unchanged and in the same order.
      */
-    public void GetVerificationCode(String cod, String phone){
+    public void GetVerificationCode(String customerPhone, String sendType){
 
         // The indicator is hidden in the success callback, after the UI callback has run.
         showNetLoading();
-        compositeDisposable.add(reg_Reponse.GetVerificationCode( cod, phone).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(reg_Reponse.GetVerificationCode( customerPhone, sendType).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 
                     @Override
@@ -68,11 +68,11 @@ public class RegPersenter extends Persenter {
     }
 
     /**
-     * Parameter order is cod, phone, ver, while ResetPwd takes cod, ver, phone.
+     * Parameter order is customerPhone, smsCode, sendType.
      */
-    public void ToVerificationCode(String cod, String phone, String ver){
+    public void ToVerificationCode(String customerPhone, String smsCode, String sendType){
         showNetLoading();
-        compositeDisposable.add(reg_Reponse.ToVerificationCode(cod, phone, ver).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(reg_Reponse.ToVerificationCode(customerPhone, smsCode, sendType).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 
                     @Override
@@ -85,9 +85,9 @@ public class RegPersenter extends Persenter {
     }
 
     //注册
-    public void UserRegister(String cod, String phone){
+    public void UserRegister(String customerPhone, String password){
         showNetLoading();
-        compositeDisposable.add(reg_Reponse.UserRegister(cod, phone).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(reg_Reponse.UserRegister(customerPhone, password).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 
                     @Override
@@ -100,10 +100,10 @@ public class RegPersenter extends Persenter {
     }
 
     //修改密码
-    public void UserUpdatePwd(String cod, String phone){
+    public void UserUpdatePwd(String customerPhone, String password){
 
         showNetLoading();
-        compositeDisposable.add(reg_Reponse.UserUpdatePwd(cod, phone).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(reg_Reponse.UserUpdatePwd(customerPhone, password).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 
                     @Override
@@ -119,9 +119,9 @@ public class RegPersenter extends Persenter {
      * Reports through UpdatePwdResponse, the same callback as UserUpdatePwd, so the receiver
      * cannot tell the two apart by callback.
      */
-    public void ResetPwd(String cod, String ver, String phone ){
+    public void ResetPwd(String accessToken, String oldPassword, String newPassword ){
         showNetLoading();
-        compositeDisposable.add(reg_Reponse.ResetPwd(cod, ver, phone).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(reg_Reponse.ResetPwd(accessToken, oldPassword, newPassword).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 
                     @Override

@@ -35,11 +35,11 @@ public class SendCodPersenter extends Persenter{
         this.sendCode_uiDataRefresh = sendCode_uiDataRefresh;
     }
 
-    public void sendCod(String cod, String phone){
+    public void sendCod(String deviceType, String phone){
 
         // Errors go to MyThrowableConsumer with the method name read from the stack when the chain
         // is built.
-        compositeDisposable.add(sendCode_Reponse.SendCode( cod, phone).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(sendCode_Reponse.SendCode( deviceType, phone).subscribeOn(Schedulers.io()).compose(((RxFragmentActivity) mActivity).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<Boolean>>() {
 
                     @Override

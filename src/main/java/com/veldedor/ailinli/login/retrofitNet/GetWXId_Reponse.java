@@ -24,7 +24,7 @@ public interface GetWXId_Reponse {
      * 微信登陆
      */
     @POST("/user/api/v1/login/wechat/web")
-    Observable<Response<LoginModel>> wXLogin(@Header("deviceType") String deviceType, @Body JSONObject obj);
+    Observable<Response<LoginModel>> wXLogin(@Header("deviceType") String deviceType, @Body JSONObject body);
 
     @GET("/user/api/v1/appConfigs/listAll")
     Observable<Response<List<GetWXIdModel>>> getWXId(@Header("deviceType") String deviceType);

@@ -20,18 +20,18 @@ public interface Login_Reponse {
      * 账号密码登陆
      */
     @POST("/user/api/v1/login/password")
-    Observable<Response<LoginModel>> PropertylogIn(@Header("deviceType") String deviceType, @Body JSONObject obj);
+    Observable<Response<LoginModel>> PropertylogIn(@Header("deviceType") String deviceType, @Body JSONObject body);
 
 
     /**
      * 验证码登陆
      */
     @POST("/user/api/v1/login/code")
-    Observable<Response<LoginModel>> CodelogIn(@Header("deviceType") String deviceType, @Body JSONObject obj);
+    Observable<Response<LoginModel>> CodelogIn(@Header("deviceType") String deviceType, @Body JSONObject body);
 
     /**
      * 微信绑定
      */
     @POST("/user/api/v1/login/wechat/bind")
-    Observable<Response<LoginModel>> BindlogIn(@Header("deviceType") String deviceType, @Body JSONObject obj);
+    Observable<Response<LoginModel>> BindlogIn(@Header("deviceType") String deviceType, @Body JSONObject body);
 }

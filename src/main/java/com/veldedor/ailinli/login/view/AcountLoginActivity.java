@@ -244,7 +244,7 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
 
         // Hides the keyboard only on Huawei devices at API 27 or above. The decor view can be
         // absent before the window is set up, hence the null check.
-        if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= 27) {
+        if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             //获取InputMethodManager，隐藏软键盘
             InputMethodManager manager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
             View view = getWindow().peekDecorView();
@@ -311,12 +311,12 @@ public class AcountLoginActivity extends BaseActivity implements PasswordLoginVi
                 countDownTimer = new CountDownTimer(60000, 1000) { // 构造CountDownTimer对象
                     public void onTick(long millisUntilFinished) {
                         //周期回调
-                        long temple = millisUntilFinished / 1000;
+                        long secondsLeft = millisUntilFinished / 1000;
                         // Pads to two digits, e.g. 5 seconds left shows "05".
-                        if (temple < 10) {
-                            num.setText("0" + temple);
+                        if (secondsLeft < 10) {
+                            num.setText("0" + secondsLeft);
                         } else {
-                            num.setText("" + temple);
+                            num.setText("" + secondsLeft);
 
                         }
 

@@ -37,8 +37,8 @@ public class MarketDetailAdapter extends BaseQuickAdapter<MarketDetailActivityBe
                 " 周" + DateUtils.getChineseWeekday(DateUtils.formatTimestamp(item.getStartTime() + "", "yyyy-MM-dd")));
         // Only the first of the comma-separated image URLs is loaded.
         if (item.getImgUrl() != null && !item.getImgUrl().isEmpty()) {
-            String[] t = item.getImgUrl().split(",");
-            com.bumptech.glide.Glide.with(activity).load(t[0]).into(((ImageView) helper.getView(R.id.imageView321)));
+            String[] imageUrls = item.getImgUrl().split(",");
+            com.bumptech.glide.Glide.with(activity).load(imageUrls[0]).into(((ImageView) helper.getView(R.id.imageView321)));
         }
         // Both branches set imageView23 because holders are reused.
         if (item.isOfficial()) {

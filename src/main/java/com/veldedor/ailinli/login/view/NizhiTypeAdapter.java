@@ -33,9 +33,9 @@ public class NizhiTypeAdapter extends BaseQuickAdapter<NizhiTypeBean, BaseViewHo
         notifyDataSetChanged();
     }
 
-    private int dpToPx(Context context, float dp) {
+    private int pxToDp(Context context, float px) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dp / scale + 0.5f);
+        return (int) (px / scale + 0.5f);
     }
 
     @Override

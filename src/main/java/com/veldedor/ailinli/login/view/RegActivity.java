@@ -194,7 +194,7 @@ public class RegActivity extends BaseActivity implements Res_uiDataRefresh {
                     // On EMUI at API 27 and above the keyboard is hidden before the request.
                     // peekDecorView can return null before the window has a decor, so the call is
                     // guarded.
-                    if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= 27) {
+                    if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                         View v = getWindow().peekDecorView();
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (v != null) {
@@ -249,6 +249,6 @@ public class RegActivity extends BaseActivity implements Res_uiDataRefresh {
     }
 
     @Override
-    public void OnError(String msg) {
+    public void OnError(String method) {
     }
 }

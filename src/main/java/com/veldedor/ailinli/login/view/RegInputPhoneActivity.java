@@ -158,10 +158,10 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
                 finish();
                 break;
             case R.id.activity_reg_xieyi:
-                Intent intent2 = new Intent(RegInputPhoneActivity.this, WeAgreementActivity.class);
-                intent2.putExtra("url", "http://app.example/html/protocolReadHEK.html");
-                intent2.putExtra("flag", "1");
-                startActivity(intent2);
+                Intent intent = new Intent(RegInputPhoneActivity.this, WeAgreementActivity.class);
+                intent.putExtra("url", "http://app.example/html/protocolReadHEK.html");
+                intent.putExtra("flag", "1");
+                startActivity(intent);
                 break;
             case R.id.activity_reg_getcode:
                 // getSMS blocks new requests while one is pending or the countdown is running. It
@@ -224,14 +224,14 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
             // until onFinish restores it.
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Shows the seconds left, padded to two digits: 9500 ms gives 9 and displays
                     // "09'后获取".
-                    long s = l / 1000;
-                    if (s < 10) {
-                        getCode.setText("0" + s + "'后获取");
+                    long secondsLeft = millisUntilFinished / 1000;
+                    if (secondsLeft < 10) {
+                        getCode.setText("0" + secondsLeft + "'后获取");
                     } else {
-                        getCode.setText(s + "'后获取");
+                        getCode.setText(secondsLeft + "'后获取");
                     }
 
                 }//倒计时时间
@@ -271,7 +271,7 @@ public class RegInputPhoneActivity extends BaseActivity implements Verification_
     }
 
     @Override
-    public void OnError(String msg) {
+    public void OnError(String method) {
     }
 
     @Override

@@ -30,8 +30,8 @@ public class ShopAdapter extends BaseQuickAdapter<ShopModel, BaseViewHolder> {
         helper.setText(R.id.textView18, item.getShopAddress());
         // The banner field may list several comma-separated URLs; only the first is shown.
         if (item.getShopBannerUrl() != null && !item.getShopBannerUrl().isEmpty()) {
-            String[] t = item.getShopBannerUrl().split(",");
-            com.bumptech.glide.Glide.with(activity).load(t[0]).into(((ImageView) helper.getView(R.id.imageView321)));
+            String[] bannerUrls = item.getShopBannerUrl().split(",");
+            com.bumptech.glide.Glide.with(activity).load(bannerUrls[0]).into(((ImageView) helper.getView(R.id.imageView321)));
         } else {
             com.bumptech.glide.Glide.with(activity).clear((ImageView) helper.getView(R.id.imageView321));
         }

@@ -29,10 +29,10 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
     public TodayHotAdapter(@Nullable List<TodyHot> data, Activity activity) {
         super(data);
         //设置多布局加载
-        this.addItemType(0, R.layout.activity_information_item);
+        this.addItemType(TodyHot.hotShopItem, R.layout.activity_information_item);
         // Type 0 rows must hold a MerchandiseModel and type 1 rows a MeMoodModel. convert casts by
         // view type and throws ClassCastException otherwise.
-        this.addItemType(1, R.layout.activity_information_itema);
+        this.addItemType(TodyHot.hotMomentItem, R.layout.activity_information_itema);
         //默认头像
         requestOptions =
                 new RequestOptions()
@@ -44,7 +44,7 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
     @Override
     protected void convert(BaseViewHolder helper, TodyHot item) {
         switch (helper.getItemViewType()){
-            case 0:
+            case TodyHot.hotShopItem:
                 MerchandiseModel merchandiseModel = (MerchandiseModel) item;
 
                 if (merchandiseModel.getImgUrl() != null && !merchandiseModel.getImgUrl().isEmpty()) {
@@ -111,7 +111,7 @@ public class TodayHotAdapter extends BaseMultiItemQuickAdapter<TodyHot, BaseView
                     helper.setGone(R.id.textView9, false);
                 }
                 break;
-            case 1:
+            case TodyHot.hotMomentItem:
                 MeMoodModel meMoodModel = (MeMoodModel) item;
 
                 // Unlike type 0, a whitespace-only URL counts as empty here.

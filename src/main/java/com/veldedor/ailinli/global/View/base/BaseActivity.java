@@ -50,6 +50,7 @@ import com.veldedor.ailinli.login.view.LoginActivity;
 import com.veldedor.ailinli.utils.CommonUtils;
 import com.veldedor.ailinli.utils.CustomToast;
 import com.veldedor.ailinli.utils.ShareUtils;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.io.File;
@@ -190,7 +191,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
                     }
                     AppPrefs.getInstance(BaseActivity.this).setCity(locatedCity);
                     LocatedCity location = lastLocation!=null?new LocatedCity(lastLocation.getCity(),lastLocation.getProvince(),lastLocation.getCityCode()):new LocatedCity("青岛市","山东","370203");
-                    cityPicker.locateComplete(location,132);
+                    cityPicker.locateComplete(location,LocateState.SUCCESS);
                     break;
                 // A failed fix clears the last known location.
                 case 103:
@@ -285,8 +286,8 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
             if(MyApplication.pendingAreaName !=null) {
                 // The pending area is sent once. The static fields are cleared right after, so
                 // later activities do not send it again.
-                cityPresenter = new SettingPresenter(this,this);
-                cityPresenter.saveSetting(AppPrefs.getInstance(this).getToken(),
+                messageReadPresenter = new SettingPresenter(this,this);
+                messageReadPresenter.saveSetting(AppPrefs.getInstance(this).getToken(),
                         MyApplication.pendingAreaCode,MyApplication.pendingAreaName);
                 MyApplication.pendingAreaCode = null;
                 MyApplication.pendingAreaName=null;
@@ -303,9 +304,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
             locationClient.onDestroy();
             locationClient = null;
         }
-        if(cityPresenter!=null) {
-            cityPresenter.onDestroy();
-            cityPresenter = null;
+        if(messageReadPresenter!=null) {
+            messageReadPresenter.onDestroy();
+            messageReadPresenter = null;
         }
         // Subclasses may return null or arrays with null slots; each presenter found is destroyed
         // and its slot cleared.
@@ -437,9 +438,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
         View view = inflater.inflate(R.layout.dialog_skehuguanli, null);
         builder.setView(view);
         final AlertDialog dialog = builder.show();
-        TextView dialog_skehu_phone = (TextView) view.findViewById(R.id.dialog_skehu_phone);
-        TextView dialog_skehu_ok = (TextView) view.findViewById(R.id.dialog_skehu_ok);
-        TextView dialog_skehu_quxiao = (TextView) view.findViewById(R.id.dialog_skehu_quxiao);
+        TextView dialog_skehu_phone = view.findViewById(R.id.dialog_skehu_phone);
+        TextView dialog_skehu_ok = view.findViewById(R.id.dialog_skehu_ok);
+        TextView dialog_skehu_quxiao = view.findViewById(R.id.dialog_skehu_quxiao);
         String phone = null;
         try {
             phone = jsonObject.getString("phone");
@@ -524,5 +525,5 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
     /**
      * Created only when a pending area exists; released and cleared in onDestroy.
      */
-    SettingPresenter cityPresenter;
+    SettingPresenter messageReadPresenter;
 }

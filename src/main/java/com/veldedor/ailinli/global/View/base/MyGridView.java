@@ -159,14 +159,14 @@ public class MyGridView extends GridView {
                 // 然后打开cache
                 view.setDrawingCacheEnabled(true);
                 // 把要移动的item内容转化成bitmap
-                Bitmap drawable = Bitmap.createBitmap(view.getDrawingCache());
+                Bitmap snapshot = Bitmap.createBitmap(view.getDrawingCache());
 
                 // 加载图标的WindowManager参数
                 dragParams.gravity = Gravity.TOP | Gravity.LEFT;
                 // 实则就是使图片放大倍数
-                dragParams.width = (int) (drawable.getWidth() * DRAG_SCALE);
+                dragParams.width = (int) (snapshot.getWidth() * DRAG_SCALE);
                 // Example: a 100x80 item gives a 120x96 window.
-                dragParams.height = (int) (drawable.getHeight() * DRAG_SCALE);
+                dragParams.height = (int) (snapshot.getHeight() * DRAG_SCALE);
                 // 绑定的窗口坐标，这里的x，y表示以屏幕左上角从左上到右下为第四象限
                 dragParams.x = downX-dragParams.width/2;
                 // Centred on the last down point, in screen coordinates, because of TOP|LEFT
@@ -190,7 +190,7 @@ public class MyGridView extends GridView {
                 }
 
                 // 将item的快照绑定到拖动时新显示的ImageView上
-                dragView.setImageBitmap(drawable);
+                dragView.setImageBitmap(snapshot);
                 // 在绑定的window上显示拖动的View
                 windowManager.addView(dragView, dragParams);
                 // Marked visible only after addView returns, so the tag matches the real
