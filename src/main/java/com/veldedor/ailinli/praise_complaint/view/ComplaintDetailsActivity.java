@@ -89,8 +89,8 @@ public class ComplaintDetailsActivity extends BaseActivity implements ResultView
         detailsAdapter = new PropertyDetailsAdapter(detailModels, this);
         mDetailsRecycler.setAdapter(detailsAdapter);
         detailsAdapter.bindToRecyclerView(mDetailsRecycler);
-        LinearLayoutManager homeLinearLayout = new LinearLayoutManager(this);
-        mDetailsRecycler.setLayoutManager(homeLinearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mDetailsRecycler.setLayoutManager(layoutManager);
 
         // The colour's alpha byte is 00, so the divider is transparent.
         mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0),
@@ -267,7 +267,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements ResultView
     }
 
     @Override
-    public void onResult2(String result2) {
+    public void onResult2(String message) {
 
     }
 }

@@ -176,7 +176,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                     // than a path. It is copied into a JPEG under the app's Pictures folder so
                     // that a File can go into the multipart body. The file name carries the
                     // current time in milliseconds.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         if (filePath.startsWith("content:")) {
                             Uri uri = Uri.parse(filePath);//图片文件uri
                             imgFile = null;
@@ -238,7 +238,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
 
         mComplaintPraiseRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10.0F), 1, "#00e5e5e5"));
 
-        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             // Row 0 opens the house selector only once houses have loaded. Its answer comes back
             // with request code 1211.
@@ -375,7 +375,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
     }
 
     @Override
-    public void onResult2(String result2) {
+    public void onResult2(String message) {
 
     }
 

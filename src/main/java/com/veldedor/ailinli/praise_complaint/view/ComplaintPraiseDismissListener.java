@@ -7,8 +7,8 @@ import com.veldedor.ailinli.utils.DialogGridUtil;
 class ComplaintPraiseDismissListener implements DialogGridUtil.DialogDismissListener {
     final ComplaintPraiseActivity activity;
 
-    ComplaintPraiseDismissListener(ComplaintPraiseActivity mainActivity) {
-        activity = mainActivity;
+    ComplaintPraiseDismissListener(ComplaintPraiseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.veldedor.ailinli.utils.DialogGridUtil;
 class ComplaintPraiseTypeListener implements DialogGridUtil.ListItemClickListener {
     final ComplaintPraiseActivity activity;
 
-    ComplaintPraiseTypeListener(ComplaintPraiseActivity mainActivity) {
-        activity = mainActivity;
+    ComplaintPraiseTypeListener(ComplaintPraiseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog alertDialogs) {
+    public void onItemClick2(BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
         if (position == 0) {
             activity.itemModels.get(1).setTv("我要投诉");
             activity.complaintType = "complain";
@@ -24,6 +24,6 @@ class ComplaintPraiseTypeListener implements DialogGridUtil.ListItemClickListene
         }
         // Row 1 of itemModels holds the type label, so only that row is redrawn.
         activity.adapter.notifyItemChanged(1);
-        alertDialogs.dismiss();
+        dialog.dismiss();
     }
 }

@@ -69,9 +69,7 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
     @Override
     public ActivityPresenter[] getReleasables() {
         // Holds null if called before onActivityCreated creates the presenter.
-        ActivityPresenter[] presenters = {presenter};
-
-        return presenters;
+        return new ActivityPresenter[]{presenter};
     }
 
     Unbinder unbinder;
@@ -188,10 +186,10 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
 
                 // A null type throws here. Any value other than "complain" or "praise" leaves the
                 // content type empty.
-                String s = items.get(position).getType();
-                if (s.equals("complain")) {
+                String type = items.get(position).getType();
+                if (type.equals("complain")) {
                     item3.setContent1("投诉");
-                } else if (s.equals("praise")) {
+                } else if (type.equals("praise")) {
                     item3.setContent1("表扬");
                 }
 
@@ -286,19 +284,19 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
     }
 
     @Override
-    public void showRepairDetails(Response<ResponsePage<RepairDetailsModel>> response2) {
+    public void showRepairDetails(Response<ResponsePage<RepairDetailsModel>> response) {
 
 
         mWaitCheckerSmart.finishLoadMore();
         mWaitCheckerSmart.finishRefresh();
-        if (response2.getSuccess()) {
+        if (response.getSuccess()) {
             if(page ==1){
                 items.clear();
                 adapter.notifyDataSetChanged();
             }
 
-            if (response2.getData()!=null&&response2.getData().getEntities() != null && response2.getData().getEntities().size() > 0) {
-                items.addAll(response2.getData().getEntities());
+            if (response.getData()!=null&&response.getData().getEntities() != null && response.getData().getEntities().size() > 0) {
+                items.addAll(response.getData().getEntities());
                 adapter.notifyDataSetChanged();
             }
             // The empty view is only updated on success, from the whole accumulated list, not from
@@ -312,7 +310,7 @@ public class ComplaintTodoFragment extends PhotoFragment implements RepairDetail
             if (page > 1) {
                 page--;
             }
-            ToastHelper.showMessage(response2.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 

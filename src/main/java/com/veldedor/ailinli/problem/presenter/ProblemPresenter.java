@@ -33,13 +33,13 @@ public class ProblemPresenter extends ActivityPresenter {
     }
 
 
-    public void loadProblems(String code, int page,int problemid){
+    public void loadProblems(String token, int page,int pageSize){
         // onPause runs only in the success consumer; a failed request goes to HttpErrorHandler and
         // never reaches it.
         onResume();
         // The handler's name comes from stack frame 2, which depends on call depth; moving this
         // call into a helper changes the name passed.
-        disposables.add(service.fetchProblems(code, page,problemid)
+        disposables.add(service.fetchProblems(token, page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())

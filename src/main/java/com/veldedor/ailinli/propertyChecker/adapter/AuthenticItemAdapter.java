@@ -44,14 +44,14 @@ public class AuthenticItemAdapter extends BaseQuickAdapter<AuthenticItemModel, B
         layout.removeAllViews();
         // This is inflated with a null parent, so the layout params on the info_item root are
         // dropped and the container applies its defaults.
-        View view = inflater.inflate(R.layout.info_item,null);
-        ((TextView) view.findViewById(R.id.title)).setText("【楼栋】");
-        ((TextView)view.findViewById(R.id.info)).setText(item.getAddress());
-        layout.addView(view);
-        View view1 = inflater.inflate(R.layout.info_item,null);
-        ((TextView) view1.findViewById(R.id.title)).setText("【住户】");
-        ((TextView) view1.findViewById(R.id.info)).setText(item.getHouseName());
-        layout.addView(view1);
+        View buildingRow = inflater.inflate(R.layout.info_item,null);
+        ((TextView) buildingRow.findViewById(R.id.title)).setText("【楼栋】");
+        ((TextView)buildingRow.findViewById(R.id.info)).setText(item.getAddress());
+        layout.addView(buildingRow);
+        View houseRow = inflater.inflate(R.layout.info_item,null);
+        ((TextView) houseRow.findViewById(R.id.title)).setText("【住户】");
+        ((TextView) houseRow.findViewById(R.id.info)).setText(item.getHouseName());
+        layout.addView(houseRow);
         com.bumptech.glide.Glide.with(context).load(item.getOwnerPic()).apply(requestOptions).into((ImageView) helper.getView(R.id.wait_checker_item_head));
         // Only statuses 1, 2 and 3 set the text, colour and background. Any other value leaves the
         // state view as it was last bound.

@@ -117,7 +117,7 @@ public class DetailsViewAdapter extends BaseMultiItemQuickAdapter<DetailsViewMod
                 // setGridItemClickListener must be called before any cell is tapped, or this
                 // throws NullPointerException. It passes both the cell index and the row position,
                 // read at tap time.
-                gridView.setOnItemClickListener((adapterView, view, i, l) -> onGridItemClickListener.onItemClick(adapterView, view, i, helper.getAdapterPosition(), l));
+                gridView.setOnItemClickListener((parent, view, position, id) -> onGridItemClickListener.onItemClick(parent, view, position, helper.getAdapterPosition(), id));
                 break;
             case 2://文字
                 TextView item_state1 = helper.getView(R.id.item_state);

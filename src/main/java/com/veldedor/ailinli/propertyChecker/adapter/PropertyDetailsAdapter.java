@@ -73,20 +73,20 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
         // Type 4 skips the shared spacing, divider and title block and sets its own title in its
         // case. The other layouts may lack any of these three views, hence the null checks.
         if (helper.getItemViewType()!=4){
-            View even = helper.getView(R.id.item_spacing);
-            if (even!=null){
+            View spacing = helper.getView(R.id.item_spacing);
+            if (spacing!=null){
                 if (item.isSpacing()){
-                    even.setVisibility(View.VISIBLE);
+                    spacing.setVisibility(View.VISIBLE);
                 }else {
-                    even.setVisibility(View.GONE);
+                    spacing.setVisibility(View.GONE);
                 }
             }
-            View View = helper.getView(R.id.item_view);
-            if (View!=null){
+            View divider = helper.getView(R.id.item_view);
+            if (divider!=null){
                 if (item.isView()){
-                    View.setVisibility(android.view.View.VISIBLE);
+                    divider.setVisibility(View.VISIBLE);
                 }else {
-                    View.setVisibility(android.view.View.GONE);
+                    divider.setVisibility(View.GONE);
                 }
             }
             TextView tv_title = helper.getView(R.id.item_title);
@@ -242,8 +242,9 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                     item_content1.setTextColor((ColorStateList) item_content1.getTag(R.id.item_content1));
                     item_content1.setOnClickListener(null);
                     item_content1.setClickable(false);
-                    // On repair or complaint rows, an 11-character content1 is passed to helper.a
-                    // and turned blue. This check assumes getExtra() has a "type" entry.
+                    // On repair or complaint rows, an 11-character content1 is registered with
+                    // addOnClickListener and turned blue. This check assumes getExtra() has a
+                    // "type" entry.
                     if (item.getExtra()!=null) {
                         if ((item.getExtra().get("type").toString().equals("报修")
                                 ||item.getExtra().get("type").toString().equals("投诉表扬")) && item.getContent1().length() == 11) {
@@ -271,7 +272,7 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                     item_tv2.setVisibility(GONE);
                     item_content2.setVisibility(GONE);
                 }
-                // The call area is shown and passed to helper.a only for type 1.
+                // The call area is shown and registered with addOnClickListener only for type 1.
                 if (item.getType()==1){
                     item_call.setVisibility(VISIBLE);
                     helper.addOnClickListener(R.id.item_call);
@@ -325,12 +326,12 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                 });
                 TextWatcher desWatcher = new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // Every edit is copied into the item, so typed text survives when the row
                         // is bound again.
                         item.setHandlerDes(s.toString());
@@ -352,23 +353,24 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                 TextView item_content4 = helper.getView(R.id.item_content2);
                 TextView item_content5 = helper.getView(R.id.item_content3);
                 TextView item_content6 = helper.getView(R.id.item_content4);
-                // content3 is always passed to helper.a and shown in blue when it is non-empty.
+                // content3 is always registered with addOnClickListener and shown in blue when it
+                // is non-empty.
                 helper.addOnClickListener(R.id.item_content3);
                 if (TextUtils.isEmpty(item.getTv1()))item_tv3.setVisibility(GONE);
                 else {
                     item_tv3.setVisibility(VISIBLE);
                     item_tv3.setText(""+item.getTv1());
-                    String s = item.getTv1();
+                    String status = item.getTv1();
                     // The status words pending, processing and processed are drawn in red. Other
                     // values keep the layout's colour.
-                    if (s.equals("待处理")||s.equals("处理中")
-                            ||s.equals("已处理")) {
+                    if (status.equals("待处理")||status.equals("处理中")
+                            ||status.equals("已处理")) {
                         item_tv3.setTextColor(Color.parseColor("#FA5051"));
                     }
                 }
                 if (TextUtils.isEmpty(item.getTv2())){item_tv4.setVisibility(GONE);helper.getView(R.id.item2).setVisibility(GONE);}
                 else {
-                    // Each optional container is switched on through helper.c only when its label
+                    // Each optional container is switched on through setVisible only when its label
                     // has text.
                     helper.setVisible(R.id.item2, true);
                     item_tv4.setVisibility(VISIBLE);
@@ -433,7 +435,7 @@ public class PropertyDetailsAdapter extends BaseMultiItemQuickAdapter<DetailsVie
                 }
 
                 // The name/phone block is hidden only when both tv1 and tv2 are empty. The phone
-                // is passed to helper.a only when it is present.
+                // is registered with addOnClickListener only when it is present.
                 if(TextUtils.isEmpty(item.getTv1())&&TextUtils.isEmpty(item.getTv2())){
                     lin.setVisibility(GONE);
                 } else {

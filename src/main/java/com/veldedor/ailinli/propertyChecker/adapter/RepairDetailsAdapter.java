@@ -40,25 +40,25 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, B
     protected void convert(BaseViewHolder helper,
                            RepairDetailsModel item) {
         helper.setText(R.id.wait_checker_item_name, item.getUserName());
-        LinearLayout ll = (LinearLayout) helper.getView(R.id.wait_checker_item_address);
+        LinearLayout infoLayout = (LinearLayout) helper.getView(R.id.wait_checker_item_address);
         // Rows are reused, so old info lines are removed before the three new ones are added;
         // otherwise they would pile up.
-        ll.removeAllViews();
+        infoLayout.removeAllViews();
         // Inflated with a null parent, so the root's layout_ attributes are not applied.
-        View httpHouse = mInflater.inflate(R.layout.info_item, null);
-        ((TextView) httpHouse.findViewById(R.id.title)).setText("【反馈楼栋】");
-        ((TextView) httpHouse.findViewById(R.id.info)).setText(item.getHouseInfo());
-        ll.addView(httpHouse);
+        View houseRow = mInflater.inflate(R.layout.info_item, null);
+        ((TextView) houseRow.findViewById(R.id.title)).setText("【反馈楼栋】");
+        ((TextView) houseRow.findViewById(R.id.info)).setText(item.getHouseInfo());
+        infoLayout.addView(houseRow);
 
-        View httpTime = mInflater.inflate(R.layout.info_item, null);
-        ((TextView) httpTime.findViewById(R.id.title)).setText("【反馈时间】");
-        ((TextView) httpTime.findViewById(R.id.info)).setText(DateUtils.formatTimestamp(item.getGmtModified() + "", "yyyy.MM.dd HH:mm:ss"));
-        ll.addView(httpTime);
+        View timeRow = mInflater.inflate(R.layout.info_item, null);
+        ((TextView) timeRow.findViewById(R.id.title)).setText("【反馈时间】");
+        ((TextView) timeRow.findViewById(R.id.info)).setText(DateUtils.formatTimestamp(item.getGmtModified() + "", "yyyy.MM.dd HH:mm:ss"));
+        infoLayout.addView(timeRow);
 
-        View httpContent = mInflater.inflate(R.layout.info_item, null);
-        ((TextView) httpContent.findViewById(R.id.title)).setText("【反馈内容】");
-        ((TextView) httpContent.findViewById(R.id.info)).setText(item.getDescription());
-        ll.addView(httpContent);
+        View contentRow = mInflater.inflate(R.layout.info_item, null);
+        ((TextView) contentRow.findViewById(R.id.title)).setText("【反馈内容】");
+        ((TextView) contentRow.findViewById(R.id.info)).setText(item.getDescription());
+        infoLayout.addView(contentRow);
 
         // A null or empty headUrl loads the local head_sculpture image instead.
         if(item.getHeadUrl()==null||item.getHeadUrl().equals("")) {

@@ -218,19 +218,19 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
     }
 
     @Override
-    public void onAuthenticItemsLoaded(Response<ResponsePage<AuthenticItemModel>> models) {
+    public void onAuthenticItemsLoaded(Response<ResponsePage<AuthenticItemModel>> response) {
         mWaitCheckerSmart.finishLoadMore();
         mWaitCheckerSmart.finishRefresh();
-        if (models.getSuccess()) {
+        if (response.getSuccess()) {
             // Only the first page replaces the list. Later pages append to it.
             if (pageIndex == 1) {
                 items.clear();
                 adapter.notifyDataSetChanged();
             }
-            if (models.getData() != null) {
+            if (response.getData() != null) {
                 // A page that is null or empty changes nothing and skips the notify.
-                if (models.getData().getEntities() != null && models.getData().getEntities().size() > 0) {
-                    items.addAll(models.getData().getEntities());
+                if (response.getData().getEntities() != null && response.getData().getEntities().size() > 0) {
+                    items.addAll(response.getData().getEntities());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -247,7 +247,7 @@ public class AlreadyCheckerFragment extends PhotoFragment implements AuthenticVi
             if (pageIndex > 1) {
                 pageIndex--;
             }
-            ToastHelper.showMessage(models.getMsg(), getActivity());
+            ToastHelper.showMessage(response.getMsg(), getActivity());
         }
     }
 

@@ -88,8 +88,8 @@ public class ManageRepairFragment extends PhotoFragment implements RepairDetails
         adapter = new RepairDetailsAdapter2(getActivity(), R.layout.fragment_wait_checker_item2, repairList);
         mWaitCheckerRecycler.setAdapter(adapter);
         adapter.bindToRecyclerView(mWaitCheckerRecycler);
-        LinearLayoutManager linearManager2 = new LinearLayoutManager(getActivity());
-        mWaitCheckerRecycler.setLayoutManager(linearManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mWaitCheckerRecycler.setLayoutManager(layoutManager);
         mWaitCheckerRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 12.0F), 1, "#00e5e5e5"));
         // Builds the detail sections in a fixed order: basic info, current state, repair type,
         // photos, handler, process header, then one entry per log. ManageDetailsActivity receives

@@ -338,14 +338,14 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                     picViewModel.setView(true);
                     picViewModel.setTitle("照片");
 
-                    ArrayList<DetailsViewModel> positions = new ArrayList<>();
+                    ArrayList<DetailsViewModel> photos = new ArrayList<>();
                     for (int i = 0; i < itemModel.getUrls().size(); i++) {
                         DetailsViewModel model = new DetailsViewModel();
                         model.setStrRes(  itemModel.getUrls().get(i));
 
-                        positions.add(model);
+                        photos.add(model);
                     }
-                    picViewModel.setDatas(positions);
+                    picViewModel.setDatas(photos);
                     models.add(picViewModel);
                 }
 
@@ -375,14 +375,14 @@ public class RepairHandledFragment  extends PhotoFragment implements RepairListV
                         picViewModel.setView(true);
                         picViewModel.setTitle("照片");
 
-                        ArrayList<DetailsViewModel> positions = new ArrayList<>();
+                        ArrayList<DetailsViewModel> photos = new ArrayList<>();
                         for (int i = 0; i < imgs.length; i++) {
                             DetailsViewModel model = new DetailsViewModel();
                             model.setStrRes(imgs[i]);
 
-                            positions.add(model);
+                            photos.add(model);
                         }
-                        picViewModel.setDatas(positions);
+                        picViewModel.setDatas(photos);
                         models.add(picViewModel);
                     }
                 }

@@ -35,12 +35,12 @@ public class AuthenticPresenter extends ActivityPresenter {
         this.view = view;
     }
 
-    public void loadAuthenticItems(String token, int page, long tenantId, int status, int isPass) {
+    public void loadAuthenticItems(String token, int status, long communityId, int pageNo, int pageSize) {
         // onPause runs only after a successful response; errors go to HttpErrorHandler without it.
         onResume();
         // The name given to HttpErrorHandler comes from stack frame 2, so this call must stay
         // directly inside loadAuthenticItems.
-        disposables.add(service.pageExamineOwners(token, page, tenantId, status, isPass)
+        disposables.add(service.pageExamineOwners(token, status, communityId, pageNo, pageSize)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())

@@ -36,10 +36,10 @@ public class ContactPresenter extends ActivityPresenter {
      * Both loaders report through onContactsLoaded, so the callback alone cannot show whether a
      * result came from paging or a name search.
      */
-    public void loadContacts(String token, int page, int communityId, int type, String name) {
+    public void loadContacts(String token, int pageNo, int pageSize, int status, String terminalType) {
         // onPause runs only after success; errors go to HttpErrorHandler without it.
         onResume();
-        disposables.add(service.pageSimpleUsers(token, page, communityId, type, name)
+        disposables.add(service.pageSimpleUsers(token, pageNo, pageSize, status, terminalType)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
@@ -54,11 +54,11 @@ public class ContactPresenter extends ActivityPresenter {
     }
 
     /**
-     * name comes before page here, unlike loadContacts, and time is forwarded unchanged.
+     * name comes before pageNo here, unlike loadContacts, and terminalType is forwarded unchanged.
      */
-    public void loadContactsByName(String token, String name, int page, int communityId, int type, String time) {
+    public void loadContactsByName(String token, String name, int pageNo, int pageSize, int status, String terminalType) {
         onResume();
-        disposables.add(service.pageSimpleUsersByName(token, name, page, communityId, type, time)
+        disposables.add(service.pageSimpleUsersByName(token, name, pageNo, pageSize, status, terminalType)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())

@@ -52,10 +52,10 @@ public class RepairPresenter extends ActivityPresenter {
     }
 
 
-    public void loadRepairItems(String token, long repairId, int userId, int page) {
+    public void loadRepairItems(String token, long communityId, int pageNo, int pageSize) {
         // onPause runs only after a successful response.
         onResume();
-        disposables.add(service.pageRepairPraise(token, repairId, userId, page)
+        disposables.add(service.pageRepairPraise(token, communityId, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,9 +68,9 @@ public class RepairPresenter extends ActivityPresenter {
                 }, new HttpErrorHandler(listView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
-    public void loadRepairDetails(String token, long houseOwnerId, int type, String time, int page, int pageSize) {
+    public void loadRepairDetails(String token, long communityId, int status, String type, int pageNo, int pageSize) {
         // Unlike loadRepairItems, this calls neither onResume nor onPause.
-        disposables.add(service.pageRepairsForAdmin(token, houseOwnerId, type, time, page, pageSize)
+        disposables.add(service.pageRepairsForAdmin(token, communityId, status, type, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,11 +92,11 @@ public class RepairPresenter extends ActivityPresenter {
         this.repairListView = view;
     }
 
-    public void loadRepairList(String token, long communityId, int objectId, String startTime, int type, int page, String time) {
+    public void loadRepairList(String token, long communityId, int status, String type, int pageNo, int pageSize, String executor) {
 
-        // pageRepairs takes time right after startTime, ahead of type and page, which differs from
-        // this method's parameter order.
-        disposables.add(service.pageRepairs(token, communityId, objectId, startTime, time, type, page)
+        // pageRepairs takes executor right after type, ahead of pageNo and pageSize, which differs
+        // from this method's parameter order.
+        disposables.add(service.pageRepairs(token, communityId, status, type, executor, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -37,7 +37,7 @@ public class StatusPresenter extends ActivityPresenter {
     /**
      * Sends the refuse request with the id as a decimal string, so 42 becomes "42".
      */
-    public void loadHouseOwner(String earmark, long id) {
+    public void loadHouseOwner(String token, long id) {
         // not passed to the request
         JSONObject jso = new JSONObject();
         jso.put("houseOwnerId", id);
@@ -46,7 +46,7 @@ public class StatusPresenter extends ActivityPresenter {
         onResume();
         // The consumer uses the raw Response type so the result can be passed to
         // onResultReturned(Response<Integer>).
-        disposables.add(service.refuseOwnerExamine(earmark, id + "")
+        disposables.add(service.refuseOwnerExamine(token, id + "")
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,12 +60,12 @@ public class StatusPresenter extends ActivityPresenter {
     }
 
     /**
-     * The request body is {"id": id, "status": status3}, sent through createHouseOwner.
+     * The request body is {"id": id, "status": status}, sent through createHouseOwner.
      */
-    public void updateStatus(String token, long id, int status3) {
+    public void updateStatus(String token, long id, int status) {
         JSONObject jso = new JSONObject();
         jso.put("id", id);
-        jso.put("status", status3);
+        jso.put("status", status);
         onResume();
         disposables.add(service.createHouseOwner(token, jso)
                 .subscribeOn(Schedulers.io())
@@ -83,12 +83,12 @@ public class StatusPresenter extends ActivityPresenter {
     /**
      * Sends the approve request, with the id passed as a decimal string as in loadHouseOwner.
      */
-    public void loadOwnerInfo(String earmark, long id) {
+    public void loadOwnerInfo(String token, long id) {
         // not passed to the request
         JSONObject jso = new JSONObject();
         jso.put("houseOwnerId", id);
         onResume();
-        disposables.add(service.approveOwnerExamine(earmark, id + "")
+        disposables.add(service.approveOwnerExamine(token, id + "")
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,10 +104,10 @@ public class StatusPresenter extends ActivityPresenter {
     /**
      * Same body as updateStatus plus "remark", but sent through createApply.
      */
-    public void updateStatusWithRemark(String token, long id, int status3, String remark) {
+    public void updateStatusWithRemark(String token, long id, int status, String remark) {
         JSONObject jso = new JSONObject();
         jso.put("id", id);
-        jso.put("status", status3);
+        jso.put("status", status);
         jso.put("remark", remark);
         onResume();
         disposables.add(service.createApply(token, jso)
@@ -127,10 +127,10 @@ public class StatusPresenter extends ActivityPresenter {
      * Uses the same endpoint as updateStatusWithRemark and adds "executorId" and "executor" from
      * userId and userName.
      */
-    public void updateStatusWithExecutor(String token, long id, int status3, String remark, String userId, String userName) {
+    public void updateStatusWithExecutor(String token, long id, int status, String remark, String userId, String userName) {
         JSONObject jso = new JSONObject();
         jso.put("id", id);
-        jso.put("status", status3);
+        jso.put("status", status);
         jso.put("remark", remark);
         jso.put("executorId", userId);
         jso.put("executor", userName);

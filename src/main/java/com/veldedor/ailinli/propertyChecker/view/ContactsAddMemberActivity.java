@@ -72,19 +72,19 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
     private int selectedPosition;
 
     @Override
-    public void onContactsLoaded(Response<ResponsePage<ContactItem>> list) {
+    public void onContactsLoaded(Response<ResponsePage<ContactItem>> response) {
         // A failed or empty response leaves the current list untouched and only shows the server
         // message.
-        if (list.getSuccess() && list.getData() != null) {
-            List<ContactItem> la = list.getData().getEntities();
-            if (la != null && la.size() > 0) {
+        if (response.getSuccess() && response.getData() != null) {
+            List<ContactItem> entities = response.getData().getEntities();
+            if (entities != null && entities.size() > 0) {
                 // Every freshly loaded item starts unselected, whatever state the server object
                 // carried.
-                for (int i = 0; i < la.size(); i++)
-                    la.get(i).setSelect(false);
+                for (int i = 0; i < entities.size(); i++)
+                    entities.get(i).setSelect(false);
                 // This local list shadows the static field. The field is reached through
                 // this.contacts below.
-                List<ContactItem> contacts = assignLetters(la);
+                List<ContactItem> contacts = assignLetters(entities);
                 // Sorting must happen before the header pass, which assumes equal letters are
                 // adjacent.
                 Collections.sort(contacts, new LetterComparator());
@@ -95,9 +95,9 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
                         contacts.get(i).setShowLetters(true);
                         continue;
                     }
-                    String it = contacts.get(i - 1).getLetters();
-                    String i2 = contacts.get(i).getLetters();
-                    if (i2.equals(it)) {
+                    String previousLetter = contacts.get(i - 1).getLetters();
+                    String letter = contacts.get(i).getLetters();
+                    if (letter.equals(previousLetter)) {
                         contacts.get(i).setShowLetters(false);
                     } else {
                         contacts.get(i).setShowLetters(true);
@@ -118,7 +118,7 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
                 count.setText("共" + contacts.size() + "人");
             }
         } else {
-            ToastHelper.showMessage(list.getMsg(), this);
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
@@ -304,13 +304,13 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
         manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private ArrayList<ContactItem> assignLetters(List<ContactItem> cts) {
-        ArrayList<ContactItem> cs = new ArrayList<ContactItem>();
-        for (int i = 0; i < cts.size(); i++) {
-            ContactItem c = cts.get(i);
+    private ArrayList<ContactItem> assignLetters(List<ContactItem> source) {
+        ArrayList<ContactItem> result = new ArrayList<ContactItem>();
+        for (int i = 0; i < source.size(); i++) {
+            ContactItem contact = source.get(i);
             // Contacts whose pinyin is blank are dropped, so the result can be shorter than the
             // input.
-            String pinyin = PinyinUtils.getPinyin(cts.get(i).getName());
+            String pinyin = PinyinUtils.getPinyin(source.get(i).getName());
             if (pinyin.trim().isEmpty()) {
                 continue;
             }
@@ -318,13 +318,13 @@ public class ContactsAddMemberActivity extends BaseActivity implements ContactVi
             // contact under "#".
             String letters = pinyin.substring(0, 1).toUpperCase();
             if (letters.matches("[A-Z]")) {// 是否是A-Z
-                c.setLetters(letters.toUpperCase());
+                contact.setLetters(letters.toUpperCase());
             } else {
-                c.setLetters("#");
+                contact.setLetters("#");
             }
-            cs.add(c);
+            result.add(contact);
         }
-        return cs;
+        return result;
     }
 
     /**

@@ -283,10 +283,10 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
         });
         adapter.setItemClickListener(new PropertyDetailsAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, int datePosition, long id) {
-                DetailsViewModel vm = viewModels.get(datePosition);
+            public void onItemClick(AdapterView<?> parent, View view, int position, int adapterPosition, long id) {
+                DetailsViewModel vm = viewModels.get(adapterPosition);
                 // 只处理点击图片获取到的页面
-                if (datePosition == 2 || datePosition == 4 || datePosition == 1 || datePosition == 3) {
+                if (adapterPosition == 2 || adapterPosition == 4 || adapterPosition == 1 || adapterPosition == 3) {
                     ArrayList<String> urls;
 
                     ArrayList<DetailsViewModel> datas = (ArrayList<DetailsViewModel>) vm.getDatas();
@@ -332,7 +332,7 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
     }
 
     @Override
-    public void onResult2(String s) {
+    public void onResult2(String message) {
 
     }
 

@@ -1,6 +1,7 @@
 package com.veldedor.ailinli.propertyChecker.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,8 +59,7 @@ public class FixManagerActivity extends BaseActivity {
 
     private void initViews() {
         mToolbarAllImg.setImageResource(R.mipmap.back_black);
-        // Fully opaque black; the alpha byte is ff.
-        mToolbarAllTitle.setTextColor(0xff000000);
+        mToolbarAllTitle.setTextColor(Color.BLACK);
         add.setImageResource(R.mipmap.baoxiu_tiainjia);
         mToolbarAllTitle.setText("报修处理");
         // Each title doubles as the "type" argument of its fragment, so renaming a tab changes

@@ -200,8 +200,8 @@ public class ManageDetailsActivity extends BaseActivity implements ResultView, A
                     // The cast expects an ArrayList of rows, each holding one image URL in strRes.
                     ArrayList<DetailsViewModel> datas = (ArrayList<DetailsViewModel>) model.getDatas();
                     ArrayList<String> strings = new ArrayList<>();
-                    for (int i2 = 0; i2 < datas.size(); i2++) {
-                        strings.add(datas.get(i2).getStrRes());
+                    for (int i = 0; i < datas.size(); i++) {
+                        strings.add(datas.get(i).getStrRes());
                     }
                     Intent intent = new Intent(ManageDetailsActivity.this, PhotoViewActivity.class);
                     intent.putExtra("urls", strings);
@@ -269,15 +269,16 @@ public class ManageDetailsActivity extends BaseActivity implements ResultView, A
                 // changes; handlerId keeps the value read from the row.
                 contact = (ContactItem) serializable;
                 // 未找到执行人员条目时刷新最后一项
-                int num = 0;
+                int position = 0;
                 for (int j = 0; j < viewModels.size(); j++) {
-                    num = j;
+                    position = j;
                     if (viewModels.get(j).getItemType() != 7) continue;
                     viewModels.get(j).setHandlerName(contact.getName());
                     break;
                 }
-                // With rows of types [0, 7, 1], num is 1; with [0, 1], num is 1, the last index.
-                adapter.notifyItemChanged(num);
+                // With rows of types [0, 7, 1], position is 1; with [0, 1], position is 1, the last
+                // index.
+                adapter.notifyItemChanged(position);
             }
 
         }
@@ -418,7 +419,7 @@ public class ManageDetailsActivity extends BaseActivity implements ResultView, A
     }
 
     @Override
-    public void onResult2(String numId) {
+    public void onResult2(String message) {
 
     }
 

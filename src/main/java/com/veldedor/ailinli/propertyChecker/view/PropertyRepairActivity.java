@@ -119,7 +119,7 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
         // Tapping row 1 asks the server for repair types, and the list dialog opens in
         // onRepairTypesLoaded. Tapping row 2 opens the contact picker with request code 10, whose
         // result is handled in onActivityResult.
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // 选择类型
             if(position == 1) {
                 //请求报修类型
@@ -133,7 +133,7 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
         });
         adapter.setItemClickListener(new PropertyRepairAdapter.ItemClickListener() {
             @Override
-            public void onItemClick4(AdapterView<?> adapterView, View view, int position, int aimPosition, long l) {
+            public void onItemClick4(AdapterView<?> adapterView, View view, int position, int aimPosition, long id) {
                 // aimPosition is the form row that owns the grid. position is the cell inside that
                 // row's grid.
                 currentItem = items.get(aimPosition);
@@ -181,8 +181,8 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
         }else if (requestCode == 1111 && resultCode == RESULT_OK) {
             ArrayList<String> grids = currentItem.getGrids();
             // Announces the new file to the media scanner so it shows up in the gallery.
-            Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + photoPath));
-            sendBroadcast(intent1);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + photoPath));
+            sendBroadcast(intent);
             //添加到列表
             grids.add(grids.size() -1, photoPath);
             adapter.setData(4,currentItem);
@@ -267,17 +267,17 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
             }
         }, new DialogGridUtil.ListItemClickListener() {
             @Override
-            public void onItemClick2(BaseQuickAdapter adapter, View view, int i, Dialog dialog) {
+            public void onItemClick2(BaseQuickAdapter adapter, View view, int which, Dialog dialog) {
                 if (TextUtils.isEmpty(title)) {
-                    if (i == 0) {
+                    if (which == 0) {
                         // The preview list leaves out the trailing "add" cell. pos is therefore
                         // also a valid index in the preview list.
-                        ArrayList<String> phs = new ArrayList<>();
+                        ArrayList<String> urls = new ArrayList<>();
                         for (int a=0; a<grids.size()-1; a++) {
-                            phs.add(grids.get(a));
+                            urls.add(grids.get(a));
                         }
                         Intent intent = new Intent(PropertyRepairActivity.this, PhotoViewActivity.class);
-                        intent.putExtra("urls", phs);
+                        intent.putExtra("urls", urls);
                         intent.putExtra("currentPosition", pos);
                         startActivity(intent);
                         overridePendingTransition(R.anim.anim_activity_in, R.anim.anim_activity_out);
@@ -291,7 +291,7 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
                     CommonUtils.requestPermissions(PropertyRepairActivity.this, new CommonUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            if (i == 0) {
+                            if (which == 0) {
                                 ImagePickerHelper.openPicker(PropertyRepairActivity.this, 9, "附件", true, true, false);
                             } else {
                                 takePhoto();
@@ -335,7 +335,7 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
     }
 
     @Override
-    public void onResult2(String json) {
+    public void onResult2(String message) {
 
     }
 
@@ -373,22 +373,22 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
                     return;
                 }
                 //检测图片
-                ArrayList<String> arrayList5 = items.get(4).getGrids();
+                ArrayList<String> grids = items.get(4).getGrids();
                 // Size 1 means only the "add" cell, so the repair is saved with no fileIds.
                 // Otherwise the images are uploaded first and submitRepair runs from onStringList.
-                if(arrayList5.size() == 1) {
+                if(grids.size() == 1) {
                     // 没选择 直接选提交
                     submitRepair(null);
                 } else {
                     //有选择图片
                     ArrayList<File> imageList = new ArrayList<>();
-                    for(int i =0;i<arrayList5.size() - 1;i++) {
+                    for(int i =0;i<grids.size() - 1;i++) {
                         File file;
-                        String uriStr = arrayList5.get(i);
+                        String uriStr = grids.get(i);
                         // On API 28 and above, picked images arrive as content: URIs. They are
                         // copied to a JPEG at quality 100 in the app's external Pictures folder so
                         // a File can be uploaded. Plain paths are used as they are.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             if (uriStr.startsWith("content:")) {// 不是自己拍的
                                 Uri imageUriNor = Uri.parse(uriStr);
                                 file = null;
@@ -409,8 +409,8 @@ public class PropertyRepairActivity extends BaseActivity implements RepairDetail
                         CommonUtils.compressImageFile(file, 500);
                         imageList.add(file);
                     }
-                    List<MultipartBody.Part> listPrt = CommonUtils.buildMultipartParts(imageList);
-                    uploadPresenter.uploadImages(AppPrefs.getInstance(this).getToken(), listPrt);
+                    List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(imageList);
+                    uploadPresenter.uploadImages(AppPrefs.getInstance(this).getToken(), parts);
                 }
 
                 break;

@@ -75,9 +75,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final PropertyRepairActivityModel item) {
-        final com.chad.library.adapter.base.BaseViewHolder helper2 = helper;
-        final PropertyRepairActivityModel model = item;
+    protected void convert(BaseViewHolder helper, final PropertyRepairActivityModel model) {
         View view = helper.getView(R.id.repair_spacing);
         if (model.isSpacing()) {
             view.setVisibility(View.VISIBLE);
@@ -170,15 +168,15 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                 // One size is passed for both dimensions, so the grid cells are square.
                 int width = DensityUtils.dip2px(hostActivity, 60.0f);
                 // A new grid adapter over the model's own grids list is built on every bind.
-                PublishImageAdapter grid = new PublishImageAdapter(hostActivity, grids, width, width, R.mipmap.tianjiatupina);
-                repairGrid.setAdapter(grid);
+                PublishImageAdapter gridAdapter = new PublishImageAdapter(hostActivity, grids, width, width, R.mipmap.tianjiatupina);
+                repairGrid.setAdapter(gridAdapter);
                 repairGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Reports both the tapped cell and this row's adapter position, so the
                         // handler can tell which row's grid was used. setItemClickListener must be
                         // called before any cell is tapped.
-                        itemClickListener.onItemClick4(parent, view, position, helper2.getAdapterPosition(), id);
+                        itemClickListener.onItemClick4(parent, view, position, helper.getAdapterPosition(), id);
 
                     }
                 });

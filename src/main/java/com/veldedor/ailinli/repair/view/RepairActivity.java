@@ -101,7 +101,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 110 && resultCode == -1) {
+        if (requestCode == 110 && resultCode == RESULT_OK) {
             ArrayList<String> images = data.getStringArrayListExtra("selectItems");
             if (images.size() >= 1) {
                 ArrayList<String> selectedGrid = selectedItem.getGrids();
@@ -112,7 +112,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                 }
                 repairAdapter.setData(3, selectedItem);
             }
-        } else if (requestCode == 1111 && resultCode == -1) {
+        } else if (requestCode == 1111 && resultCode == RESULT_OK) {
 
             ArrayList<String> selectedGrid = selectedItem.getGrids();
             //通知系统媒体中心新增图片
@@ -120,7 +120,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
             selectedGrid.add(selectedGrid.size()-1, photoPath);
             repairAdapter.setData(3, selectedItem);
 
-        } else if (requestCode == 1211 && resultCode == -1) {
+        } else if (requestCode == 1211 && resultCode == RESULT_OK) {
             selectedHouseIndex = data.getIntExtra("data", -1);
             // Only the chosen house shows the go image, and every other entry has it turned off.
             for (int j = 0; j < addressItems.size(); j++) {
@@ -200,7 +200,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
         repairAdapter.bindToRecyclerView(mPropertyRepairRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mPropertyRepairRecycler.setLayoutManager(manager);
-        repairAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        repairAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             Log.e("position", position + "<><>");
             Intent intent = new Intent();
@@ -291,7 +291,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
             for (int i = 0; i < grids.size() - 1; i++) {
                 String path = grids.get(i);
                 File file;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // From API 28 on, a picked image may be a content: Uri and not a file path. It
                     // is decoded and written again as a JPEG at quality 100 into the app's own
                     // Pictures directory, so it can be sent as a File.
@@ -329,11 +329,11 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                     }
                 }, new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position2,  Dialog dialog1) {
+                    public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int which,  Dialog dialog) {
                         // An empty title marks the preview/delete dialog. Option 0 previews and
                         // any other option deletes.
                         if (TextUtils.isEmpty(title)) {
-                            if (position2 == 0) {
+                            if (which == 0) {
                                 ArrayList<String> urls = new ArrayList<>();
                                 // The picker tile is left out, so index still points at the same
                                 // photo in urls.
@@ -358,7 +358,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                             CommonUtils.requestPermissions(RepairActivity.this, new CommonUtils.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
-                                    if (position2 == 0) {
+                                    if (which == 0) {
                                         ImagePickerHelper.openPicker(RepairActivity.this, 9, "附件", true, true, false);
                                     } else {
                                         takePhoto();
@@ -366,7 +366,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                                 }
                             }, Manifest.permission.CAMERA);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }
                 });
     }
@@ -416,14 +416,14 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                         }
                     }, new DialogGridUtil.ListItemClickListener() {
                         @Override
-                        public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position2, Dialog dialog1) {
+                        public void onItemClick2(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position, Dialog dialog) {
                             // The chosen title becomes row 1's text and its hint is cleared, so
                             // submitRepair then accepts it as a type.
-                            repairItems.get(1).setTv(items.get(position2).getTitle());
-                            repairItems.get(1).setPos(position2);
+                            repairItems.get(1).setTv(items.get(position).getTitle());
+                            repairItems.get(1).setPos(position);
                             repairItems.get(1).setTvHint(false);
                             repairAdapter.notifyItemChanged(1);
-                            dialog1.dismiss();
+                            dialog.dismiss();
                         }
                     });
         } else {
@@ -468,8 +468,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                     model.setTitle(item.getDetailName() + "\n" + item.getUserName() + " , " + item.getPhone());
                     model.setTitleColor("#FF6D7278");
                     addressItems.add(model);
-                    String str = removeWhitespace(model.getTitle());
-                    if (str.equals(AppPrefs.getInstance(this).getFixHouse())) {
+                    if (removeWhitespace(model.getTitle()).equals(AppPrefs.getInstance(this).getFixHouse())) {
                         // If several titles match, the last one sets the index.
                         selectedHouseIndex = addressItems.size() - 1;
                         model.setGoImg(true);

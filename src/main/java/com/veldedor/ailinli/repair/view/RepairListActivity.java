@@ -112,7 +112,7 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                     // Adapter positions index straight into repairList, because the adapter was
                     // built on that list.
                     currentPosition = position;
-                    RepairDetailsModel mode = repairList.get(currentPosition);
+                    RepairDetailsModel record = repairList.get(currentPosition);
                     Intent intent = new Intent(RepairListActivity.this, DetailsActivity.class);
                     ArrayList<DetailsViewModel> list = new ArrayList<>();
                     DetailsViewModel viewModel_0 = new DetailsViewModel();
@@ -121,22 +121,22 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                     viewModel_0.setSpacing(true);
                     viewModel_0.setView(true);
                     viewModel_0.setTitle("基本信息");
-                    viewModel_0.setTv1(mode.getUserName());
+                    viewModel_0.setTv1(record.getUserName());
                     // gmtCreate is concatenated into a string because formatTimestamp takes the
                     // timestamp as text. Only the date part is shown here.
-                    String str_time = DateUtils.formatTimestamp(mode.getGmtCreate() + "", "yyyy/MM/dd");
+                    String repairTime = DateUtils.formatTimestamp(record.getGmtCreate() + "", "yyyy/MM/dd");
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     // LinkedHashMap keeps insertion order, so the building entry stays ahead of
                     // the time entry.
-                    linkedHashMap.put("【报修楼栋】", mode.getBuildName() + mode.getUnitName() + mode.getHouseName());
-                    linkedHashMap.put("【报修时间】", str_time);
+                    linkedHashMap.put("【报修楼栋】", record.getBuildName() + record.getUnitName() + record.getHouseName());
+                    linkedHashMap.put("【报修时间】", repairTime);
                     viewModel_0.setContentMap(linkedHashMap);
-                    viewModel_0.setStrRes(mode.getHeadUrl());
-                    viewModel_0.setState(mode.getStatus());
+                    viewModel_0.setStrRes(record.getHeadUrl());
+                    viewModel_0.setState(record.getStatus());
                     viewModel_0.setType(0);
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("type", "物业报修");
-                    jsonObject.put("id", mode.getId());
+                    jsonObject.put("id", record.getId());
                     viewModel_0.setExtra(jsonObject);
                     list.add(viewModel_0);
 
@@ -147,20 +147,20 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                     viewModel_1.setView(true);
                     viewModel_1.setTitle("报修类型-描述");
                     viewModel_1.setTv1("报修类型：");
-                    viewModel_1.setContent1(mode.getRepairType());
+                    viewModel_1.setContent1(record.getRepairType());
                     viewModel_1.setTv2("报修描述：");
-                    viewModel_1.setContent2(mode.getDescription());
+                    viewModel_1.setContent2(record.getDescription());
                     viewModel_1.setState(3);
                     viewModel_1.setType(2);
                     JSONObject jsonObject1 = new JSONObject();
                     jsonObject1.put("type", "物业报修");
-                    jsonObject.put("id", mode.getId());
+                    jsonObject.put("id", record.getId());
                     viewModel_1.setExtra(jsonObject1);
                     list.add(viewModel_1);
 
                     // The photo section is added only when there is at least one URL. Each URL
                     // becomes its own model that carries only strRes.
-                    if (mode.getUrls()!=null&&mode.getUrls().size()>0){
+                    if (record.getUrls()!=null&&record.getUrls().size()>0){
                         DetailsViewModel viewModel_2 = new DetailsViewModel();
                         //图片
                         viewModel_2.setItemType(1);
@@ -168,9 +168,9 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                         viewModel_2.setView(true);
                         viewModel_2.setTitle("照片");
                         ArrayList<DetailsViewModel> list_2 = new ArrayList<>();
-                        for (int i = 0; i < mode.getUrls().size(); i++) {
+                        for (int i = 0; i < record.getUrls().size(); i++) {
                             DetailsViewModel viewModel = new DetailsViewModel();
-                            viewModel.setStrRes(mode.getUrls().get(i));
+                            viewModel.setStrRes(record.getUrls().get(i));
                             list_2.add(viewModel);
                         }
                         viewModel_2.setDatas(list_2);
@@ -189,12 +189,12 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                     viewModel_3.setType(2);
                     JSONObject jsonObject2 = new JSONObject();
                     jsonObject2.put("type", "物业报修");
-                    jsonObject.put("id", mode.getId());
+                    jsonObject.put("id", record.getId());
                     viewModel_1.setExtra(jsonObject2);
                     list.add(viewModel_3);
 
                     // One timeline entry is added per handling log, in list order.
-                    List<RepairHandleModel> logList = mode.getLogList();
+                    List<RepairHandleModel> logList = record.getLogList();
                     if (logList != null && logList.size() > 0) {
                         for (int i = 0; i < logList.size(); i++) {
                             DetailsViewModel viewModel_4 = new DetailsViewModel();
@@ -259,7 +259,7 @@ public class RepairListActivity extends BaseActivity implements RepairPageView, 
                             viewModel_4.setType(2);
                             JSONObject jsonObject3 = new JSONObject();
                             jsonObject3.put("type", "物业报修");
-                            jsonObject.put("id", mode.getId());
+                            jsonObject.put("id", record.getId());
                             viewModel_4.setExtra(jsonObject3);
                             list.add(viewModel_4);
                         }

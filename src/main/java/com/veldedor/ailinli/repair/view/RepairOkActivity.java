@@ -101,7 +101,7 @@ private int pendingIndex=-1;
                 // Remembers the tapped row. onActivityResult adds picked or captured photos to
                 // this row's grid.
                 selectedItem = repairItems.get(rowPosition);
-                ArrayList<DialogGridInfo> addressItems = new ArrayList<>();
+                ArrayList<DialogGridInfo> dialogItems = new ArrayList<>();
                 String listDialogTitle = null;
                 // The last grid entry is always the "add" cell rather than a photo. Every size-1
                 // bound below relies on this. Example: [a.jpg, b.jpg, add] has size 3, and tapping
@@ -111,17 +111,17 @@ private int pendingIndex=-1;
                 // "choose method" menu, while tapping a photo gets an untitled preview/delete
                 // menu.
                 if (images.size() == 1 || images.size() - 1 == gridPosition) {
-                    addressItems = RepairFormItems.getPhotoOptions();
+                    dialogItems = RepairFormItems.getPhotoOptions();
                     listDialogTitle = "选择方式";
                 } else {
                     DialogGridInfo gridInfo = new DialogGridInfo();
                     gridInfo.setTitle("预览");
-                    addressItems.add(gridInfo);
+                    dialogItems.add(gridInfo);
                     DialogGridInfo gridInfo2 = new DialogGridInfo();
                     gridInfo2.setTitle("删除");
-                    addressItems.add(gridInfo2);
+                    dialogItems.add(gridInfo2);
                 }
-                showGridDialog(addressItems, listDialogTitle, images, gridPosition, rowPosition);
+                showGridDialog(dialogItems, listDialogTitle, images, gridPosition, rowPosition);
             }
         });
     }
@@ -147,12 +147,12 @@ private int pendingIndex=-1;
     }
 
     /**
-     * An empty titlex tells the two menus apart: the preview/delete menu was built with a null
+     * An empty dialogTitle tells the two menus apart: the preview/delete menu was built with a null
      * title.
      */
-    private void showGridDialog(ArrayList<DialogGridInfo> addressItems, final String titlex,
+    private void showGridDialog(ArrayList<DialogGridInfo> dialogItems, final String dialogTitle,
                                 final ArrayList<String> images, final int position, final int rowPosition) {
-        DialogGridUtil.showListDialog(this, addressItems, titlex, "取消",
+        DialogGridUtil.showListDialog(this, dialogItems, dialogTitle, "取消",
                 new DialogGridUtil.DialogDismissListener() {
                     @Override
                     public void onDismiss(Dialog dialog) {
@@ -162,7 +162,7 @@ private int pendingIndex=-1;
                     @Override
                     public void onItemClick2(BaseQuickAdapter adapter, View view, final int which,
                                              Dialog dlg) {
-                        if (TextUtils.isEmpty(titlex)) {
+                        if (TextUtils.isEmpty(dialogTitle)) {
                             if (which == 0) {
                                 //预览
                                 ArrayList<String> photoList = new ArrayList<>();
@@ -208,8 +208,8 @@ private int pendingIndex=-1;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 110 returns a list under "selectItems".
-        if (requestCode == 110 && resultCode == -1) {
+        // Request code 110 returns a list under "selectItems".
+        if (requestCode == 110 && resultCode == RESULT_OK) {
             ArrayList<String> selectItems = data.getStringArrayListExtra("selectItems");
             if (selectItems.size() >= 1) {
                 ArrayList<String> images = selectedItem.getGrids();
@@ -220,7 +220,7 @@ private int pendingIndex=-1;
                 }
                 repairAdapter.setData(1, selectedItem);
             }
-        } else if (requestCode == 1111 && resultCode == -1) {
+        } else if (requestCode == 1111 && resultCode == RESULT_OK) {
             ArrayList<String> images = selectedItem.getGrids();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.parse("file://" + photoPath);
@@ -289,7 +289,7 @@ private int pendingIndex=-1;
                 // On API 28 and later, content: URIs are copied into a JPEG in the app's external
                 // pictures folder, so that a real File can be compressed and sent as a multipart
                 // part. The timestamp in the name keeps the copies apart.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (filePath.startsWith("content:")) {
                         Uri selectedImage = Uri.parse(filePath);
                         imageFile = null;

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.View.base.BaseActivity;
@@ -70,7 +69,7 @@ public class SelectAddressActivity extends BaseActivity {
         mSelectAddressRecycler.setLayoutManager(linearLayoutManager);
         mSelectAddressRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10.0F), 1, "#00e5e5e5"));
         // return the tapped position to the caller
-        addressAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        addressAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             // The result is the position in the list passed in under "data", so the caller must
             // index that same list in the same order.

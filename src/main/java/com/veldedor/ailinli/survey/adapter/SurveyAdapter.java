@@ -40,10 +40,10 @@ public class SurveyAdapter extends BaseQuickAdapter<SurvModel, BaseViewHolder> {
         } else {
             // The class and method come from stack entry 2 of the current thread. The message ends
             // in "_item=null".
-            String str = String.format("数据异常：%s_%s_%s=null",
+            String message = String.format("数据异常：%s_%s_%s=null",
                     Thread.currentThread().getStackTrace()[2].getClassName(),
                     Thread.currentThread().getStackTrace()[2].getMethodName(), "item");
-            ToastHelper.showMessage(str, MyApplication.currentActivity.get());
+            ToastHelper.showMessage(message, MyApplication.currentActivity.get());
         }
 
     }
