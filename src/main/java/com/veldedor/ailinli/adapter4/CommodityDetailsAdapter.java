@@ -83,7 +83,7 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
                         // example, price 20 gives "¥20".
                         if (item.getMerchandiseModel().getActivityVO().getActivityTypeId() == 1) {// 打折活动
                             helper.setGone(R.id.textView9, true);
-                            TextView textView = (TextView) helper.getView(R.id.textView9);
+                            TextView textView = helper.getView(R.id.textView9);
                             textView.setText("¥" + item.getMerchandiseModel().getPrice());
                             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
                             // setFlags replaces every paint flag, so this call alone decides the
@@ -195,7 +195,7 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
                 helper.setText(R.id.talk, string);
 
 
-                ImageView imageView = (ImageView) helper.getView(R.id.head);
+                ImageView imageView = helper.getView(R.id.head);
                 Glide.with(activity).load(item.getComment_img()).apply(requestOptions).into(imageView);
                 helper.addOnClickListener(R.id.more);
 

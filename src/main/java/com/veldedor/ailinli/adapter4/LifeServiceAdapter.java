@@ -60,7 +60,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     helper.setVisible(R.id.img_go, false);
                 }
                 if (item.isEdit()) {
-                    EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    EditText editText = helper.getView(R.id.item_edit);
                     CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     editText.setFocusable(true);
                     editText.setFocusableInTouchMode(true);
@@ -101,7 +101,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     if (!TextUtils.isEmpty(item.getStrHint()))
                         editText.setHint(item.getStrHint());
                 } else {
-                    EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    EditText editText = helper.getView(R.id.item_edit);
                     CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     // Turning off both focus modes stops this row from taking keyboard input while
                     // it stays tappable.
@@ -127,7 +127,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 break;
             case 2:
                 if (item.isEdit()) {
-                    EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    EditText editText = helper.getView(R.id.item_edit);
                     CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     Object keyListener = editText.getTag(R.id.item_shop_name);
                     if (keyListener instanceof KeyListener) {
@@ -156,7 +156,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         }
                     });
                 } else {
-                    EditText editText = (EditText) helper.getView(R.id.item_edit);
+                    EditText editText = helper.getView(R.id.item_edit);
                     CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
                     editText.setFocusable(false);
                     editText.setFocusableInTouchMode(false);
@@ -191,7 +191,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         .setText(R.id.item_privacy, item.getStrContent());
                 break;
             case 6:
-                ImageView imageView = (ImageView) helper.getView(R.id.imageView32);
+                ImageView imageView = helper.getView(R.id.imageView32);
                 // strTv1 must not be null, because a String switch throws on null. Names not
                 // listed here leave imageView32 unwritten by this switch.
                 switch (item.getStrTv1()) {
@@ -226,7 +226,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 }
                 break;
             case 7:
-                EditText editText = (EditText) helper.getView(R.id.item_edit);
+                EditText editText = helper.getView(R.id.item_edit);
                 if (item.getInputType() != -1) {
                     editText.setInputType(item.getInputType());
                 }

@@ -28,13 +28,13 @@ public class OrderListPresenter extends ActivityPresenter {
     }
 
     /**
-     * Fetches one page of the owner's shop orders, filtered by status and group buy; all three
-     * filters are sent as strings and the result goes to showOrderPage.
+     * Fetches one page of the owner's shop orders, filtered by status; the page values and the
+     * status are sent as strings and the result goes to showOrderPage.
      */
-    public void updateOrderStatus(final String token, String statusId, String currentPage, String groupBuyId) {
+    public void updateOrderStatus(final String token, String pageNo, String pageSize, String status) {
 
 
-        disposables.add(service.getOwnerShopOrderPage(token, statusId, currentPage, groupBuyId)
+        disposables.add(service.getOwnerShopOrderPage(token, pageNo, pageSize, status)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {
@@ -49,10 +49,10 @@ public class OrderListPresenter extends ActivityPresenter {
     /**
      * Calls confirmShopOrder with the order id; the response goes to showUpdateResult.
      */
-    public void cancelOrder(final String token, String propertyOrderId) {
+    public void cancelOrder(final String token, String shopOrderId) {
 
 
-        disposables.add(service.confirmShopOrder(token, propertyOrderId)
+        disposables.add(service.confirmShopOrder(token, shopOrderId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {
@@ -65,11 +65,11 @@ public class OrderListPresenter extends ActivityPresenter {
     }
 
     /**
-     * Calls cancelPropertyOrder with the order and group-buy ids; the response goes to
+     * Calls cancelPropertyOrder with the order and community ids; the response goes to
      * showUpdateResult, as with cancelOrder, so the view cannot tell the two apart by callback.
      */
-    public void confirmOrder(final String token, String propertyOrderId, String groupBuyId) {
-        disposables.add(service.cancelPropertyOrder(token, propertyOrderId, groupBuyId)
+    public void confirmOrder(final String token, String orderId, String communityId) {
+        disposables.add(service.cancelPropertyOrder(token, orderId, communityId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {

@@ -40,13 +40,13 @@ public class CommentPresenter extends ActivityPresenter {
     /**
      * 提交评论，附带各商品的评价
      */
-    public void submitComment(String token, String str, String imgUrl, int anonymous, int isRecommend, int level,
+    public void submitComment(String token, String content, String imgUrl, int anonymous, int isRecommend, int level,
                               int orderId, int shopId, String userName,String userPic,String videoUrl,ArrayList<CommentshopItemModel> merchanList)
     {
         // Body field names must match what the server reads. The int flags go out as JSON numbers
         // and the strings as given.
         JSONObject jb = new JSONObject();
-        jb.put("content", str);
+        jb.put("content", content);
         jb.put("imgUrl", imgUrl);
         jb.put("isAnonymous", anonymous);
         jb.put("isRecommend", isRecommend);
@@ -60,10 +60,10 @@ public class CommentPresenter extends ActivityPresenter {
         // merchanList must not be null. An empty list still sends an empty merchandisePraises
         // array. Each entry contributes only its level and merchandiseId, in list order.
         for (int i = 0; i < merchanList.size(); i++) {
-            JSONObject obj = new JSONObject();
-            obj.put("level", merchanList.get(i).getLevel());
-            obj.put("merchandiseId", merchanList.get(i).getMerchandiseId());
-            jsonMerchanList.add(obj);
+            JSONObject praise = new JSONObject();
+            praise.put("level", merchanList.get(i).getLevel());
+            praise.put("merchandiseId", merchanList.get(i).getMerchandiseId());
+            jsonMerchanList.add(praise);
         }
         jb.put("merchandisePraises", jsonMerchanList);
         // The response reaches the view without any status check. Errors from the request go to

@@ -36,9 +36,9 @@ public class EvaluationPresenter extends ActivityPresenter
      * All paging and filter values are passed unchanged as text. The constant "app" is always sent
      * as the last argument.
      */
-    public void loadEvaluation(String token, String shopId, String pageNum, String pageSize, String level,
-                                String isRecommend) {
-        disposables.add(api.fetchEvaluationPage(token, shopId, pageNum, pageSize, level, isRecommend, "app")
+    public void loadEvaluation(String token, String evaluationType, String pageNum, String pageSize, String subjectId,
+                                String subjectType) {
+        disposables.add(api.fetchEvaluationPage(token, evaluationType, pageNum, pageSize, subjectId, subjectType, "app")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<EvaluationSuperModel>>() {
                     @Override

@@ -83,10 +83,10 @@ public class ShopCarPresenter extends ActivityPresenter {
     /**
      * 加载购物车列表
      */
-    public void loadShopCar(String token, String merchandiseTypeNumber) {
+    public void loadShopCar(String token, String shopId) {
         // listView is null unless the list constructor was used. In that case the error handler
         // also receives null.
-        disposables.add(api.fetchCartItems(token, merchandiseTypeNumber)
+        disposables.add(api.fetchCartItems(token, shopId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<ShopCarModel>>>() {
                     @Override
@@ -99,14 +99,14 @@ public class ShopCarPresenter extends ActivityPresenter {
     /**
      * 删除购物车列表
      */
-    public void deleteShopCarItems(String token, List<String> merchandiseId) {
+    public void deleteShopCarItems(String token, List<String> cartItemIds) {
         // Copies the ids in order with duplicates kept. An empty list sends an empty array. A null
         // list throws before any request is made.
-        JSONArray jatree = new JSONArray();
-        for (int i = 0; i < merchandiseId.size(); i++) {
-            jatree.add(merchandiseId.get(i));
+        JSONArray jsonArray = new JSONArray();
+        for (int i = 0; i < cartItemIds.size(); i++) {
+            jsonArray.add(cartItemIds.get(i));
         }
-        disposables.add(api.deleteCartItems(token, jatree)
+        disposables.add(api.deleteCartItems(token, jsonArray)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override

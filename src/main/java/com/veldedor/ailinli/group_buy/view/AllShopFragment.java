@@ -113,8 +113,8 @@ public class AllShopFragment extends PhotoFragment implements MerchandiseMenuCal
         mMoodRecycler.setAdapter(merchandiseAdapter);
         ((SimpleItemAnimator) mMoodRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         merchandiseAdapter.bindToRecyclerView(mMoodRecycler);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        mMoodRecycler.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager merchandiseLayoutManager = new LinearLayoutManager(getActivity());
+        mMoodRecycler.setLayoutManager(merchandiseLayoutManager);
 
         merchandiseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

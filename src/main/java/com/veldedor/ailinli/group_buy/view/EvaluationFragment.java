@@ -169,9 +169,9 @@ public class EvaluationFragment extends PhotoFragment implements EvaluationSuper
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                TextView view1 = (TextView) view;
-                view1.setTextColor(Color.parseColor("#565656"));
-                view1.setBackgroundResource(R.drawable.bg_tag_14dp);
+                TextView textView = (TextView) view;
+                textView.setTextColor(Color.parseColor("#565656"));
+                textView.setBackgroundResource(R.drawable.bg_tag_14dp);
             }
 
             @Override

@@ -272,16 +272,16 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 // The adapter calls getItem only for a position it has no fragment for yet, so
                 // these instances are used on first creation.
-                return fragments.get(i);
+                return fragments.get(position);
             }
         };
         mViewPager.setAdapter(fragmentPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -373,9 +373,9 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
                 break;
             case R.id.toolbar_all_right_img:
                 MobclickAgent.onEvent(GroupShopActivity.this, "store_search_merchandise_all");
-                Intent intent1 = new Intent(GroupShopActivity.this, ShopSearchActivity.class);
-                intent1.putExtra("shopId", shopId);
-                startActivity(intent1);
+                Intent searchIntent = new Intent(GroupShopActivity.this, ShopSearchActivity.class);
+                searchIntent.putExtra("shopId", shopId);
+                startActivity(searchIntent);
                 Log.e("TAG", "onViewClicked: search_img=" + shopId);
                 break;
         }

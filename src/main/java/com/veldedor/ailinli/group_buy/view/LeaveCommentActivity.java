@@ -304,7 +304,7 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
     }
 
     @Override
-    public void onResult2(String string) {
+    public void onResult2(String message) {
 
     }
 
@@ -385,11 +385,11 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
                 },
                 new DialogGridUtil.ListItemClickListener() {
                     @Override
-                    public void onItemClick2(BaseQuickAdapter adapter, View view, int position1, Dialog dialog) {
+                    public void onItemClick2(BaseQuickAdapter adapter, View view, int optionIndex, Dialog dialog) {
                         // An empty title marks the preview/delete menu for a picked image; a
                         // non-empty one marks the source options.
                         if (TextUtils.isEmpty(title)) {
-                            if (position1 == 0) {
+                            if (optionIndex == 0) {
                                 ArrayList<String> pics = new ArrayList<>();
                                 // The preview list leaves out the trailing add tile, so
                                 // imagePosition, which is never the last index here, stays valid
@@ -415,7 +415,7 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
                                     // The first photo option opens the gallery picker and any
                                     // other takes a photo; the camera permission is requested for
                                     // both.
-                                    if (position1 == 0) {
+                                    if (optionIndex == 0) {
                                         ImagePickerHelper.openPicker(LeaveCommentActivity.this, 9, "附件", true, true, false);
                                     } else {
                                         takePhoto();
@@ -491,7 +491,7 @@ public class LeaveCommentActivity extends BaseActivity implements StringListView
         // One chip per goods item; each carries its model in the tag so onClick can read the name.
         for(int i=0;i<goodsItems.size();i++) {
             View goods_txt = LayoutInflater.from(this).inflate(R.layout.kuaijie_pingjia, null);
-            TextView tv = (TextView) goods_txt.findViewById(R.id.goods_txt);
+            TextView tv = goods_txt.findViewById(R.id.goods_txt);
             tv.setText(goodsItems.get(i).getMerchandiseName());
             tv.setTag(goodsItems.get(i));
             tv.setOnClickListener(this);

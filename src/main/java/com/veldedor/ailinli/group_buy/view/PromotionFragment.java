@@ -214,7 +214,7 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
     }
 
     @Override
-    public void onResult2(String s) {
+    public void onResult2(String message) {
         if (mMoodSmart == null) {
             return;
         }
@@ -360,10 +360,10 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
             case R.id.time: {
                 // This pattern matches the text built in showPurchaseDialog. If parsing fails,
                 // date stays null and the picker still opens.
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date date = null;
                 try {
-                    date = s.parse(timeView.getText().toString());
+                    date = format.parse(timeView.getText().toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

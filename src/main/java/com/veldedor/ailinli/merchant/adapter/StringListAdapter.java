@@ -11,8 +11,8 @@ public class StringListAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     /**
      * The caller supplies the layout id; data may be null, as annotated.
      */
-    public StringListAdapter(int helpContentLayout, @Nullable List<String> data) {
-        super(helpContentLayout, data);
+    public StringListAdapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
     }
 
     @Override

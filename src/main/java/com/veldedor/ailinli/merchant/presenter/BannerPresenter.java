@@ -41,12 +41,11 @@ public class BannerPresenter extends ActivityPresenter {
         this.view = view;
     }
     //获取轮播图
-    public void loadBanners(String lon,String lat) {
+    public void loadBanners(String token,String communityId) {
 
-        // Coordinates are passed as strings, longitude first. The method name for the error
-        // handler is read from the call stack here, when the request is built, not when an error
-        // arrives.
-        disposables.add(api.getBanners(lon,lat)
+        // The method name for the error handler is read from the call stack here, when the
+        // request is built, not when an error arrives.
+        disposables.add(api.getBanners(token,communityId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,11 +38,11 @@ public class MerchandisePresenter extends ActivityPresenter {
         this.view = view;
     }
     //获取商品信息
-    public void loadMerchandise(String shopId,String page,String size,String status,String categoryId, List<SortModel> list,String min,String max) {
+    public void loadMerchandise(String token,String communityId,String shopId,String tradeName,String isRecommend, List<SortModel> list,String pageNo,String pageSize) {
         // list must be non-null. Only its first SortModel is sent, as the property and as isDesc
-        // text such as "true"; an empty list sends null for both. min and max go before the sort
-        // values, unlike this method's parameter order.
-        disposables.add(api.getMerchandise(shopId,page,size,status,categoryId,min,max,
+        // text such as "true"; an empty list sends null for both. pageNo and pageSize go before the
+        // sort values, unlike this method's parameter order.
+        disposables.add(api.getMerchandise(token,communityId,shopId,tradeName,isRecommend,pageNo,pageSize,
                 list.size()!=0?list.get(0).getProperty():null,
                 list.size()!=0?list.get(0).isDesc()+"":null)
                 .subscribeOn(Schedulers.io())

@@ -42,11 +42,11 @@ public class ShopPresenter extends ActivityPresenter {
     }
 
     //获取店铺列表
-    public void loadShops(String lon,String lat,String now,String adCode,String king) {
+    public void loadShops(String token,String shopTypeId,String communityId,String pageNo,String pageSize) {
 
         // Arguments go to getShops in this exact order. All of them are strings, so swapping two
         // still compiles.
-        disposables.add(api.getShops(lon,lat,now,adCode,king)
+        disposables.add(api.getShops(token,shopTypeId,communityId,pageNo,pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,9 +62,9 @@ public class ShopPresenter extends ActivityPresenter {
      * This is the same flow as loadShops but goes through getNearbyShops. Both results go to
      * showShops, so the view cannot tell which load produced them.
      */
-    public void loadNearbyShops(String lon,String lat,String nearby) {
+    public void loadNearbyShops(String token,String pageNo,String pageSize) {
 
-        disposables.add(api.getNearbyShops(lon,lat,nearby)
+        disposables.add(api.getNearbyShops(token,pageNo,pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

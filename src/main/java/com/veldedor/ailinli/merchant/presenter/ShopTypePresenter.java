@@ -41,10 +41,9 @@ public class ShopTypePresenter extends ActivityPresenter {
         this.view = view;
     }
     //获取分类信息
-    public void loadShopTypes(String king,String adCode) {
-        // The order here is king then adCode, the reverse of ShopPresenter.loadShops. Both are
-        // strings, so a swap still compiles.
-        disposables.add(api.getShopTypes(king,adCode)
+    public void loadShopTypes(String token,String communityId) {
+        // Both are strings, so a swap still compiles.
+        disposables.add(api.getShopTypes(token,communityId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

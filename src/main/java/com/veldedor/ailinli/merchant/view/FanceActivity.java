@@ -64,7 +64,7 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
     @BindView(R.id.empty)
     LinearLayout mEmpty;
     @BindView(R.id.search_edit)
-    EditText textView10;
+    EditText mSearchEdit;
     @BindView(R.id.toolbar_all_img)
     ImageView toolbar_img;
     @BindView(R.id.toolbar_all_title)
@@ -123,7 +123,7 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
                 mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mKeyword, mUserId, mPage, 20);
             }
         });
-        textView10.addTextChangedListener(new TextWatcher() {
+        mSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,12 +138,12 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
             public void afterTextChanged(Editable s) {
                 // Every edit starts the search again from page 1. Trimming turns a box holding
                 // only spaces into an empty keyword.
-                mKeyword = (textView10.getText() + "").trim();
+                mKeyword = (mSearchEdit.getText() + "").trim();
                 mPage=1;
                 mFansPresenter.loadFans(AppPrefs.getInstance(FanceActivity.this).getToken(), mKeyword, mUserId, mPage, 20);
             }
         });
-        textView10.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -46,7 +46,7 @@ public class FanceActivity_ViewBinding implements Unbinder {
     target.mImageView29 = null;
     target.mMoodSmart = null;
     target.mEmpty = null;
-    target.textView10 = null;
+    target.mSearchEdit = null;
     target.toolbar_img = null;
     target.toolbar_title = null;
 
@@ -63,7 +63,7 @@ public class FanceActivity_ViewBinding implements Unbinder {
     target.mImageView29 = Utils.findRequiredViewAsType(source, R.id.imageView29, "field 'mImageView29'", ImageView.class);
     target.mMoodSmart = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mMoodSmart'", SmartRefreshLayout.class);
     target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", LinearLayout.class);
-    target.textView10 = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'textView10'", EditText.class);
+    target.mSearchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'mSearchEdit'", EditText.class);
     View view;
     // The back button is kept in toolbarImgView so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'toolbar_img' and method 'onViewClicked'");

@@ -68,10 +68,10 @@ public class FollowActivity extends BaseActivity {
         mUserId = getIntent().getStringExtra("id");
         // The titles must match mFragments in count and order, because setViewPager pairs them by
         // index.
-        String[] stringArray = {"我的关注", "热议", "推荐关注"};
+        String[] titles = {"我的关注", "热议", "推荐关注"};
         if (!mUserId.equals(AppPrefs.getInstance(FollowActivity.this).getId())) {
             // For another user there is one title and one fragment.
-            stringArray = new String[]{"TA的关注"};
+            titles = new String[]{"TA的关注"};
             Fragment fragment = new FollowFragment();
             Bundle bundle = new Bundle();
 
@@ -108,7 +108,7 @@ public class FollowActivity extends BaseActivity {
         // ahead of time and held in mFragments, so getItem returns the same instance each time.
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
         mViewPager.setAdapter(fragmentPagerAdapter);
-        mShopSlidingTabLayout.setViewPager(mViewPager, stringArray);
+        mShopSlidingTabLayout.setViewPager(mViewPager, titles);
         mShopSlidingTabLayout.setCurrentTab(0);
         mShopSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

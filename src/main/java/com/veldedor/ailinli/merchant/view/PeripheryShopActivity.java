@@ -99,7 +99,7 @@ public class PeripheryShopActivity extends BaseActivity implements ShopTypeView,
                 // With this behaviour only the visible page reaches the resumed state.
                 // ShopFragment.onResume, which starts its first load, therefore runs when its tab
                 // is shown, not for off-screen neighbours.
-                FragmentPagerAdapter pag = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     @Override
                     public int getCount() {
                         return fragments.size();
@@ -111,7 +111,7 @@ public class PeripheryShopActivity extends BaseActivity implements ShopTypeView,
                         return fragments.get(position);
                     }
                 };
-                mViewPager.setAdapter(pag);
+                mViewPager.setAdapter(pagerAdapter);
                 // tabData has the same length and order as fragments, so each title lines up with
                 // its pager position.
                 mShopSlidingTabLayout.setViewPager(mViewPager, tabData);

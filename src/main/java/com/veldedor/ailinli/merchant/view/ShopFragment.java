@@ -209,7 +209,7 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
 
 
     @Override
-    public void onResult2(String str) {
+    public void onResult2(String message) {
 
 
     }

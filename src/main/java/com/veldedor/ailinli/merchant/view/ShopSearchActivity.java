@@ -74,7 +74,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
     @BindView(R.id.imageView16)
     ImageView jiantou;
     @BindView(R.id.empty_txt)
-    TextView txt;
+    TextView mEmptyTxt;
 
 
     /**
@@ -311,7 +311,7 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
 
             }
         });
-        txt.setText("暂无数据");
+        mEmptyTxt.setText("暂无数据");
         mShopSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -62,7 +62,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.xiaoliang, "field 'xiaoliang'", TextView.class);
     target.tuijian = Utils.findRequiredViewAsType(source, R.id.tuijian, "field 'tuijian'", TextView.class);
     target.jiantou = Utils.findRequiredViewAsType(source, R.id.imageView16, "field 'jiantou'", ImageView.class);
-    target.txt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'txt'", TextView.class);
+    target.mEmptyTxt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'mEmptyTxt'", TextView.class);
     // The back button has no field. This reference is the only way unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.shop_search_back, "method 'onViewClicked'");
     viewShopSearchBack = view;
@@ -92,7 +92,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     target.xiaoliang = null;
     target.tuijian = null;
     target.jiantou = null;
-    target.txt = null;
+    target.mEmptyTxt = null;
 
     // Removing the listeners stops these views from keeping the activity reachable after
     // unbinding.

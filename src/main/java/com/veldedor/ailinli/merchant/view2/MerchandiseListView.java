@@ -15,5 +15,5 @@ public interface MerchandiseListView extends StringCallback {
     /**
      * Called with the full response wrapper around one page of merchandise models.
      */
-    void showMerchandise(Response<ResponsePage<MerchandiseModel>> sc);
+    void showMerchandise(Response<ResponsePage<MerchandiseModel>> response);
 }

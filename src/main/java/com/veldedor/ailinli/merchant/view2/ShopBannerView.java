@@ -15,5 +15,5 @@ public interface ShopBannerView extends StringCallback {
     /**
      * Called with the full response wrapper for the banner list, not the bare list.
      */
-    void showBanners(Response<List<ShopBannerModel>> sc);
+    void showBanners(Response<List<ShopBannerModel>> response);
 }

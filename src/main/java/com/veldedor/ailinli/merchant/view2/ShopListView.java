@@ -14,5 +14,5 @@ public interface ShopListView extends StringCallback {
     /**
      * Called with the full response wrapper around one page of shops; both shop loads use it.
      */
-    void showShops(Response<ResponsePage<ShopDetailModel>> sc);
+    void showShops(Response<ResponsePage<ShopDetailModel>> response);
 }

@@ -16,5 +16,5 @@ public interface ShopTypeView extends StringCallback {
     /**
      * Called with the full response wrapper for the shop type list, not the bare list.
      */
-    void showShopTypes(Response<List<ShopTypeModel>> sc);
+    void showShopTypes(Response<List<ShopTypeModel>> response);
 }

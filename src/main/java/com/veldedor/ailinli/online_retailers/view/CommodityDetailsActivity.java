@@ -1,6 +1,5 @@
 package com.veldedor.ailinli.online_retailers.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -149,7 +148,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 if (merchandise.getActivityVO().getDiscountPrice() != null) {
                     ((TextView) contentView.findViewById(R.id.textView6)).setText(merchandise.getActivityVO().getDiscountPrice() + "");
 
-                    TextView fullPriceText = ((TextView) contentView.findViewById(R.id.textView9));
+                    TextView fullPriceText = contentView.findViewById(R.id.textView9);
                     fullPriceText.setText(merchandise.getPrice() + "");
                     fullPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     // setFlags replaces every paint flag, so this call keeps strike-through for
@@ -160,7 +159,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                     ((TextView) contentView.findViewById(R.id.textView6)).setText(merchandise.getPrice() + "");
                 }
 
-                TextView manjian = ((TextView) contentView.findViewById(R.id.manjian));
+                TextView manjian = contentView.findViewById(R.id.manjian);
                 if (merchandise.getActivityVO().getSatisfyPrice() != null && merchandise.getActivityVO().getCutPrice() != null) {
                     manjian.setVisibility(View.VISIBLE);
                     // A null or 1 value shows the one-time form "满100减10". A value of 2 shows the
@@ -183,7 +182,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
         }
 
-        timeText = ((TextView) contentView.findViewById(R.id.time));
+        timeText = contentView.findViewById(R.id.time);
         timeText.setOnClickListener(this);
 
         long currentTime = System.currentTimeMillis();
@@ -201,7 +200,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
         contentView.findViewById(R.id.imageView13).setOnClickListener(this);
         contentView.findViewById(R.id.imageView14).setOnClickListener(this);
-        quantityText = ((TextView) contentView.findViewById(R.id.textView26));
+        quantityText = contentView.findViewById(R.id.textView26);
         quantityText.setText(quantity + "");
 
         contentView.findViewById(R.id.imageView12).setOnClickListener(new View.OnClickListener() {
@@ -222,15 +221,15 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
         //获取价格
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date d = null;
+        Date scheduledDate = null;
         try {
             // Appending ":00" lets the "yyyy-MM-dd HH:mm" text match this pattern with seconds.
             // The price request then carries the time as epoch milliseconds in string form.
-            d = format.parse(scheduledTime + ":00");
+            scheduledDate = format.parse(scheduledTime + ":00");
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        priceModel.setScheduledTime(d.getTime() + "");
+        priceModel.setScheduledTime(scheduledDate.getTime() + "");
 
         // The price is requested each time the dialog opens, and the result is copied into
         // shopCartItems.
@@ -287,15 +286,15 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
         // A separate ShopCarPresenter is created for each callback interface. The casts choose the
         // constructor for cart updates or for prices.
-        cartRequester = new ShopCarPresenter((Activity) this, (CartUpdateCallback) this);
-        priceRequester = new ShopCarPresenter((Activity) this, (ShopCarPriceCallback) this);
+        cartRequester = new ShopCarPresenter(this, (CartUpdateCallback) this);
+        priceRequester = new ShopCarPresenter(this, (ShopCarPriceCallback) this);
 
         merchandisePresenter = new MerchandisePresenter(this, this);
         merchandisePresenter.removeItem(AppPrefs.getInstance(this).getToken(),
                 merchandiseId);
 
         View header = layoutInflater.inflate(R.layout.commodity_details_header, null);
-        banner = (Banner) header.findViewById(R.id.details_xbanner);
+        banner = header.findViewById(R.id.details_xbanner);
         bannerAdapter = new BannerImageAdapter(imageUrls, this);
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(bannerAdapter)
@@ -375,7 +374,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
     }
 
     @Override
-    public void showResult(Response reuslt) {
+    public void showResult(Response result) {
 
     }
 
@@ -407,39 +406,39 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
                 // 评论
                 if (merchandise.getMerchandiseEvaluationVO() != null) {
-                    CommodityDetailsModel clip44 = new CommodityDetailsModel();
-                    clip44.setItemType(2);
+                    CommodityDetailsModel commentClip = new CommodityDetailsModel();
+                    commentClip.setItemType(2);
                     // For example, 12 evaluations show as "评论·12".
-                    clip44.setComment_count("评论" + "·" + merchandise.getMerchandiseEvaluationNum());
+                    commentClip.setComment_count("评论" + "·" + merchandise.getMerchandiseEvaluationNum());
                     if (merchandise.getMerchandiseEvaluationVO().getUserName() != null) {
-                        clip44.setComment_name(merchandise.getMerchandiseEvaluationVO().getUserName());
+                        commentClip.setComment_name(merchandise.getMerchandiseEvaluationVO().getUserName());
                     }
                     if (merchandise.getMerchandiseEvaluationVO().getContent() != null) {
-                        clip44.setComment_content(merchandise.getMerchandiseEvaluationVO().getContent());
+                        commentClip.setComment_content(merchandise.getMerchandiseEvaluationVO().getContent());
                     }
                     if (merchandise.getMerchandiseEvaluationVO().getUserPic() != null) {
-                        clip44.setComment_img(merchandise.getMerchandiseEvaluationVO().getUserPic());
+                        commentClip.setComment_img(merchandise.getMerchandiseEvaluationVO().getUserPic());
                     }
-                    clip44.setComment_community("未知");
-                    detailItems.add(clip44);
+                    commentClip.setComment_community("未知");
+                    detailItems.add(commentClip);
                 }
 
 
                 // 商品详情
-                CommodityDetailsModel clip2 = new CommodityDetailsModel();
-                clip2.setDes(merchandise.getMerchandiseDetailsVO().getMerchandiseDescription());
-                clip2.setHead(true);
-                clip2.setItemType(3);
-                detailItems.add(clip2);
+                CommodityDetailsModel descriptionClip = new CommodityDetailsModel();
+                descriptionClip.setDes(merchandise.getMerchandiseDetailsVO().getMerchandiseDescription());
+                descriptionClip.setHead(true);
+                descriptionClip.setItemType(3);
+                detailItems.add(descriptionClip);
 
                 if (merchandise.getMerchandiseDetailsVO().getMerchandiseImgs() != null && !merchandise.getMerchandiseDetailsVO().getMerchandiseImgs().isEmpty()) {
 
                     String[] imgs = merchandise.getMerchandiseDetailsVO().getMerchandiseImgs().split(",");
                     for (int i = 0; i < imgs.length; i++) {
-                        CommodityDetailsModel clip3 = new CommodityDetailsModel();
-                        clip3.setUrl(imgs[i]);
-                        clip3.setItemType(3);
-                        detailItems.add(clip3);
+                        CommodityDetailsModel imageClip = new CommodityDetailsModel();
+                        imageClip.setUrl(imgs[i]);
+                        imageClip.setItemType(3);
+                        detailItems.add(imageClip);
                     }
                 }
 
@@ -506,7 +505,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 // This row shares the same cart bean held in priceModel's order list, so
                 // setMerchandiseNum in onClick also changes the quantity this row shows.
                 shopCardUIModel2.setCurrentShoppingCartMerchandise(
-                        (ShopCarModel.ShoppingCartListVOListBean) this.priceModel.getOrderMerchandiseAddDTOList().get(0));
+                        this.priceModel.getOrderMerchandiseAddDTOList().get(0));
 
                 shopCartItems.add(shopCardUIModel2);
 
@@ -536,7 +535,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 }
                 quantityText.setText(quantity + "");
                 //再次获取价格
-                ((ShopCarModel.ShoppingCartListVOListBean) priceModel.getOrderMerchandiseAddDTOList().get(0)).setMerchandiseNum(quantity);
+                priceModel.getOrderMerchandiseAddDTOList().get(0).setMerchandiseNum(quantity);
                 priceRequester.loadShopCarPrice(AppPrefs.getInstance(this).getToken(),
                         (JSONObject) JSONObject.toJSON(priceModel));
 
@@ -545,24 +544,24 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 quantity++;
                 quantityText.setText(quantity + "");
                 //再次获取价格
-                ((ShopCarModel.ShoppingCartListVOListBean) priceModel.getOrderMerchandiseAddDTOList().get(0)).setMerchandiseNum(quantity);
+                priceModel.getOrderMerchandiseAddDTOList().get(0).setMerchandiseNum(quantity);
                 priceRequester.loadShopCarPrice(AppPrefs.getInstance(this).getToken(),
                         (JSONObject) JSONObject.toJSON(priceModel));
                 break;
             case R.id.time:
-                // If the shown text does not parse, d stays null and the picker receives null as
-                // its initial date.
+                // If the shown text does not parse, shownDate stays null and the picker receives
+                // null as its initial date.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                Date d = null;
+                Date shownDate = null;
                 try {
-                    d = format.parse(timeText.getText().toString());
+                    shownDate = format.parse(timeText.getText().toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
                 // The picker takes the shop's opening and closing times as bounds and uses the
                 // same Chinese date pattern that is converted in onSelected.
-                CommonUtils.showDatePickerWithRange(0, 2, merchandise.getOpeningTime(), merchandise.getClosingTime(), d, "yyyy年MM月dd日 HH时mm分", this, DateType.TYPE_YMDHM,
+                CommonUtils.showDatePickerWithRange(0, 2, merchandise.getOpeningTime(), merchandise.getClosingTime(), shownDate, "yyyy年MM月dd日 HH时mm分", this, DateType.TYPE_YMDHM,
                         new CommonUtils.DateSelectCallback() {
                             @Override
                             public void onSelected(String result) {

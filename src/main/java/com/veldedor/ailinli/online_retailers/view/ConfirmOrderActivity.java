@@ -1,6 +1,5 @@
 package com.veldedor.ailinli.online_retailers.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -83,7 +82,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
     /**
      * Ids of the ordered cart rows, deleted from the cart only after the order is created.
      */
-    ArrayList<String> shopIds=new ArrayList<>();
+    ArrayList<String> cartItemIds=new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +90,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
         ButterKnife.bind(this);
         // The activity implements both callback interfaces. The cast picks which ShopCarPresenter
         // constructor is used, so each presenter reports to the intended callback.
-        pricePresenter=new ShopCarPresenter((Activity) this,(ShopCarPriceCallback) this);
+        pricePresenter=new ShopCarPresenter(this,(ShopCarPriceCallback) this);
         // getIdentifier returns 0 when the dimension is missing, and then the spacer keeps its
         // layout height.
         int statusBarHeight = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -106,12 +105,12 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
         shopCardList= (ArrayList<ShopCardUIModel>) getIntent().getSerializableExtra("datas");
         // Drop unchecked items and merchandise that is off the shelf or not valid
         for (int i=shopCardList.size()-1;i>=0;i--){
-            boolean isSelectFlage =false;
+            boolean removed =false;
             if (!shopCardList.get(i).isChecked()){
                 shopCardList.remove(i);
-                isSelectFlage=true;
+                removed=true;
             }
-            if (!isSelectFlage&&shopCardList.get(i).getItemType()==2){
+            if (!removed&&shopCardList.get(i).getItemType()==2){
                 // A type-2 row survives only if it is on the shelf (value 1) and has a non-null
                 // valid flag.
                 if (shopCardList.get(i).getCurrentShoppingCartMerchandise().getMerchandiseVO().getMerchandiseOnShelf()!=1||shopCardList.get(i).getCurrentShoppingCartMerchandise().getMerchandiseVO().getValid()==null){
@@ -129,12 +128,12 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
                 shopCardList.get(i).setCurrentShoppingCartMerchandise(cardBean);
             }
             if (shopCardList.get(i).getItemType()==2){
-                shopIds.add(""+shopCardList.get(i).getCurrentShoppingCartMerchandise().getId());
+                cartItemIds.add(""+shopCardList.get(i).getCurrentShoppingCartMerchandise().getId());
             }
         }
 
         submitPresenter=new OrderPresenter(this,this);
-        cartPresenter=new ShopCarPresenter((Activity) this,(ShopCarAddCallback) this);
+        cartPresenter=new ShopCarPresenter(this,(ShopCarAddCallback) this);
         initView();
         // This runs after initView(), so the request already carries scheduledTime as epoch
         // milliseconds, not the display string.
@@ -149,17 +148,17 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
         timetitle.setText("预约时间："+priceModel.getScheduledTime());
         // The incoming time has minute precision, so ":00" is appended to match the seconds
         // pattern. Parsing uses the device's default time zone.
-        SimpleDateFormat df1 = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss");
-        Date d1 = null;
+        SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss");
+        Date scheduledDate = null;
         try {
-            // If parsing fails, d1 stays null and the next line throws.
-            d1 = df1.parse(priceModel.getScheduledTime()+":00");
+            // If parsing fails, scheduledDate stays null and the next line throws.
+            scheduledDate = dateFormat.parse(priceModel.getScheduledTime()+":00");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // From here on, scheduledTime holds milliseconds. Both the price request and createOrder
         // send this form.
-        priceModel.setScheduledTime(d1.getTime()+"");
+        priceModel.setScheduledTime(scheduledDate.getTime()+"");
         LinearLayoutManager mgr = new LinearLayoutManager(this);
         mgr.setSmoothScrollbarEnabled(true);
         mPublishRecycler.setLayoutManager(mgr);
@@ -238,7 +237,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
             orderModel = orderModelResponse.getData();
             // Cart rows are removed only after the order exists. A failed order leaves the cart
             // untouched.
-            cartPresenter.deleteShopCarItems(AppPrefs.getInstance(this).getToken(),shopIds);
+            cartPresenter.deleteShopCarItems(AppPrefs.getInstance(this).getToken(),cartItemIds);
             Intent intent = new Intent(this, RechargeActivity.class);
             // type 3 and the discounted total tell RechargeActivity to pay for this order.
             intent.putExtra("type", 3);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -109,44 +110,44 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         items.add(model);
 
         //您的社区
-        LifeServiceModel model0 = new LifeServiceModel();
-        model0.setItemType(1);
-        model0.setStrTitle("您的区域");
+        LifeServiceModel regionModel = new LifeServiceModel();
+        regionModel.setItemType(1);
+        regionModel.setStrTitle("您的区域");
         // With no stored community the region row shows an empty string; checkAndSubmit rejects
         // that case separately.
         if (AppPrefs.getInstance(this).getCommunityItem() != null) {
-            model0.setStrContent(AppPrefs.getInstance(this).getCommunityItem().getName());
+            regionModel.setStrContent(AppPrefs.getInstance(this).getCommunityItem().getName());
         } else {
-            model0.setStrContent("");
+            regionModel.setStrContent("");
         }
-        model0.setEdit(false);
-        model0.setImgGo(false);
-        items.add(model0);
+        regionModel.setEdit(false);
+        regionModel.setImgGo(false);
+        items.add(regionModel);
 
         //所需服务
-        LifeServiceModel model1 = new LifeServiceModel();
-        model1.setItemType(1);
-        model1.setStrTitle("所需服务");
-        model1.setStrHint("请选择");
-        model1.setEdit(false);
-        model1.setImgGo(true);
-        model1.setIntIngRes(R.mipmap.go);
-        items.add(model1);
-        LifeServiceModel model2 = new LifeServiceModel();
-        model2.setItemType(1);
-        model2.setStrTitle("服务时间");
-        model2.setStrHint("请选择");
-        model2.setEdit(false);
-        model2.setImgGo(true);
-        model2.setIntIngRes(R.mipmap.go);
-        items.add(model2);
+        LifeServiceModel serviceModel = new LifeServiceModel();
+        serviceModel.setItemType(1);
+        serviceModel.setStrTitle("所需服务");
+        serviceModel.setStrHint("请选择");
+        serviceModel.setEdit(false);
+        serviceModel.setImgGo(true);
+        serviceModel.setIntIngRes(R.mipmap.go);
+        items.add(serviceModel);
+        LifeServiceModel timeModel = new LifeServiceModel();
+        timeModel.setItemType(1);
+        timeModel.setStrTitle("服务时间");
+        timeModel.setStrHint("请选择");
+        timeModel.setEdit(false);
+        timeModel.setImgGo(true);
+        timeModel.setIntIngRes(R.mipmap.go);
+        items.add(timeModel);
 
         //手机号
         LifeServiceModel phoneModel = new LifeServiceModel();
         phoneModel.setItemType(1);
         phoneModel.setStrTitle("手机号");
         phoneModel.setStrContent(AppPrefs.getInstance(this).getPhone());
-        phoneModel.setInputType(3);
+        phoneModel.setInputType(InputType.TYPE_CLASS_PHONE);
         phoneModel.setMaxLength(11);
         phoneModel.setEdit(true);
         phoneModel.setImgGo(false);
@@ -158,7 +159,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         codeModel.setStrTitle("验证码");
         codeModel.setStrHint("请输入验证码");
         codeModel.setStrTv1("获取验证码");
-        codeModel.setInputType(2);
+        codeModel.setInputType(InputType.TYPE_CLASS_NUMBER);
         codeModel.setMaxLength(11);
         codeModel.setEdit(true);
         codeModel.setImgGo(false);
@@ -166,20 +167,20 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
 
 
         //详细需求
-        LifeServiceModel model3 = new LifeServiceModel();
-        model3.setItemType(2);
-        model3.setStrTitle("详细要求");
-        model3.setStrHint("请填写您的详细需求，方便帮您配合适合的商家");
-        model3.setEdit(true);
-        model3.setImgGo(false);
-        items.add(model3);
+        LifeServiceModel detailModel = new LifeServiceModel();
+        detailModel.setItemType(2);
+        detailModel.setStrTitle("详细要求");
+        detailModel.setStrHint("请填写您的详细需求，方便帮您配合适合的商家");
+        detailModel.setEdit(true);
+        detailModel.setImgGo(false);
+        items.add(detailModel);
 
-        LifeServiceModel model01 = new LifeServiceModel();
-        model01.setItemType(3);
-        model01.setStrTitle("《乐居生活服务协议》");
-        model01.setStrContent("《隐私权条款》");
-        model01.setIntIngRes(R.mipmap.el_button_icon_success);
-        items.add(model01);
+        LifeServiceModel agreementModel = new LifeServiceModel();
+        agreementModel.setItemType(3);
+        agreementModel.setStrTitle("《乐居生活服务协议》");
+        agreementModel.setStrContent("《隐私权条款》");
+        agreementModel.setIntIngRes(R.mipmap.el_button_icon_success);
+        items.add(agreementModel);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
@@ -274,7 +275,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
                 // list was built is seen.
                 scrollY += dy;
                 if (scrollY <= 0) {   //未滑动时标题栏透明
-                    fragmentMain2Rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    fragmentMain2Rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     titleAlpha = 0;
                     setTitleBarAlpha((int) titleAlpha);
                     mToolbarAllImg.setImageResource(R.mipmap.back_white);
@@ -296,7 +297,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
                 } else {    //超过阈值后标题栏不透明
                     mToolbarAllImg.setImageResource(R.mipmap.back_black);
                     title.setVisibility(View.VISIBLE);
-                    fragmentMain2Rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    fragmentMain2Rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     titleAlpha = 255;
                     setTitleBarAlpha((int) titleAlpha);
                 }
@@ -354,10 +355,10 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         if (AppPrefs.getInstance(this).getCommunityItem() == null) {
             // Frame 2 of the current stack trace names a caller, which goes into the message
             // together with the missing field name.
-            String par1 = Thread.currentThread().getStackTrace()[2].getClassName();
-            String par2 = Thread.currentThread().getStackTrace()[2].getMethodName();
-            String par3 = "mCommunityModle";
-            String error = String.format("数据异常：%s_%s_%s=null", par1, par2, par3);
+            String className = Thread.currentThread().getStackTrace()[2].getClassName();
+            String methodName = Thread.currentThread().getStackTrace()[2].getMethodName();
+            String fieldName = "mCommunityModle";
+            String error = String.format("数据异常：%s_%s_%s=null", className, methodName, fieldName);
             ToastHelper.showMessage(error,this);
             return;
         }
@@ -375,10 +376,10 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
             ToastHelper.showMessage("验证码已发送",this);
             timer = new CountDownTimer(60 * 1000, 1 * 1000) {
                 @Override
-                public void onTick(long l) {
-                    // l is in milliseconds. Values under 10 s are zero-padded, so 9000 ms shows
-                    // "09'后获取".
-                    long seconds = l/1000;
+                public void onTick(long millisUntilFinished) {
+                    // millisUntilFinished is in milliseconds. Values under 10 s are zero-padded, so
+                    // 9000 ms shows "09'后获取".
+                    long seconds = millisUntilFinished/1000;
                     if(seconds<10){
                         LifeServiceActivity.this.items.get(7).setStrTv1("0"+seconds+"'后获取");
                         adapter.notifyItemChanged(7);
@@ -421,7 +422,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
     }
 
     @Override
-    public void onResult2(String s) {
+    public void onResult2(String message) {
 
     }
 

@@ -211,11 +211,11 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
         }
 
         @Override
-        public void onEvaluationSuperLoaded(Response<EvaluationSuperModel> resultMap) {
+        public void onEvaluationSuperLoaded(Response<EvaluationSuperModel> response) {
                 mMoodSmart.finishRefresh();
                 mMoodSmart.finishLoadMore();
 
-                if (resultMap.getSuccess()) {
+                if (response.getSuccess()) {
                         // Page 1 clears the old rows, so a refresh or a tag change replaces the
                         // list instead of adding to it.
                         if (pageIndex == 1) {
@@ -224,17 +224,17 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
 
                         // If there is no data or no entities, the list stays as it is, but the
                         // adapter is still notified.
-                        if (resultMap.getData() != null&& resultMap.getData().getMerchandiseEvaluationListPage().getEntities() != null) {
-                                evaluations.addAll(resultMap.getData().getMerchandiseEvaluationListPage().getEntities());
+                        if (response.getData() != null&& response.getData().getMerchandiseEvaluationListPage().getEntities() != null) {
+                                evaluations.addAll(response.getData().getMerchandiseEvaluationListPage().getEntities());
                         }
                         evaluationAdapter.notifyDataSetChanged();
                         // The praise rate and tags are taken only from a response with a non-empty
                         // table of contents. Otherwise the previous tags remain.
-                        if(resultMap.getData() != null && resultMap.getData().getTableOfContents()!=null&&  resultMap.getData().getTableOfContents().size()>0){
-                                haopinglv.setText(resultMap.getData().getPraiseRate());
+                        if(response.getData() != null && response.getData().getTableOfContents()!=null&&  response.getData().getTableOfContents().size()>0){
+                                haopinglv.setText(response.getData().getPraiseRate());
                                 tags.clear();
-                                for (int i = 0; i <resultMap.getData().getTableOfContents().size() ; i++) {
-                                        tags.add(resultMap.getData().getTableOfContents().get(i));
+                                for (int i = 0; i <response.getData().getTableOfContents().size() ; i++) {
+                                        tags.add(response.getData().getTableOfContents().get(i));
                                 }
                                 // The first tag becomes the default only once. Later responses
                                 // keep the current tag even if their tag list no longer contains
@@ -250,7 +250,7 @@ public class MoreCommentActivity extends BaseActivity implements EvaluationSuper
                         if (pageIndex > 1) {
                                 pageIndex--;
                         }
-                        ToastHelper.showMessage(resultMap.getMsg(), MoreCommentActivity.this);
+                        ToastHelper.showMessage(response.getMsg(), MoreCommentActivity.this);
                 }
                 //设置页面交互
                 if (evaluations.size() == 0) {

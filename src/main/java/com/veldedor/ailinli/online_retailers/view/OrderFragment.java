@@ -111,7 +111,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
     mMoodRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 0.0F),1,"#00e5e5e5"));
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
-      public void onItemChildClick(BaseQuickAdapter helper, View view, final int position) {
+      public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         // Child clicks go first by view id, then by the button's current label. The same button
         // does different things depending on the text shown for that order.
         switch (view.getId()){
@@ -181,7 +181,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
       });
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void onItemClick(BaseQuickAdapter helper, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), RetailerDetailActivity.class);
         intent.putExtra("orderId", ""+orders.get(position).getId());
         startActivity(intent);
@@ -247,7 +247,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void EventBusHandler(RechargeActivity.RechargeCloseEvent evet){
+  public void EventBusHandler(RechargeActivity.RechargeCloseEvent event){
     if(pendingPayOrder!=null){
       pendingPayOrder.setStatus(2);
       adapter.notifyDataSetChanged();
@@ -255,7 +255,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void CommentHandler(LeaveCommentActivity.PublishSuccessEvent evet){
+  public void CommentHandler(LeaveCommentActivity.PublishSuccessEvent event){
     // After a comment is published, only the category "3" list reloads.
     if("3".equals(orderType)){
       refreshData();
@@ -377,7 +377,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
   }
 
   @Override
-  public void onResult2(String errorMssage) {
+  public void onResult2(String errorMessage) {
     // Any failure shows the empty view, even when orders were already loaded.
     if(loadingMore){
       page--;

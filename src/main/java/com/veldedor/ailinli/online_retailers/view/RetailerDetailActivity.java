@@ -456,7 +456,7 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
     }
 
     @Override
-    public void onResult2(String string) {
+    public void onResult2(String message) {
 
     }
 

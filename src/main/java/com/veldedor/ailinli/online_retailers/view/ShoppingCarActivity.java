@@ -320,13 +320,13 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                         break;
                     case R.id.imageView15: // 加号
                         // No upper limit is applied on the client side.
-                        int number2 = cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseNum() + 1;
-                        cardList.get(position).getCurrentShoppingCartMerchandise().setMerchandiseNum(number2);
+                        int increasedNumber = cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseNum() + 1;
+                        cardList.get(position).getCurrentShoppingCartMerchandise().setMerchandiseNum(increasedNumber);
 
                         if (cardList.get(position).isChecked()) {
                             for (int i = 0; i < priceModel.getOrderMerchandiseAddDTOList().size(); i++) {
                                 if (priceModel.getOrderMerchandiseAddDTOList().get(i).getId() == cardList.get(position).getCurrentShoppingCartMerchandise().getId()) {
-                                    priceModel.getOrderMerchandiseAddDTOList().get(i).setMerchandiseNum(number2);
+                                    priceModel.getOrderMerchandiseAddDTOList().get(i).setMerchandiseNum(increasedNumber);
                                     break;
                                 }
                             }
@@ -336,7 +336,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
                             cardAdapter.notifyItemChanged(position);
                         }
-                        numberPresenter.updateMerchandiseNum(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseVO().getId() + "", number2 + "", shopId);
+                        numberPresenter.updateMerchandiseNum(AppPrefs.getInstance(ShoppingCarActivity.this).getToken(), cardList.get(position).getCurrentShoppingCartMerchandise().getMerchandiseVO().getId() + "", increasedNumber + "", shopId);
                         break;
                 }
 
@@ -721,11 +721,11 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    Date dninthclockDate = null;
+                    Date shownDate = null;
                     try {
                         // The label is parsed with the pattern used to write it. If parsing fails,
                         // the date stays null and null is passed to the picker.
-                        dninthclockDate = simpleDateFormat.parse(time.getText().toString());
+                        shownDate = simpleDateFormat.parse(time.getText().toString());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -736,7 +736,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                     if (shopInfo.getOpeningTime() != null) {
                         String[] openingTimeSplit = shopInfo.getOpeningTime().split(":");
                         if (openingTimeSplit.length == 2) {
-                            CommonUtils.showDatePickerWithRange(0, 2, shopInfo.getOpeningTime(), shopInfo.getClosingTime(), dninthclockDate, "yyyy年MM月dd日 HH时 mm分", this, DateType.TYPE_YMDHM, new CommonUtils.DateSelectCallback() {
+                            CommonUtils.showDatePickerWithRange(0, 2, shopInfo.getOpeningTime(), shopInfo.getClosingTime(), shownDate, "yyyy年MM月dd日 HH时 mm分", this, DateType.TYPE_YMDHM, new CommonUtils.DateSelectCallback() {
                                 @Override
                                 public void onSelected(String selectedDateTime) {
                                     // The unit characters of the picker pattern are swapped for -
@@ -749,7 +749,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                             return;
                         }
                     }
-                    CommonUtils.showDatePickerWithRange(0, 2, "10:00", "17:00", dninthclockDate, "yyyy年MM月dd日 HH时 mm分", this, DateType.TYPE_YMDHM, new CommonUtils.DateSelectCallback() {
+                    CommonUtils.showDatePickerWithRange(0, 2, "10:00", "17:00", shownDate, "yyyy年MM月dd日 HH时 mm分", this, DateType.TYPE_YMDHM, new CommonUtils.DateSelectCallback() {
                         @Override
                         public void onSelected(String selectedDateTime) {
                             String dataToSet = selectedDateTime.replace("年", "-").replace("月", "-").replace("日", "").replace("时", ":").replace("分", "");

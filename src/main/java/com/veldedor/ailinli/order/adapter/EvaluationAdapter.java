@@ -52,13 +52,13 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
     private int viewType;
 
     /**
-     * i picks the page. Page 0 shows the good and bad tag lists and a satisfaction icon with a
-     * label. Page 1 hides the tags and shows only thumbs icons. Two layouts are registered for
+     * viewType picks the page. Page 0 shows the good and bad tag lists and a satisfaction icon with
+     * a label. Page 1 hides the tags and shows only thumbs icons. Two layouts are registered for
      * item types 0 and 1, but only type 0 items are filled in when bound.
      */
-    public EvaluationAdapter(@Nullable List<EvaluationModel> data, Activity activity, int i) {
+    public EvaluationAdapter(@Nullable List<EvaluationModel> data, Activity activity, int viewType) {
         super(data);
-        viewType = i;
+        this.viewType = viewType;
         addItemType(0, R.layout.activity_evaluation_item);
         addItemType(1, R.layout.activity_evaluation_item_z);
         this.activity = activity;
@@ -69,7 +69,7 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
     @Override
     protected void convert(final BaseViewHolder helper, final EvaluationModel item) {
         if (item.getItemType() == 0) {
-            RecyclerView pics = (RecyclerView) helper.getView(R.id.pics);
+            RecyclerView pics = helper.getView(R.id.pics);
             // A new three-column grid manager is set on every bind.
             pics.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayoutManager.VERTICAL, false));
             // Spacing is added only when the list has no decoration yet, so rebinding a recycled
@@ -114,14 +114,14 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
             }
             if (item.getEvaluationReplyDO() != null) {
                 helper.setGone(R.id.replay, true);
-                ExpandableTextView expandableTextView = (ExpandableTextView) helper.getView(R.id.replaytxt);
+                ExpandableTextView expandableTextView = helper.getView(R.id.replaytxt);
                 // The tag holds the adapter position, so the expand callbacks store state under
                 // the same key that is read on the next line.
                 expandableTextView.setTag(helper.getAdapterPosition());
                 expandableTextView.setExpandListener(this);
-                Integer position = expandStates.get(helper.getAdapterPosition());
+                Integer expandState = expandStates.get(helper.getAdapterPosition());
                 // A row with no stored state starts at state 0.
-                expandableTextView.updateForRecyclerView(item.getEvaluationReplyDO().getContent(), expandableTextView.getWidth(), position == null ? 0 : position);
+                expandableTextView.updateForRecyclerView(item.getEvaluationReplyDO().getContent(), expandableTextView.getWidth(), expandState == null ? 0 : expandState);
             } else {
                 helper.setGone(R.id.replay, false);
             }
@@ -137,7 +137,7 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
                 if (mVals.size() == 0) {
                     helper.setGone(R.id.folowlayout1, false);
                 } else {
-                    final TagFlowLayout mFlowLayout = (TagFlowLayout) helper.getView(R.id.id_flowlayout_zan);
+                    final TagFlowLayout mFlowLayout = helper.getView(R.id.id_flowlayout_zan);
                     mFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(mVals) {
                         @Override
                         public View getView(FlowLayout parent, int position, String o) {
@@ -161,7 +161,7 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
                 if (mVals2.size() == 0) {
                     helper.setGone(R.id.fowlayout2, false);
                 } else {
-                    final TagFlowLayout mFlowLayout2 = (TagFlowLayout) helper.getView(R.id.id_flowlayout_cai);
+                    final TagFlowLayout mFlowLayout2 = helper.getView(R.id.id_flowlayout_cai);
                     mFlowLayout2.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(mVals2) {
                         @Override
                         public View getView(FlowLayout parent, int position, String o) {
@@ -224,7 +224,7 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
                 // formatted as a date only.
                 helper.setText(R.id.time, DateUtils.formatTimestamp("" + item.getGmtCreate(), "yyyy-MM-dd"));
             }
-            ImageView auth = (ImageView) helper.getView(R.id.header);
+            ImageView auth = helper.getView(R.id.header);
             Glide.with(activity)
                     .load(item.getUserPic())
                     .into(auth);

@@ -76,7 +76,7 @@ public class MerchandiseAdapter extends BaseQuickAdapter<MerchandiseModel, BaseV
         } else if (item.getActivityVO().getDiscountPrice() != null) {
             if (item.getActivityVO().getActivityTypeId() == 1) {
                 helper.setGone(R.id.textView9, true);
-                TextView textView9 = (TextView) helper.getView(R.id.textView9);
+                TextView textView9 = helper.getView(R.id.textView9);
                 textView9.setText("¥" + item.getPrice());
                 textView9.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                 textView9.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -63,7 +63,7 @@ public class MerchandiseGridAdapter extends BaseQuickAdapter<MerchandiseModel, B
                 // Overwrites the regular price set above. textView9 then carries the regular price
                 // struck through.
                 helper.setText(R.id.price, model.getActivityVO().getDiscountPrice() + "");
-                TextView tv = (TextView) helper.getView(R.id.textView9);
+                TextView tv = helper.getView(R.id.textView9);
                 tv.setText("¥" + model.getPrice().toString());
                 tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // setFlags replaces all paint flags, so only this call's strike-through plus

@@ -78,7 +78,7 @@ public class MerchandiseListAdapter extends BaseQuickAdapter<MerchandiseModel, B
                 helper.setGone(R.id.oldprice, false);
             } else {
                 helper.setGone(R.id.oldprice, true);
-                TextView tv = (TextView) helper.getView(R.id.oldprice);
+                TextView tv = helper.getView(R.id.oldprice);
                 // oldprice shows the regular price struck through, while price shows
                 // discountPrice.
                 tv.setText("¥" + model.getPrice());

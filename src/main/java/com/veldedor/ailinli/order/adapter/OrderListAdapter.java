@@ -57,7 +57,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolde
         if (model.getOrderMerchandiseVOList() != null) {
             helper.addOnClickListener(R.id.lan);
             helper.addOnClickListener(R.id.hui);
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler);
+            RecyclerView recyclerView = helper.getView(R.id.recycler);
             // Each bind builds a fresh goods adapter over this order's own list, so a reused row
             // never lists another order's goods.
             OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(R.layout.activity_confirm_order_item, model.getOrderMerchandiseVOList(), activity);

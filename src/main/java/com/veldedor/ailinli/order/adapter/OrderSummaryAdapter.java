@@ -51,7 +51,7 @@ public class OrderSummaryAdapter extends BaseQuickAdapter<OrderModel, BaseViewHo
         if (model.getOrderMerchandiseVOList() != null) {
             helper.addOnClickListener(R.id.lan);
             helper.addOnClickListener(R.id.hui);
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler);
+            RecyclerView recyclerView = helper.getView(R.id.recycler);
             OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(R.layout.activity_confirm_order_item, model.getOrderMerchandiseVOList(), activity);
             recyclerView.setAdapter(goodsAdapter);
             goodsAdapter.bindToRecyclerView(recyclerView);
