@@ -50,22 +50,22 @@ public class StsTokenProvider extends OSSFederationCredentialProvider {
                 .post(formBody);
         Request request=requestBuilder.build();
         //3.将Request封装为Call
-        Call call2=  okHttpClient.newCall(request);
+        Call call=  okHttpClient.newCall(request);
         //4.执行Call，得到response
         try {
-            Response response=call2.execute();
+            Response response=call.execute();
             // Any non-2xx status goes to the IOException handler, which ends in a null return.
             if (!response.isSuccessful()) {
                 response.close();
                 throw new IOException("Unexpected code " + response);
             }
 
-            String token = response.body().string();
+            String responseBody = response.body().string();
 
             // The response carries the STS credentials, so its body is not logged
             Log.e("token1", "<>1<>");
             try {
-                JSONObject jsonObject = new JSONObject(token);
+                JSONObject jsonObject = new JSONObject(responseBody);
                 // Needs a data object with AccessKeyId, AccessKeySecret, SecurityToken and
                 // Expiration. A missing key throws JSONException, which also ends in null.
                 JSONObject data = jsonObject.getJSONObject("data");

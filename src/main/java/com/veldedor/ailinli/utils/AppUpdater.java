@@ -43,10 +43,10 @@ public class AppUpdater {
     private OkHttpClient httpClient=new OkHttpClient();
     private static final String APK_FILE_NAME = "temp.apk";
     private void showUpdateDialog(){
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity, R.style.dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
         View view = activity.getLayoutInflater().inflate(R.layout.version_dialog, null);
-        builder1.setView(view);
-        final AlertDialog dialog = builder1.show();
+        builder.setView(view);
+        final AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
         Button btn_upgrade = (Button) view.findViewById(R.id.btn_upgrade);
         TextView nextView=(TextView)view.findViewById(R.id.next);
@@ -75,9 +75,9 @@ public class AppUpdater {
             @TargetApi(Build.VERSION_CODES.O)
             @Override
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT>=26) {
-                    boolean b = activity.getPackageManager().canRequestPackageInstalls();
-                    if (b) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
+                    boolean canInstall = activity.getPackageManager().canRequestPackageInstalls();
+                    if (canInstall) {
                         startDownload();
                     } else {
                         Uri uri = Uri.parse("package:" + activity.getPackageName());

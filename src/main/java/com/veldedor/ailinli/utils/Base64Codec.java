@@ -98,9 +98,9 @@ public final class Base64Codec {
         }
 
         int numOfBits = bytes.length * BITS_PER_BYTE;
-        int totalBabyGroups = numOfBits % BITS_PER_GROUP;
-        int restOfBits = numOfBits / BITS_PER_GROUP;
-        int totalGroups = (totalBabyGroups != 0) ? restOfBits + 1 : restOfBits;
+        int leftoverBits = numOfBits % BITS_PER_GROUP;
+        int fullGroups = numOfBits / BITS_PER_GROUP;
+        int totalGroups = (leftoverBits != 0) ? fullGroups + 1 : fullGroups;
 
         if (0 == totalGroups) {
             return "";
@@ -112,7 +112,7 @@ public final class Base64Codec {
         int position = encodeOffset;
         int encodeIndex0, encodeIndex1, encodeIndex2;
 
-        for (int i = 0; i < restOfBits; i++) {
+        for (int i = 0; i < fullGroups; i++) {
             byte iByte0 = (bytes[position++]);
             byte iByte1 = (bytes[position++]);
             byte iByte2 = (bytes[position++]);
@@ -128,7 +128,7 @@ public final class Base64Codec {
             charEncoded[endIndex++] = ENCODE_TABLE[iByte2 & 0x3f];
         }
 
-        if (totalBabyGroups == BITS_PER_BYTE) {
+        if (leftoverBits == BITS_PER_BYTE) {
             byte iByte0 = (bytes[position]);
             encodeIndex0 = (iByte0 & 0x03);
 
@@ -141,7 +141,7 @@ public final class Base64Codec {
 
             return new String(charEncoded);
 
-        } else if (totalBabyGroups == BITS_PER_TWO_BYTES) {
+        } else if (leftoverBits == BITS_PER_TWO_BYTES) {
             byte iByte0 = bytes[position++];
             byte iByte1 = bytes[position];
             encodeIndex0 = (iByte0 & 0x03);

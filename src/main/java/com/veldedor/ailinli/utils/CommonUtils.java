@@ -112,10 +112,9 @@ public class CommonUtils {
 
     //是否是url
     public static boolean isUrl(String url){
-        String replacedUrl = url;
         String regex = "^(https?|http?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]";
         Pattern patt = Pattern.compile(regex);
-        Matcher mat = patt.matcher(replacedUrl);
+        Matcher mat = patt.matcher(url);
         return mat.matches();
     }
 
@@ -280,10 +279,10 @@ public class CommonUtils {
 
         Intent mIntent = new Intent();
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (android.os.Build.VERSION.SDK_INT >= 9) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             mIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        } else if (android.os.Build.VERSION.SDK_INT <= 8) {
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             mIntent.setAction(Intent.ACTION_VIEW);
             mIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             mIntent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());
@@ -302,8 +301,7 @@ public class CommonUtils {
         if(bitmap==null){
             return null;
         }
-        Bitmap cropped = Bitmap.createBitmap(bitmap, bitmap.getWidth()/6, bitmap.getHeight()/8, bitmap.getWidth()*2 / 3, bitmap.getHeight() *2/ 3);
-        return cropped;
+        return Bitmap.createBitmap(bitmap, bitmap.getWidth()/6, bitmap.getHeight()/8, bitmap.getWidth()*2 / 3, bitmap.getHeight() *2/ 3);
     }
 
 
@@ -321,13 +319,13 @@ public class CommonUtils {
 
     static AlertDialog permissionDialog;
 
-    public static void loadImage(Context context, String url, ImageView view,com.bumptech.glide.request.RequestOptions Listener ){
+    public static void loadImage(Context context, String url, ImageView view,com.bumptech.glide.request.RequestOptions options ){
 
 
 
         Bitmap bitmap= AppPrefs.getInstance(context).getBitmap(url);
         if(bitmap==null) {
-            Glide.with(context).load(url).apply(Listener).listener(new RequestListener<Drawable>() {
+            Glide.with(context).load(url).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     //缓存bitmap
@@ -358,7 +356,7 @@ public class CommonUtils {
                 MultipartBody.Builder();
         for (int i = 0; i < files.size(); i++) {
             File file;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 file = files.get(i);
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();

@@ -83,18 +83,18 @@ import com.veldedor.ailinli.R;
         fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
                 // showing is cleared when the fade-out starts, so a new show can begin during the
                 // fade.
                 showing=false;
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 container.setVisibility(View.GONE);
             }
         });

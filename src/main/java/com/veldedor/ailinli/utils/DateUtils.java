@@ -107,9 +107,8 @@ public class DateUtils {
 	 */
 	public static String formatDate(Date date, String pattern) {
 		SimpleDateFormat df = new SimpleDateFormat(pattern);
-		String formatDate = df.format(date);
 
-		return formatDate;
+		return df.format(date);
 	}
 
 	/**

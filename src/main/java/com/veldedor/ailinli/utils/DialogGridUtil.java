@@ -38,8 +38,8 @@ public class DialogGridUtil {
      */
     public static void  showGridDialog(Context context,
                                         ArrayList<DialogGridInfo> infoArrayList,
-                                        String title1,
-                                        String title2,
+                                        String title,
+                                        String btnTitle,
                                         DialogDismissListener dismissListener,
                                         ListItemClickListener itemClickListener){
         final Dialog dialog = new Dialog(context,R.style.BottomDialog);
@@ -48,16 +48,16 @@ public class DialogGridUtil {
         TextView dismissTv = contentView.findViewById(R.id.dialog_dismiss);
         TextView dialogTitle = contentView.findViewById(R.id.dialog_title);
         GridView dilogGrid = contentView.findViewById(R.id.dialog_grid);
-        dialogTitle.setText(title1);
-        dismissTv.setText(title2);
+        dialogTitle.setText(title);
+        dismissTv.setText(btnTitle);
         GridAdapter adapter = new GridAdapter(context,infoArrayList);
         dilogGrid.setAdapter(adapter);
         dilogGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The grid position is forwarded unchanged; a grid has no BaseQuickAdapter, so the
                 // adapter argument is null.
-                itemClickListener.onItemClick2(null, view, i, dialog);
+                itemClickListener.onItemClick2(null, view, position, dialog);
             }
         });
         dismissTv.setOnClickListener(new View.OnClickListener() {
@@ -95,10 +95,10 @@ public class DialogGridUtil {
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_list, null);
         dialog.setContentView(contentView);
 
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.dialog_dismiss);
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.dialog_title);
-        LinearLayout titleLinear = (LinearLayout) contentView.findViewById(R.id.dialog_title_lin);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.dialog_recycle);
+        TextView tvCancel = contentView.findViewById(R.id.dialog_dismiss);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_title);
+        LinearLayout titleLinear = contentView.findViewById(R.id.dialog_title_lin);
+        RecyclerView recyclerView = contentView.findViewById(R.id.dialog_recycle);
 
         if (TextUtils.isEmpty(title)){
             titleLinear.setVisibility(View.GONE);
@@ -114,12 +114,12 @@ public class DialogGridUtil {
             }
         });
 
-        DialogGridItemAdapter dialogNoticeItemAdapter = new DialogGridItemAdapter(R.layout.layout_dialog_item_tv, infoArrayList);
-        recyclerView.setAdapter(dialogNoticeItemAdapter);
-        dialogNoticeItemAdapter.bindToRecyclerView(recyclerView);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(context,0.5f),1,"#e5e5e5"));
+        DialogGridItemAdapter itemAdapter = new DialogGridItemAdapter(R.layout.layout_dialog_item_tv, infoArrayList);
+        recyclerView.setAdapter(itemAdapter);
+        itemAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(context,0.5f),RecyclerView.VERTICAL,"#e5e5e5"));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        dialogNoticeItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        itemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 itemClickListener.onItemClick2(adapter, view, position,dialog);

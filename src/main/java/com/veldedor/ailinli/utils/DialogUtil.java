@@ -56,14 +56,14 @@ public class DialogUtil implements Serializable {
      *
      * @param activity activity
      * @param title        弹窗标题
-     * @param context      弹窗内容
+     * @param content      弹窗内容
      * @param button1Text  按钮1文字
      * @param button2Text  按钮2文字
      * @param button1Color 按钮1文字颜色
      * @param button2Color 按钮2文字颜色
      * @param button2Listener 按钮2监听器
      */
-    public static AlertDialog showDialog(Activity activity, String title, String context, String button1Text
+    public static AlertDialog showDialog(Activity activity, String title, String content, String button1Text
             , String button2Text,String button1Color,String button2Color, View.OnClickListener button2Listener) {
         // Dismissing first keeps only one text dialog on screen, since the static field can refer
         // to just one.
@@ -86,7 +86,7 @@ public class DialogUtil implements Serializable {
         TextView button1 = view.findViewById(R.id.dialog_all_button1_tv);
         TextView button2 = view.findViewById(R.id.dialog_all_button2_tv);
         titleText.setText(title);
-        contextText.setText(context);
+        contextText.setText(content);
 
         // Color.parseColor throws IllegalArgumentException for anything other than a color name or
         // hex such as "#RRGGBB" or "#AARRGGBB", e.g. "#FF0091FF".
@@ -244,7 +244,7 @@ public class DialogUtil implements Serializable {
      *
      * @param activity activity
      * @param title        弹窗标题
-     * @param context      弹窗内容
+     * @param content      弹窗内容
      * @param button1Text  按钮1文字
      * @param button2Text  按钮2文字
      * @param button1Color 按钮1文字颜色
@@ -252,7 +252,7 @@ public class DialogUtil implements Serializable {
      * @param button2Listener 按钮2监听器
      * @param button1Listener 按钮1监听器
      */
-    public static AlertDialog showDialog(Activity activity, String title, String context, String button1Text
+    public static AlertDialog showDialog(Activity activity, String title, String content, String button1Text
     , String button2Text,String button1Color,String button2Color, View.OnClickListener button2Listener,
                                  View.OnClickListener button1Listener) {
         if (dialog != null) {
@@ -273,7 +273,7 @@ public class DialogUtil implements Serializable {
         TextView button1 = view.findViewById(R.id.dialog_all_button1_tv);
         TextView button2 = view.findViewById(R.id.dialog_all_button2_tv);
         titleText.setText(title);
-        contextText.setText(context);
+        contextText.setText(content);
 
         button1.setTextColor(Color.parseColor(button1Color));
         button2.setTextColor(Color.parseColor(button2Color));
@@ -309,12 +309,12 @@ public class DialogUtil implements Serializable {
      *
      * @param activity activity
      * @param title        弹窗标题
-     * @param context      弹窗内容
+     * @param content      弹窗内容
      * @param button1Text  按钮1文字
      * @param button1Color 按钮1文字颜色
      * @param button1Listener 按钮1监听器
      */
-    public static AlertDialog showDialog(Activity activity, String title, String context, String button1Text
+    public static AlertDialog showDialog(Activity activity, String title, String content, String button1Text
             , String button1Color, View.OnClickListener button1Listener) {
         if (dialog != null) {
             dialog.dismiss();
@@ -332,7 +332,7 @@ public class DialogUtil implements Serializable {
         TextView contextText = view.findViewById(R.id.dialog_all_context);
         TextView button1 = view.findViewById(R.id.dialog_all_button1_tv);
         titleText.setText(title);
-        contextText.setText(context);
+        contextText.setText(content);
         button1.setTextColor(Color.parseColor(button1Color));
         button1.setText(button1Text);
         LinearLayout layout1 = view.findViewById(R.id.dialog_all_button1);

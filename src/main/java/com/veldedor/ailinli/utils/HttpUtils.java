@@ -105,11 +105,11 @@ public class HttpUtils {
         OkHttpClient client = getClient();
 
         //上传的Body 文件，二级制文件
-        RequestBody videoBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The content type is application/octet-stream whatever the file's real type.
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", fileName, videoBody).build();
+                .addFormDataPart("file", fileName, fileBody).build();
         //创建请求
         Request request = new Request.Builder().url(url).post(multipartBody).build();
         //执行 发送

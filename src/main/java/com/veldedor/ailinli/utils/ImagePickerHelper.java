@@ -9,23 +9,23 @@ public class ImagePickerHelper {
     /**
      * The Activity and Fragment overloads build the same chain, so keep them in step.
      */
-    public static void openPicker(Activity cx, int selectLimit, String limitText, boolean showVideo, boolean showCamera, boolean outputType) {
+    public static void openPicker(Activity activity, int selectLimit, String limitText, boolean showVideo, boolean showCamera, boolean outputType) {
 		com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle(limitText)
                 .showVideo(showVideo)
                 .showCamera(showCamera)
                 .setSingleType(outputType)
                 .setMaxCount(selectLimit)// 设置最大选择数
-                .setImageLoader(new GlideLoader(cx))
-				.start(cx, 110);
+                .setImageLoader(new GlideLoader(activity))
+				.start(activity, 110);
     }
-    public static void openPicker(Fragment cx, int selectLimit, String
+    public static void openPicker(Fragment fragment, int selectLimit, String
             limitText, boolean showVideo, boolean showCamera, boolean outputType) {
         com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle(limitText)
                 .showVideo(showVideo)
                 .showCamera(showCamera)
                 .setSingleType(outputType)
                 .setMaxCount(selectLimit)// 设置最大选择数
-                .setImageLoader(new GlideLoader(cx.getContext()))
-                .start(cx, 110);
+                .setImageLoader(new GlideLoader(fragment.getContext()))
+                .start(fragment, 110);
     }
 }

@@ -23,7 +23,7 @@ public class Md5Util {
             bytes = md5.digest(bytes);
 
             //遍历数组,获得32位MD5 哈希字符串
-            StringBuffer password = new StringBuffer();
+            StringBuffer hex = new StringBuffer();
 
             int number;
             //此处循环于十六进制转换字符串关系密切
@@ -36,11 +36,11 @@ public class Md5Util {
                 String hexString = Integer.toHexString(number);
                 //每次循环都追加结果到StringBuffer上去
                 if(number < 16){
-                    password.append("0");
+                    hex.append("0");
                 }
-                password.append(hexString);
+                hex.append(hexString);
             }
-            return password.toString();
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

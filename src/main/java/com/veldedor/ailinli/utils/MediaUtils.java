@@ -28,8 +28,8 @@ public class MediaUtils {
     public static int getActionBarHeight(Context context) {
         // The theme's action bar size is read first. A result of 0 means the theme does not define
         // it, and then the app's default dimen is used.
-        int[] content = new int[]{ android.R.attr.actionBarSize};
-        TypedArray ta = context.getTheme().obtainStyledAttributes(content);
+        int[] attrs = new int[]{ android.R.attr.actionBarSize};
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs);
         int h = ta.getDimensionPixelSize(0, 0);
         // The TypedArray must be recycled once the value has been read.
         ta.recycle();

@@ -24,13 +24,13 @@ public class ToastHelper {
 	static TextView messageView;
 	static ImageView iconView;
 
-	public static void showMessage(String message, Activity cx) {
+	public static void showMessage(String message, Activity activity) {
 		Log.e("ailinli", message);
-		CustomToast.makeText(cx, message, CustomToast.LENGTH_SHORT).show();
+		CustomToast.makeText(activity, message, CustomToast.LENGTH_SHORT).show();
 	}
 
-	public static int pxToDp(Context cx, float px) {
-		float density = cx.getResources().getDisplayMetrics().density;
+	public static int pxToDp(Context context, float px) {
+		float density = context.getResources().getDisplayMetrics().density;
 		// Adding 0.5 rounds to the nearest value. For example, 10 px at density 3.0 gives 3.33 +
 		// 0.5, which becomes 3.
 		return (int) (px / density + 0.5f);
@@ -56,8 +56,8 @@ public class ToastHelper {
 		}
 	}
 
-	public static int dpToPx(Context cx, float dp) {
-		float density = cx.getResources().getDisplayMetrics().density;
+	public static int dpToPx(Context context, float dp) {
+		float density = context.getResources().getDisplayMetrics().density;
 		// For example, 16 dp at density 2.75 gives 44.0 + 0.5, which becomes 44.
 		return (int) (dp * density + 0.5f);
 	}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -22,7 +23,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Only responses of this type are acted on. The success path casts to SendAuth.Resp, so this
      * must be the auth response type.
      */
-    public int expectedRespType = 1;
+    public int expectedRespType = ConstantsAPI.COMMAND_SENDAUTH;
     boolean authHandled = false;
 
     @Override
@@ -50,10 +51,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     @Override
-    public void onResp(BaseResp resp1) {
-        resp1.getType();
-        if (resp1.getType() == expectedRespType) {
-            switch (resp1.errCode) {
+    public void onResp(BaseResp resp) {
+        resp.getType();
+        if (resp.getType() == expectedRespType) {
+            switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     break;
@@ -63,12 +64,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         break;
                     }
                     authHandled = true;
-                    SendAuth.Resp resp3 = (SendAuth.Resp) resp1;
-                    final String code = resp3.code;
+                    SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                    final String code = authResp.code;
                     // The state is passed first and the code second.
-                    final String token = resp3.state;
-                    LoginEvent le = new LoginEvent(token, code);
-                    EventBus.getDefault().post(le);
+                    final String state = authResp.state;
+                    LoginEvent loginEvent = new LoginEvent(state, code);
+                    EventBus.getDefault().post(loginEvent);
                     break;
             }
         }

@@ -3,6 +3,7 @@ package com.veldedor.ailinli.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -49,22 +50,22 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         // Responses of any other type are ignored and leave this activity open.
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             EventBusPayModel eventBusPayModel;
             // Only code 0 reports success, and -1 and -2 report failure. Any other code posts no
             // pay model at all.
             switch (resp.errCode) {
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     eventBusPayModel = new EventBusPayModel();
                     eventBusPayModel.sucess = false;
                     EventBus.getDefault().post(eventBusPayModel);
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     eventBusPayModel = new EventBusPayModel();
                     eventBusPayModel.sucess = false;
                     EventBus.getDefault().post(eventBusPayModel);
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     eventBusPayModel = new EventBusPayModel();
                     eventBusPayModel.sucess = true;
                     EventBus.getDefault().post(eventBusPayModel);

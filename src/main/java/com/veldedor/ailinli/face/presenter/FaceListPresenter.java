@@ -75,8 +75,8 @@ public class FaceListPresenter extends ActivityPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<MyFaceModel>>() {
                     @Override
-                    public void accept(Response<MyFaceModel> listResponse) throws Exception {
-                        view.onFaceDetail(listResponse);
+                    public void accept(Response<MyFaceModel> response) throws Exception {
+                        view.onFaceDetail(response);
                         onPause();
                     }
                 },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))

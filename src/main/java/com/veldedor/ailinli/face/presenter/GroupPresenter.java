@@ -42,12 +42,12 @@ public class GroupPresenter extends ActivityPresenter {
         this.profileView = view;
     }
 
-    public GroupPresenter(Activity activity, ProfileView view, BackgroundView view2) {
+    public GroupPresenter(Activity activity, ProfileView profileView, BackgroundView backgroundView) {
         super(activity);
         this.activity = activity;
         this.api = ApiClient.getInstance().create2(PersonalInfoApi.class);
-        this.profileView = view;
-        this.backgroundView = view2;
+        this.profileView = profileView;
+        this.backgroundView = backgroundView;
     }
 
     /**

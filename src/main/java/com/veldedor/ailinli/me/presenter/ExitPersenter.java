@@ -40,11 +40,11 @@ public class ExitPersenter extends Persenter {
     /**
      * 退出
      */
-    public void SignOut(String userId) {
+    public void SignOut(String accessToken) {
         showNetLoading();
         // The request runs on the io scheduler, the result arrives on the main thread, and it
         // stops if the activity's lifecycle ends first.
-        compositeDisposable.add(exit_Reponse.SignOut(userId)
+        compositeDisposable.add(exit_Reponse.SignOut(accessToken)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -40,11 +40,11 @@ public class LeavingPersenter extends Persenter {
     /**
      * 离职
      */
-    public void leaveEmployee(String orgEmpId) {
+    public void leaveEmployee(String accessToken) {
         showNetLoading();
         // Work runs on io and the callback on the main thread; if the activity ends first, neither
         // callback runs.
-        compositeDisposable.add(leaving_Reponse.leaveEmployee(orgEmpId)
+        compositeDisposable.add(leaving_Reponse.leaveEmployee(accessToken)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -40,11 +40,11 @@ public class MeCardPersenter extends Persenter {
     /**
      * 查询名片信息
      */
-    public void FindPostcard(String wx) {
+    public void FindPostcard(String accessToken) {
         showNetLoading();
         // The request runs on the io scheduler and the result on the main thread so the callback
         // can update views; the activity's end stops it.
-        compositeDisposable.add(meCard_Reponse.FindPostcard(wx)
+        compositeDisposable.add(meCard_Reponse.FindPostcard(accessToken)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,11 +62,11 @@ public class MeCardPersenter extends Persenter {
     /**
      * 更新名片信息
      */
-    public void UpdatePostcard(String wxid, String alipayId, String name, String headPortrait) {
+    public void UpdatePostcard(String accessToken, String jobName, String email, String address) {
         showNetLoading();
         // The four strings are forwarded unchanged; the method name for MyThrowableConsumer is
         // read from the stack at subscribe time.
-        compositeDisposable.add(meCard_Reponse.UpdatePostcard(wxid,alipayId,name,headPortrait)
+        compositeDisposable.add(meCard_Reponse.UpdatePostcard(accessToken,jobName,email,address)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class MeSetPersenter extends Persenter {
 
-    private MeSet_Reponse reg_Reponse;
+    private MeSet_Reponse meSet_Reponse;
 
     private MeSet_uiDataRefresh meSet_uiDataRefresh;
 
@@ -32,7 +32,7 @@ public class MeSetPersenter extends Persenter {
 
         mActivity = mContext;
 
-        reg_Reponse = RetrofitHelper.getInstance().getService(MeSet_Reponse.class);
+        meSet_Reponse = RetrofitHelper.getInstance().getService(MeSet_Reponse.class);
 
         this.meSet_uiDataRefresh=meSet_uiDataRefresh;
     }
@@ -40,11 +40,11 @@ public class MeSetPersenter extends Persenter {
     /**
      * 更新个人基本信息
      */
-    public void UpdateMyProfile(String userId, String nickName, String portrait) {
+    public void UpdateMyProfile(String accessToken, String jobName, String jobCity) {
         showNetLoading();
         // Work on io, result on the main thread; the request is dropped if the activity's
         // lifecycle ends first.
-        compositeDisposable.add(reg_Reponse.UpdateMyProfile(userId,nickName,portrait)
+        compositeDisposable.add(meSet_Reponse.UpdateMyProfile(accessToken,jobName,jobCity)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -84,11 +84,11 @@ public class WalletPersenter extends Persenter {
     /**
      * 查询个人钱包记录且分页
      */
-    public void FindTradeRecordByPage(String id, int pageNo, int pageSize, int type) {
+    public void FindTradeRecordByPage(String accessToken, int pageNo, int pageSize, int type) {
         showNetLoading();
         // Both record queries deliver to walletResponse, so the callback cannot tell which one
-        // answered; id, page values and type are passed through unchanged.
-        compositeDisposable.add(wallet_Reponse.FindWalletRecordByPage(id, pageNo, pageSize, type)
+        // answered; the token, page values and type are passed through unchanged.
+        compositeDisposable.add(wallet_Reponse.FindWalletRecordByPage(accessToken, pageNo, pageSize, type)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,11 +106,11 @@ public class WalletPersenter extends Persenter {
     /**
      * 获取全部流水
      */
-    public void FindTradeRecordByPageAll(String id, int pageNo, int pageSize) {
+    public void FindTradeRecordByPageAll(String accessToken, int pageNo, int pageSize) {
         showNetLoading();
         // Same request shape without type; the method name for the error consumer is read from the
         // stack when subscribing.
-        compositeDisposable.add(wallet_Reponse.FindWalletRecordByPageAll(id, pageNo, pageSize)
+        compositeDisposable.add(wallet_Reponse.FindWalletRecordByPageAll(accessToken, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,11 +125,11 @@ public class WalletPersenter extends Persenter {
     /**
      * 查询我的钱包
      */
-    public void FindMyWallet(String id) {
+    public void FindMyWallet(String accessToken) {
         showNetLoading();
         // Work on io, result on the main thread; the end of the activity's lifecycle stops it
         // before any callback runs.
-        compositeDisposable.add(wallet_Reponse.FindMyWallet(id)
+        compositeDisposable.add(wallet_Reponse.FindMyWallet(accessToken)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,10 +145,10 @@ public class WalletPersenter extends Persenter {
     /**
      * 微信支付
      */
-    public void WechatpayTradeAppPay(String userId, String totalAmount) {
+    public void WechatpayTradeAppPay(String accessToken, String totalAmount) {
         showNetLoading();
         // totalAmount goes out as the given string; nothing here parses or rounds it.
-        compositeDisposable.add(wallet_Reponse.WechatpayTradeAppPay(userId, totalAmount)
+        compositeDisposable.add(wallet_Reponse.WechatpayTradeAppPay(accessToken, totalAmount)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,11 +164,11 @@ public class WalletPersenter extends Persenter {
     /**
      * alipay支付
      */
-    public void AlipayTradeAppPay(String userId, String totalAmount) {
+    public void AlipayTradeAppPay(String accessToken, String totalAmount) {
         showNetLoading();
         // Like WechatpayTradeAppPay, but the result is an Alipay_Model delivered to
         // Alipay_Response.
-        compositeDisposable.add(wallet_Reponse.AlipayTradeAppPay(userId, totalAmount)
+        compositeDisposable.add(wallet_Reponse.AlipayTradeAppPay(accessToken, totalAmount)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,10 +184,10 @@ public class WalletPersenter extends Persenter {
     /**
      * 协议支付
      */
-    public void AgreePay(String userId, String appid, String totalAmount) {
+    public void AgreePay(String accessToken, String bankCardId, String amount) {
         showNetLoading();
-        // appid is forwarded as given; the reply is a raw Response with no typed body.
-        compositeDisposable.add(wallet_Reponse.AgreePay(userId, appid, totalAmount)
+        // bankCardId is forwarded as given; the reply is a raw Response with no typed body.
+        compositeDisposable.add(wallet_Reponse.AgreePay(accessToken, bankCardId, amount)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) mActivity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

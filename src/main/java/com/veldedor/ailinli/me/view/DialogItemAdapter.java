@@ -44,18 +44,18 @@ public class DialogItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids do not follow an item when the list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         DialogItemHolder holder = null;
         // Rows are recycled. Both branches of the selection check below must set icon and color
         // each time, since a reused row may still show a previous selection.
@@ -70,7 +70,7 @@ public class DialogItemAdapter extends BaseAdapter {
             holder = (DialogItemHolder)view.getTag();
         }
         // highlight the selected item and show its check icon
-        if (i == selectedIndex) {
+        if (position == selectedIndex) {
             holder.icon.setVisibility(View.VISIBLE);
             holder.label.setTextColor(Color.parseColor("#5485F2"));
         }
@@ -78,7 +78,7 @@ public class DialogItemAdapter extends BaseAdapter {
             holder.icon.setVisibility(View.GONE);
             holder.label.setTextColor(Color.parseColor("#FF484848"));
         }
-        holder.label.setText(items.get(i));
+        holder.label.setText(items.get(position));
         return view;
     }
 }

@@ -82,10 +82,10 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
     /**
      * The config is applied before the launch, so the started screen sees these thresholds.
      */
-    private void startFaceActivity(Class activity, int requestCode) {
+    private void startFaceActivity(Class activityClass, int requestCode) {
         configureFaceSdk();
-        Intent driverIntent = new Intent(this, activity);
-        startActivityForResult(driverIntent, requestCode);
+        Intent intent = new Intent(this, activityClass);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -203,8 +203,8 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
                     CommonUtils.compressImageFile(file, 200);
                     ArrayList<File> list = new ArrayList<>();
                     list.add(new File(jpgPath));
-                    List<MultipartBody.Part> imgrequestBody = CommonUtils.buildMultipartParts(list);
-                    dataPresenter.uploadImages(AppPrefs.getInstance(this).getToken(), imgrequestBody);
+                    List<MultipartBody.Part> parts = CommonUtils.buildMultipartParts(list);
+                    dataPresenter.uploadImages(AppPrefs.getInstance(this).getToken(), parts);
                 } else {
                     ToastHelper.showMessage("人脸图片不存在", this);
                 }
@@ -265,11 +265,11 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
             case R.id.restart:
                 // The capture screen is launched only from the permission callback, after the
                 // camera permission is granted.
-                Intent facedetectIntent = new Intent(this, CameraActivity.class);
+                Intent cameraIntent = new Intent(this, CameraActivity.class);
                 CommonUtils.requestPermissions(this, new CommonUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        startActivityForResult(facedetectIntent, REQUEST_CODE_FACE_DETECT);
+                        startActivityForResult(cameraIntent, REQUEST_CODE_FACE_DETECT);
                     }
                 }, Manifest.permission.CAMERA);
                 break;
@@ -291,9 +291,9 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
     }
 
     @Override
-    public void onStringList(Response<List<String>> data) {
-        if (data.getSuccess() && data.getData() != null) {
-            List<String> list = data.getData();
+    public void onStringList(Response<List<String>> response) {
+        if (response.getSuccess() && response.getData() != null) {
+            List<String> list = response.getData();
             if (type != null && type.equals("家属")) {
                 if (list.size() > 0) {
                     // The launching intent is reused as the result, so its original extras go back

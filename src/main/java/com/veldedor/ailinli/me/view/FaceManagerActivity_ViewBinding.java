@@ -22,7 +22,7 @@ import com.veldedor.ailinli.R;
 public class FaceManagerActivity_ViewBinding implements Unbinder {
   private FaceManagerActivity target;
 
-  private View sourceView;
+  private View toolbarAllImgView;
 
   @UiThread
   public FaceManagerActivity_ViewBinding(FaceManagerActivity target) {
@@ -45,8 +45,8 @@ public class FaceManagerActivity_ViewBinding implements Unbinder {
     target.mCommunityListSmart = null;
     target.head = null;
 
-    sourceView.setOnClickListener(null);
-    sourceView = null;
+    toolbarAllImgView.setOnClickListener(null);
+    toolbarAllImgView = null;
   }
 
   @UiThread
@@ -59,7 +59,7 @@ public class FaceManagerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_all_img, "field 'toolbar_img' and method 'onViewClicked'");
     target.toolbar_img = Utils.castView(view, R.id.toolbar_all_img, "field 'toolbar_img'", ImageView.class);
     // Kept so unbind can detach the click listener it set here.
-    sourceView = view;
+    toolbarAllImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

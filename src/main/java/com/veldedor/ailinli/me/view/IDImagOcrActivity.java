@@ -26,6 +26,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
+import com.baidu.ocr.ui.camera.CameraView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.veldedor.ailinli.R;
@@ -295,13 +296,13 @@ public class IDImagOcrActivity extends BaseActivity implements StringListView , 
                         switch (errorCode) {
                             // Init failure is only logged. The screen stays usable, and unlisted
                             // codes are logged as the bare number.
-                            case 10:
+                            case CameraView.NATIVE_SOLOAD_FAIL:
                                 msg = "加载so失败，请确保apk中存在ui部分的so";
                                 break;
-                            case 11:
+                            case CameraView.NATIVE_AUTH_FAIL:
                                 msg = "授权本地质量控制token获取失败";
                                 break;
-                            case 12:
+                            case CameraView.NATIVE_INIT_FAIL:
                                 msg = "本地质量控制";
                                 break;
                             default:
@@ -464,19 +465,19 @@ public class IDImagOcrActivity extends BaseActivity implements StringListView , 
         // A success response with null data is handled like a failure and shows its message.
         if (response.getSuccess() && response.getData() != null) {
             if (imageType==1){
-                List<String> ximageUrl=response.getData();
-                if(ximageUrl.size()>0){
-                    frontImageUrl=ximageUrl.get(0);
+                List<String> imageUrls=response.getData();
+                if(imageUrls.size()>0){
+                    frontImageUrl=imageUrls.get(0);
                 }else{
                    ToastHelper.showMessage("图片上传失败",this);
                 }
             }else if (imageType==2){
-                List<String> ximageUrl=response.getData();
+                List<String> imageUrls=response.getData();
                 // An empty URL list for the face gives no message and leaves the label unchanged,
                 // so submission stays blocked.
-                if(ximageUrl.size()>0){
+                if(imageUrls.size()>0){
                     renlian.setText("已录入");
-                    faceImageUrl=ximageUrl.get(0);
+                    faceImageUrl=imageUrls.get(0);
                 }
             }
         } else {

@@ -26,7 +26,7 @@ public class LogoutActivity extends BaseActivity {
 
 
     @BindView(R.id.img_gou)
-    ImageView go;
+    ImageView agreeImg;
     @BindView(R.id.toolbar_all_img)
     ImageView toolbar_img;
     @BindView(R.id.toolbar_all_title)
@@ -94,10 +94,10 @@ public class LogoutActivity extends BaseActivity {
             case R.id.read:
                 if(agreed){
                     agreed = false;
-                    go.setImageResource(R.mipmap.weixuanzhong);
+                    agreeImg.setImageResource(R.mipmap.weixuanzhong);
                 }else{
                     agreed = true;
-                    go.setImageResource(R.mipmap.el_button_icon_success);
+                    agreeImg.setImageResource(R.mipmap.el_button_icon_success);
                 }
 
                 break;

@@ -54,8 +54,8 @@ public class LogoutActivity_ViewBinding implements Unbinder {
       }
     });
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_all_title, "field 'toolbar_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.img_gou, "field 'go' and method 'onViewClicked'");
-    target.go = Utils.castView(view, R.id.img_gou, "field 'go'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_gou, "field 'agreeImg' and method 'onViewClicked'");
+    target.agreeImg = Utils.castView(view, R.id.img_gou, "field 'agreeImg'", ImageView.class);
     viewImgGou = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class LogoutActivity_ViewBinding implements Unbinder {
 
     target.toolbar_img = null;
     target.toolbar_title = null;
-    target.go = null;
+    target.agreeImg = null;
 
     // Detaching the listeners stops the views from referencing the activity after unbind.
     viewToolbarImg.setOnClickListener(null);

@@ -155,25 +155,25 @@ public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh
                 // Inflated with no parent, so the share card is laid out off screen and never
                 // added to the window. It copies whatever the visible card shows, including layout
                 // defaults for fields the server left empty.
-                View view1 = LayoutInflater.from(this).inflate(R.layout.activity_me_card_top,null,false);
+                View shareView = LayoutInflater.from(this).inflate(R.layout.activity_me_card_top,null,false);
 
-                TextView name1 = view1.findViewById(R.id.name);
+                TextView name1 = shareView.findViewById(R.id.name);
                 name1.setText(name.getText());
-                TextView gongsi1 = view1.findViewById(R.id.gongsi);
+                TextView gongsi1 = shareView.findViewById(R.id.gongsi);
                 gongsi1.setText(gongsi.getText());
-                TextView zhiwei1 = view1.findViewById(R.id.zhiwei);
+                TextView zhiwei1 = shareView.findViewById(R.id.zhiwei);
                 zhiwei1.setText(zhiwei.getText());
 
-                TextView dianhua1 = view1.findViewById(R.id.dianhua);
+                TextView dianhua1 = shareView.findViewById(R.id.dianhua);
                 dianhua1.setText(dianhua.getText());
 
-                TextView youxiang1 = view1.findViewById(R.id.youxiang);
+                TextView youxiang1 = shareView.findViewById(R.id.youxiang);
                 youxiang1.setText(youxiang.getText());
 
-                TextView dizhi1 = view1.findViewById(R.id.dizhi);
+                TextView dizhi1 = shareView.findViewById(R.id.dizhi);
                 dizhi1.setText(dizhi.getText());
 
-                ImageView headerImg1 = view1.findViewById(R.id.headerImg);
+                ImageView headerImg1 = shareView.findViewById(R.id.headerImg);
                 // Shares the current drawable; if the avatar has not loaded yet, the placeholder
                 // is what gets shared.
                 headerImg1.setImageDrawable(headerImg.getDrawable());
@@ -185,7 +185,7 @@ public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh
                 int height =  ToastUtils.dip2px(this,220.0F);
 
                 // Kept in a field so the share callbacks can recycle it once sharing ends.
-                image = MediaUtils.captureView(view1,width,height);
+                image = MediaUtils.captureView(shareView,width,height);
 
                 BitmapShare( this, image);
                 break;
@@ -202,10 +202,10 @@ public class MeCardActivity extends BaseActivity implements MeCard_uiDataRefresh
      */
     public void BitmapShare(Context context, Bitmap bmp) {
         //生成bitmap对象
-        UMImage image = new UMImage(context, bmp);
+        UMImage umImage = new UMImage(context, bmp);
         new ShareAction((Activity) context)
                 .withText("欢迎使用示例app")
-                .withMedia(image)
+                .withMedia(umImage)
                 .setDisplayList(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener).open();
     }

@@ -110,8 +110,7 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
             if (resp.getData() != null) {
                 uploadedAvatarUrl = resp.getData().get(0);
                 if(uploadedAvatarUrl != null && ! uploadedAvatarUrl.isEmpty()){
-                    String token = AppPrefs.getInstance(this).getToken();
-                    uploadPresenter.updateUserInfo(token,AppPrefs.getInstance(this).getName(), resp.getData().get(0));
+                    uploadPresenter.updateUserInfo(AppPrefs.getInstance(this).getToken(),AppPrefs.getInstance(this).getName(), resp.getData().get(0));
                 }else{
                     ToastHelper.showMessage("上传失败",this);
                 }
@@ -255,7 +254,7 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
     }
 
     @OnClick({R.id.activity_medata_herd,R.id.activity_medata_nickname,R.id.activity_medata_phone,R.id.activity_medata_sname,
-    R.id.toolbar_all_img,R.id.info,R.id.background,2131296359})
+    R.id.toolbar_all_img,R.id.info,R.id.background,R.id.activity_medata_xgpass})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.activity_medata_herd:
@@ -266,12 +265,12 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
                     @Override
                     public void onGranted() {
                         ArrayList<DialogGridInfo> infos = new ArrayList<>();
-                        DialogGridInfo lInfo1 = new DialogGridInfo();
-                        lInfo1.setTitle("相册选择");
-                        infos.add(lInfo1);
-                        DialogGridInfo lInfo2 = new DialogGridInfo();
-                        lInfo2.setTitle("拍摄照片");
-                        infos.add(lInfo2);
+                        DialogGridInfo albumInfo = new DialogGridInfo();
+                        albumInfo.setTitle("相册选择");
+                        infos.add(albumInfo);
+                        DialogGridInfo cameraInfo = new DialogGridInfo();
+                        cameraInfo.setTitle("拍摄照片");
+                        infos.add(cameraInfo);
                         DialogGridUtil.showListDialog(MeDataActivity.this, infos, "个人头像", "取消", new DialogGridUtil.DialogDismissListener() {
                             @Override
                             public void onDismiss(Dialog dialog) {
@@ -298,10 +297,10 @@ public class MeDataActivity extends BaseActivity implements StringListView,UserV
                 startActivityForResult(intent,1002);
                 break;
             case R.id.background:
-                Intent intent2 = new Intent(this, MeBackgroundActivity.class);
-                intent2.putExtra("info", info);
-                intent2.putExtra("img", groundImgPath);
-                startActivityForResult(intent2,1003);
+                Intent backgroundIntent = new Intent(this, MeBackgroundActivity.class);
+                backgroundIntent.putExtra("info", info);
+                backgroundIntent.putExtra("img", groundImgPath);
+                startActivityForResult(backgroundIntent,1003);
                 break;
             case R.id.activity_medata_nickname:
                 startActivity(new Intent(this,SetNicknameActivity.class));

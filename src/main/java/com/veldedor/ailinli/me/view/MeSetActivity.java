@@ -49,6 +49,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -262,13 +263,13 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         Bitmap bitmap = BitmapFactory.decodeFile(mImagePath, options);
-        RequestOptions options1 = new RequestOptions()
+        RequestOptions avatarOptions = new RequestOptions()
                 .placeholder(R.mipmap.head_sculpture)//图片加载出来前，显示的图片
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .error(R.mipmap.head_sculpture)
                 .circleCrop();//圆形
-        Glide.with(this).load(bitmap).apply(options1).into(img_herd);
+        Glide.with(this).load(bitmap).apply(avatarOptions).into(img_herd);
         // The upload runs off the UI thread. The runnable reads mImagePath when it runs, not when
         // it is started.
         new Thread(uploadImageRunnable).start();
@@ -324,13 +325,13 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
                 options.inSampleSize = 1;
                 Bitmap bitmap = BitmapFactory.decodeFile(mImagePath, options);
 
-                RequestOptions options1 = new RequestOptions()
+                RequestOptions avatarOptions = new RequestOptions()
                         .placeholder(R.mipmap.head_sculpture)//图片加载出来前，显示的图片
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .error(R.mipmap.head_sculpture)
                         .circleCrop();//圆形
-                Glide.with(this).load(bitmap).apply(options1).into(img_herd);
+                Glide.with(this).load(bitmap).apply(avatarOptions).into(img_herd);
                 new Thread(uploadImageRunnable).start();
             }
         }
@@ -391,7 +392,7 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
                         } else {
                             locatedCity = new LocatedCity("青岛（默认）", "山东", "370203");
                         }
-                        CityPicker.getInstance().locateComplete(locatedCity, 132);
+                        CityPicker.getInstance().locateComplete(locatedCity, LocateState.SUCCESS);
                     }
 
                 })

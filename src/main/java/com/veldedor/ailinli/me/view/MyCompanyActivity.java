@@ -85,12 +85,12 @@ public class MyCompanyActivity extends BaseActivity implements CompanyView {
             linear.removeAllViews();
             for (int i = 0; i < listResponse.getData().size(); i++) {
                 MyCompanyModel model = listResponse.getData().get(i);
-                View inflate = LayoutInflater.from(this).inflate(R.layout.activity_company_item, null);
-                TextView tv = inflate.findViewById(R.id.comy);
-                tv.setText(model.getCompanyName());
-                TextView tv2 = inflate.findViewById(R.id.name2);
-                tv2.setText(model.getUserName());
-                linear.addView(inflate);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.activity_company_item, null);
+                TextView companyText = itemView.findViewById(R.id.comy);
+                companyText.setText(model.getCompanyName());
+                TextView userNameText = itemView.findViewById(R.id.name2);
+                userNameText.setText(model.getUserName());
+                linear.addView(itemView);
             }
         }
     }

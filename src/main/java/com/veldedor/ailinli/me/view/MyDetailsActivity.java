@@ -53,23 +53,23 @@ public class MyDetailsActivity extends BaseActivity {
 
         // "Tag" argument for each tab: 全部 gets "2", 收入 "1", 支出 "0". The order of adding must match
         // titles.
-        WalletDetailFragment fragmentVideo = new WalletDetailFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("Tag", "2");
-        fragmentVideo.setArguments(bundle);
-        fragments.add(fragmentVideo);
+        WalletDetailFragment allFragment = new WalletDetailFragment();
+        Bundle allArgs = new Bundle();
+        allArgs.putString("Tag", "2");
+        allFragment.setArguments(allArgs);
+        fragments.add(allFragment);
 
-        WalletDetailFragment fragmentAudio = new WalletDetailFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("Tag", "1");
-        fragmentAudio.setArguments(bundle1);
-        fragments.add(fragmentAudio);
+        WalletDetailFragment incomeFragment = new WalletDetailFragment();
+        Bundle incomeArgs = new Bundle();
+        incomeArgs.putString("Tag", "1");
+        incomeFragment.setArguments(incomeArgs);
+        fragments.add(incomeFragment);
 
-        WalletDetailFragment fragment3 = new WalletDetailFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("Tag", "0");
-        fragment3.setArguments(bundle2);
-        fragments.add(fragment3);
+        WalletDetailFragment expenseFragment = new WalletDetailFragment();
+        Bundle expenseArgs = new Bundle();
+        expenseArgs.putString("Tag", "0");
+        expenseFragment.setArguments(expenseArgs);
+        fragments.add(expenseFragment);
 
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -93,7 +93,7 @@ public class MyDetailsActivity extends BaseActivity {
             // The index stored here is read back in the click listener to pick the page.
             tab.setTag(i);
             tab.setCustomView(R.layout.fragment_main_tablayout_item2);
-            TextView tx = (TextView) tab.getCustomView().findViewById(R.id.fragment_main_item_title);
+            TextView tx = tab.getCustomView().findViewById(R.id.fragment_main_item_title);
             // The first tab is highlighted by hand because the selection listener is added after
             // select(0) and does not fire for it.
             if (i == 0) {
@@ -115,7 +115,7 @@ public class MyDetailsActivity extends BaseActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tx = (TextView) tab.getCustomView().findViewById(R.id.fragment_main_item_title);
+                TextView tx = tab.getCustomView().findViewById(R.id.fragment_main_item_title);
                 tx.setTextColor(Color.parseColor("#FF6384DF"));
                 tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FF6384DF"));
             }

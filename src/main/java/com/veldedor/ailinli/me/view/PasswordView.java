@@ -39,11 +39,11 @@ public class PasswordView extends View {
         // The index arguments are positions in the inputBox styleable array. The defaults are 6
         // digits, gray lines, black dots, a 12px radius and 1px lines.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.inputBox);
-        passwordCount = typedArray.getInteger(1, 6);
-        lineColor = typedArray.getColor(2, Color.GRAY);
-        dotColor = typedArray.getColor(3, Color.BLACK);
-        dotRadius = typedArray.getDimension(4, 12);
-        lineWidth = typedArray.getDimension(0, 1);
+        passwordCount = typedArray.getInteger(R.styleable.inputBox_inputCount, 6);
+        lineColor = typedArray.getColor(R.styleable.inputBox_inputLineColor, Color.GRAY);
+        dotColor = typedArray.getColor(R.styleable.inputBox_inputPointColor, Color.BLACK);
+        dotRadius = typedArray.getDimension(R.styleable.inputBox_inputPointRadius, 12);
+        lineWidth = typedArray.getDimension(R.styleable.inputBox_inputBorderWidth, 1);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.WHITE);
         drawable.setStroke((int) lineWidth, lineColor);

@@ -268,11 +268,11 @@ public class SetActivity extends BaseActivity implements StringResultView, Versi
                 break;
             case R.id.activity_set_pj:
                 Uri uri = Uri.parse("market://details?id=com.veldedor.ailinli");
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     // If no app handles market links, the exception is caught and the tap does
                     // nothing.
-                    startActivity(intent2);
+                    startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

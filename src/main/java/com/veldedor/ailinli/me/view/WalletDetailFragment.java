@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 public class WalletDetailFragment extends BaseFragment implements Wallet_uiDataRefresh {
   @BindView(R.id.activity_khguanli_listview)
-  ListView listView1;
+  ListView listView;
   Unbinder unbinder;
   WalletPersenter walletPersenter;
   @BindView(R.id.record_smart)
@@ -66,9 +66,9 @@ public class WalletDetailFragment extends BaseFragment implements Wallet_uiDataR
 
     walletPersenter = new WalletPersenter(getActivity(), this);
     adapter = new Activity_HistoryListView_Adapter(getContext(), datas);
-    listView1.setAdapter(adapter);
+    listView.setAdapter(adapter);
 
-    listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), WalletInfoActivity.class);
@@ -124,7 +124,7 @@ public class WalletDetailFragment extends BaseFragment implements Wallet_uiDataR
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // After this call, listView1 and mRecordSmart are null.
+    // After this call, listView and mRecordSmart are null.
     unbinder.unbind();
   }
 

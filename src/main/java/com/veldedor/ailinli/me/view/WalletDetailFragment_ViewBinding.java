@@ -19,7 +19,7 @@ public class WalletDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These are required lookups. A missing id or a view of another type throws when binding.
-    target.listView1 = Utils.findRequiredViewAsType(source, R.id.activity_khguanli_listview, "field 'listView1'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.activity_khguanli_listview, "field 'listView'", ListView.class);
     target.mRecordSmart = Utils.findRequiredViewAsType(source, R.id.record_smart, "field 'mRecordSmart'", SmartRefreshLayout.class);
   }
 
@@ -31,7 +31,7 @@ public class WalletDetailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.listView1 = null;
+    target.listView = null;
     target.mRecordSmart = null;
   }
 }

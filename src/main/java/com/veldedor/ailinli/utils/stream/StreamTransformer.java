@@ -86,8 +86,7 @@ public abstract class StreamTransformer {
      */
     protected int readChunkSize(PushbackInputStream in, OutputStream out)
             throws IOException {
-        int size = getPrefixSize();
-        return size;
+        return getPrefixSize();
     }
 
     /**
