@@ -481,8 +481,8 @@ public class NetExpensesDetail implements Serializable {
             this.remark = remark;
         }
 
-        public void setYuanPrice(BigDecimal yuanPrice1) {
-            yuanPrice = yuanPrice1;
+        public void setYuanPrice(BigDecimal yuanPrice) {
+            this.yuanPrice = yuanPrice;
         }
     }
 }

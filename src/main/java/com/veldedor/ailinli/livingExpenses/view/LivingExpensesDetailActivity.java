@@ -78,7 +78,7 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
     @BindView(R.id.toolbar_all_tv)
     TextView record;
     @BindView(R.id.credit_loan_empty)
-    LinearLayout view;
+    LinearLayout mLayoutEmpty;
     @BindView(R.id.community_list_smart)
     SmartRefreshLayout mSurveyListSmart;
 
@@ -172,7 +172,7 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
             if (data.getData() != null) {
                 CommunityItem communityItem = AppPrefs.getInstance(this).getCommunityItem();
                 if (communityItem != null) {
-                    view.setVisibility(View.GONE);
+                    mLayoutEmpty.setVisibility(View.GONE);
                     mSurveyListSmart.setVisibility(View.VISIBLE);
                     build.setText(communityItem.getName() +" "+ data.getData().getHouseInfo());
                     // Status 1 shows the payable panel and pay bar. Any other status hides both
@@ -230,7 +230,7 @@ public class LivingExpensesDetailActivity extends BaseActivity implements Expens
                 }
 
             } else {
-                view.setVisibility(View.VISIBLE);
+                mLayoutEmpty.setVisibility(View.VISIBLE);
                 mSurveyListSmart.setVisibility(View.GONE);
                 bottom.setVisibility(View.GONE);
             }

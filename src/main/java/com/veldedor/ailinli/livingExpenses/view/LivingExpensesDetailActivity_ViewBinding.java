@@ -84,7 +84,7 @@ public class LivingExpensesDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.view = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'view'", LinearLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.credit_loan_empty, "field 'mLayoutEmpty'", LinearLayout.class);
     target.mSurveyListSmart = Utils.findRequiredViewAsType(source, R.id.community_list_smart, "field 'mSurveyListSmart'", SmartRefreshLayout.class);
     // go and change get only click handlers, no fields. All four targets share onViewClicked,
     // which switches on the view ID.
@@ -138,7 +138,7 @@ public class LivingExpensesDetailActivity_ViewBinding implements Unbinder {
     target.dd = null;
     target.img = null;
     target.record = null;
-    target.view = null;
+    target.mLayoutEmpty = null;
     target.mSurveyListSmart = null;
 
     // Each click view stored in the constructor is detached here. A new click target needs a

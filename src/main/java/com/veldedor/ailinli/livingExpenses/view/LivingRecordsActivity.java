@@ -172,13 +172,13 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
                 }
                 // typeCode only selects the label, e.g. "wechat" gives 4 and so "微信", while -1
                 // gives an empty string.
-                String type1 = typeCode == 0 ? "支付宝"
+                String payTypeName = typeCode == 0 ? "支付宝"
                         : typeCode == 1 ? "预收款"
                         : typeCode == 2 ? "银行卡"
                         : typeCode == 3 ? "现金"
                         : typeCode == 4 ? "微信"
                         : "";
-                data.put("付款方式", type1);
+                data.put("付款方式", payTypeName);
                 // The modified time, not a creation time, is what fills the "创建时间" entry.
                 data.put("创建时间", DateUtils.formatTimestamp(records.get(position).getGmtModified(), "yyyy-MM-dd HH:mm:ss"));
                 data.put("订单号", records.get(position).getCode());

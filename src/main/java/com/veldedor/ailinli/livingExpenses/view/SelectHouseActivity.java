@@ -64,9 +64,9 @@ public class SelectHouseActivity extends BaseActivity implements CommunityView {
         ButterKnife.bind(this);
         category = (CategoryLiving) getIntent().getSerializableExtra("data");
         // Houses may come with the intent. Null means none were passed, and the list starts empty.
-        List<SelectAddressItemModel> hy = (List<SelectAddressItemModel>) getIntent().getSerializableExtra("house");
-        if (hy != null) {
-            houses.addAll(hy);
+        List<SelectAddressItemModel> passedHouses = (List<SelectAddressItemModel>) getIntent().getSerializableExtra("house");
+        if (passedHouses != null) {
+            houses.addAll(passedHouses);
         }
         // Only houses whose id matches category.getHouseId() get isUse set, so category must be
         // present whenever houses were passed.
@@ -94,7 +94,7 @@ public class SelectHouseActivity extends BaseActivity implements CommunityView {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mSurveyListRecycler.setLayoutManager(manager);
         // Rows are spaced by 10dp, converted to pixels for this screen's density.
-        mSurveyListRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10), 1, "#ffffff"));
+        mSurveyListRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 10), LinearLayoutManager.VERTICAL, "#ffffff"));
 
         mSurveyListRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override

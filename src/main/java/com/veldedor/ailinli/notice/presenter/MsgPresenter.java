@@ -48,10 +48,10 @@ public class MsgPresenter extends ActivityPresenter {
         msgApi = ApiClient.getInstance().create2(MessageCenterApi.class);
     }
 
-    public void markMsgRead(String userId, String tenantId) {
+    public void markMsgRead(String token, String communityId) {
         // The cast requires hostActivity to be an RxFragmentActivity. The stack index used for the
         // error name assumes this method is called directly.
-        disposables.add(msgApi.markAllRead(userId, tenantId)
+        disposables.add(msgApi.markAllRead(token, communityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -64,8 +64,8 @@ public class MsgPresenter extends ActivityPresenter {
                         .getStackTrace()[2].getMethodName())));
     }
 
-    public void loadMsgCount(String userId, String tenantId) {
-        disposables.add(msgApi.getUnreadCount(userId, tenantId)
+    public void loadMsgCount(String token, String communityId) {
+        disposables.add(msgApi.getUnreadCount(token, communityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -82,8 +82,8 @@ public class MsgPresenter extends ActivityPresenter {
      * page and size go to the server unchanged, so their base and bounds are whatever
      * getHomepageMessages expects.
      */
-    public void loadMsgPage(String userId, String tenantId, int page, int size) {
-        disposables.add(msgApi.getHomepageMessages(userId, tenantId, page, size)
+    public void loadMsgPage(String token, String communityId, int page, int size) {
+        disposables.add(msgApi.getHomepageMessages(token, communityId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -96,8 +96,8 @@ public class MsgPresenter extends ActivityPresenter {
                         .getStackTrace()[2].getMethodName())));
     }
 
-    public void queryMsgFlag(String userId, String tenantId) {
-        disposables.add(msgApi.hasNewNotice(userId, tenantId)
+    public void queryMsgFlag(String token, String communityId) {
+        disposables.add(msgApi.hasNewNotice(token, communityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())

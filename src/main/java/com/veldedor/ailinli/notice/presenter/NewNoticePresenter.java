@@ -48,11 +48,11 @@ public class NewNoticePresenter extends ActivityPresenter {
         newNoticeApi = ApiClient.getInstance().create2(MomentApi.class);
     }
 
-    public void loadNewNotices(String userId) {
+    public void loadNewNotices(String token) {
         // hostActivity must be an RxFragmentActivity, or the cast throws when the request is
         // built. The error handler's method name is read from the stack when the request is built.
         // Calling this through a helper shifts index 2 and changes the reported name.
-        disposables.add(newNoticeApi.getUnreadNews(userId)
+        disposables.add(newNoticeApi.getUnreadNews(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -65,15 +65,15 @@ public class NewNoticePresenter extends ActivityPresenter {
                 .getStackTrace()[2].getMethodName())));
     }
 
-    public void loadNoticeCount(String userId) {
-        disposables.add(newNoticeApi.getUnreadNumber(userId)
+    public void loadNoticeCount(String token) {
+        disposables.add(newNoticeApi.getUnreadNumber(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
                 .subscribe(new Consumer<Response<Integer>>() {
                     @Override
-                    public void accept(Response<Integer> listResponse) throws Exception {
-                        intView.onIntegerLoaded(listResponse);
+                    public void accept(Response<Integer> response) throws Exception {
+                        intView.onIntegerLoaded(response);
                     }
                 }, new HttpErrorHandler(intView, Thread.currentThread()
                         .getStackTrace()[2].getMethodName())));

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Page loads may be served without any request, depending on ancestors.
+ * Page loads may be served without any request, depending on type.
  */
 public class NoticeInfoPresenter extends ActivityPresenter {
 
@@ -39,8 +39,8 @@ public class NoticeInfoPresenter extends ActivityPresenter {
     /**
      * Needs hostActivity to be an RxFragmentActivity for the lifecycle cast.
      */
-    public void loadInfoStatus(String noticeId, String siteId) {
-        disposables.add(noticeInfoApi.getAnoNotice(noticeId, siteId)
+    public void loadInfoStatus(String token, String noticeId) {
+        disposables.add(noticeInfoApi.getAnoNotice(token, noticeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -54,13 +54,13 @@ public class NoticeInfoPresenter extends ActivityPresenter {
     }
 
     /**
-     * ancestors is compared as text. The string "null" skips the network, and an actual null
-     * reference throws. ancestors must stay effectively final because the callback reads it.
+     * type is compared as text. The string "null" skips the network, and an actual null
+     * reference throws. type must stay effectively final because the callback reads it.
      */
-    public void loadInfoPage(String departmentId, String siteId, String ancestors, int startPageNum, int pageSize) {
+    public void loadInfoPage(String token, String communityId, String type, int startPageNum, int pageSize) {
 
-        // Without ancestors only the owners' committee list entry is shown, on the first page
-        if (ancestors.equals("null")) {
+        // Without a type only the owners' committee list entry is shown, on the first page
+        if (type.equals("null")) {
             // Only page 1 holds the local committee entry. Any other page returns success with
             // null entities, so the view must accept a null list as the end.
             if (startPageNum == 1) {
@@ -88,16 +88,16 @@ public class NoticeInfoPresenter extends ActivityPresenter {
         } else {
             // Paging arguments go to the server unchanged. The first page may get one entry added
             // in the callback.
-            disposables.add(noticeInfoApi.getNoticePage(departmentId, siteId, ancestors, startPageNum, pageSize)
+            disposables.add(noticeInfoApi.getNoticePage(token, communityId, type, startPageNum, pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(((RxFragmentActivity) hostActivity).bindToLifecycle())
                     .subscribe(new Consumer<Response<ResponsePage<NewNoticeItemInfoModel>>>() {
                         @Override
                         public void accept(Response<ResponsePage<NewNoticeItemInfoModel>> response) throws Exception {
-                            // Only an empty ancestors string adds the committee entry. Other
+                            // Only an empty type string adds the committee entry. Other
                             // values pass the reply through untouched.
-                            if (ancestors.equals("")) {
+                            if (type.equals("")) {
                                 if (startPageNum == 1) {
                                     // The first page is always reported as success with code 200,
                                     // whatever the server returned.

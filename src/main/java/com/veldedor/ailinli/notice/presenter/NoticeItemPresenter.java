@@ -41,11 +41,11 @@ public class NoticeItemPresenter extends ActivityPresenter {
         noticeItemApi = ApiClient.getInstance().create2(NoticeListApi.class);
     }
     /**
-     * start and page are passed in that order, as the server's paging pair. searchNoticePage uses
-     * the same order.
+     * pageNo and pageSize are passed in that order, as the server's paging pair. searchNoticePage
+     * uses the same order.
      */
-    public void loadNoticePage(String userId, String tenantId, int start, int page) {
-        disposables.add(noticeItemApi.getPropertyNews(userId, tenantId, start, page)
+    public void loadNoticePage(String token, String communityId, int pageNo, int pageSize) {
+        disposables.add(noticeItemApi.getPropertyNews(token, communityId, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -57,8 +57,8 @@ public class NoticeItemPresenter extends ActivityPresenter {
                 }, new HttpErrorHandler(newNoticePageView, Thread.currentThread()
                         .getStackTrace()[2].getMethodName())));
     }
-    public void searchNoticePage(String userId, String tenantId, int start, int page) {
-        disposables.add(noticeItemApi.getNoticeMessages(userId, tenantId, start, page)
+    public void searchNoticePage(String token, String communityId, int pageNo, int pageSize) {
+        disposables.add(noticeItemApi.getNoticeMessages(token, communityId, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -93,11 +93,11 @@ public class NoticeItemPresenter extends ActivityPresenter {
     /**
      * Unlike the other calls, this one does not cast hostActivity, so it works with any Activity.
      */
-    public void fetchNoticeStatus(String noticeId, String tenantId) {
+    public void fetchNoticeStatus(String token, String noticeId) {
         // onResume runs before the request. onPause runs only after a successful reply, never on
         // error.
         onResume();
-        disposables.add(noticeItemApi.getNoticeDetail(noticeId, tenantId)
+        disposables.add(noticeItemApi.getNoticeDetail(token, noticeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {

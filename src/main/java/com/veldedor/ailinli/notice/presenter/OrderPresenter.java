@@ -37,8 +37,8 @@ public class OrderPresenter extends ActivityPresenter {
     /**
      * Needs hostActivity to be an RxFragmentActivity. page and size go to the server unchanged.
      */
-    public void loadOrders(String userId, String tenantId, int page, int size) {
-        disposables.add(orderApi.getTransactionNews(userId, tenantId, page, size)
+    public void loadOrders(String token, String communityId, int page, int size) {
+        disposables.add(orderApi.getTransactionNews(token, communityId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())
@@ -55,8 +55,8 @@ public class OrderPresenter extends ActivityPresenter {
      * Same paging as loadOrders, but the reply holds MsgItemModel entries and goes to
      * onMsgItemsLoaded.
      */
-    public void loadOrderMsgs(String userId, String tenantId, int page, int size) {
-        disposables.add(orderApi.getServiceNews(userId, tenantId, page, size)
+    public void loadOrderMsgs(String token, String communityId, int page, int size) {
+        disposables.add(orderApi.getServiceNews(token, communityId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())

@@ -34,11 +34,11 @@ public class YeZhuPresenter extends ActivityPresenter {
     }
 
     /**
-     * tenantId, sid, page and size go to the server unchanged. The error name assumes this method
+     * token, communityId, page and size go to the server unchanged. The error name assumes this method
      * is called directly.
      */
-    public void loadYeZhus(String tenantId, String sid, int page, int size) {
-        disposables.add(yeZhuApi.getOwnerIdentities(tenantId, sid, page, size)
+    public void loadYeZhus(String token, String communityId, int page, int size) {
+        disposables.add(yeZhuApi.getOwnerIdentities(token, communityId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity)hostActivity).bindToLifecycle())

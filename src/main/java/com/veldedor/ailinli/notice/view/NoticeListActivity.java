@@ -115,8 +115,8 @@ public class NoticeListActivity extends BaseActivity implements NewNoticePageVie
                 if (noticeList.get(position).getLink() != null && !noticeList.get(position).getLink().isEmpty()) {
                     // All whitespace is stripped only for this check. openLink still receives the
                     // link unchanged.
-                    String str = noticeList.get(position).getLink().replaceAll("\\s*", "");
-                    if (str.contains("LX://push/PushModuleVC") && str.contains("?")) {
+                    String link = noticeList.get(position).getLink().replaceAll("\\s*", "");
+                    if (link.contains("LX://push/PushModuleVC") && link.contains("?")) {
                         MyApplication.pushNoticeId = (noticeList.get(position).getId() + "");
                         MyApplication.pushNoticeType = (noticeList.get(position).getType());
                     }

@@ -36,7 +36,6 @@ import com.veldedor.ailinli.notice.presenter.OrderPresenter;
 import com.veldedor.ailinli.online_retailers.view.RetailerDetailActivity;
 import com.veldedor.ailinli.utils.ToastHelper;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -96,25 +95,25 @@ public class PayMessageListActivity extends BaseActivity implements OrderMsgView
         mNoticeIndexRecycler.setLayoutManager(manager);
 
         // Payment 3 with status 4 opens the order detail, and payment 3 with any other status
-        // opens the comment screen with the whole order. Every other payment opens the detail. The
-        // cast requires OrderModel to be Serializable.
+        // opens the comment screen with the whole order. Every other payment opens the detail.
+        // OrderModel goes into the extra as a Serializable.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (orderList.get(position).getPayment() == 3){
                     if (orderList.get(position).getStatus() == 4){
-                        Intent intent2 = new Intent(PayMessageListActivity.this, RetailerDetailActivity.class);
-                        intent2.putExtra("orderId", orderList.get(position).getId() + "");
-                        startActivity(intent2);
+                        Intent intent = new Intent(PayMessageListActivity.this, RetailerDetailActivity.class);
+                        intent.putExtra("orderId", orderList.get(position).getId() + "");
+                        startActivity(intent);
                     }else {
-                        Intent it = new Intent(PayMessageListActivity.this, LeaveCommentActivity.class);
-                        it.putExtra("order", (Serializable) orderList.get(position));
-                        startActivity(it);
+                        Intent intent = new Intent(PayMessageListActivity.this, LeaveCommentActivity.class);
+                        intent.putExtra("order", orderList.get(position));
+                        startActivity(intent);
                     }
                 }else {
-                    Intent intent2 = new Intent(PayMessageListActivity.this, RetailerDetailActivity.class);
-                    intent2.putExtra("orderId", orderList.get(position).getId() + "");
-                    startActivity(intent2);
+                    Intent intent = new Intent(PayMessageListActivity.this, RetailerDetailActivity.class);
+                    intent.putExtra("orderId", orderList.get(position).getId() + "");
+                    startActivity(intent);
                 }
             }
         });

@@ -50,9 +50,9 @@ public class PayPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<Wx_Model>>() {
                     @Override
-                    public void accept(Response<Wx_Model> wx_model) throws Exception {
+                    public void accept(Response<Wx_Model> response) throws Exception {
 
-                        view.onWxPay(wx_model);
+                        view.onWxPay(response);
                         onPause();
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
@@ -100,9 +100,9 @@ public class PayPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<Wx_Model>>() {
                     @Override
-                    public void accept(Response<Wx_Model> wx_model) throws Exception {
+                    public void accept(Response<Wx_Model> response) throws Exception {
 
-                        view.onWxPay(wx_model);
+                        view.onWxPay(response);
                         onPause();
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))

@@ -110,7 +110,7 @@ public class PaymentActivity extends BaseActivity implements OrderListView {
         adapter.bindToRecyclerView(mMemberChoiceRecycle);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mMemberChoiceRecycle.setLayoutManager(manager);
-        mMemberChoiceRecycle.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(PaymentActivity.this, 0.0F), 1, "#e5e5e5"));
+        mMemberChoiceRecycle.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(PaymentActivity.this, 0.0F), LinearLayoutManager.VERTICAL, "#e5e5e5"));
 
         //条目的点击事件
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

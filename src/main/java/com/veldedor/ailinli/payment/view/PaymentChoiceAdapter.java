@@ -23,9 +23,9 @@ public class PaymentChoiceAdapter extends BaseMultiItemQuickAdapter<SuperModel, 
 
     PaymentActivity paymentActivity;
 
-    public PaymentChoiceAdapter(List<SuperModel> data, PaymentActivity communityActivity) {
+    public PaymentChoiceAdapter(List<SuperModel> data, PaymentActivity paymentActivity) {
         super(data);
-        this.paymentActivity = communityActivity;
+        this.paymentActivity = paymentActivity;
         // Type numbers must match the casts in convert(): 0 is HouseModel, 1 is BillModel, 2 is
         // BillDataModel and 3 is BillItemModel. A mismatch throws ClassCastException.
         addItemType(0, R.layout.participants_choice_item);

@@ -55,11 +55,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RechargeActivity extends BaseActivity implements PayResultView, CancelOrderView, ParkingLotPayView {
     //充值presenter
-    PayPresenter wechatPresenter;
+    PayPresenter payPresenter;
     //取消订单presenter
     CancelOrderPresenter orderPresenter;
     //车主临停支付
-    private VehiclePresenter payPresenter;
+    private VehiclePresenter vehiclePresenter;
 
     //返回按钮
     @BindView(R.id.toolbar_all_img)
@@ -119,7 +119,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
      */
     @Override
     public ActivityPresenter[] getReleasables() {
-        return new ActivityPresenter[]{wechatPresenter, orderPresenter};
+        return new ActivityPresenter[]{payPresenter, orderPresenter};
     }
 
     /**
@@ -151,17 +151,17 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
         currentOrder = (OrderModel) intent.getSerializableExtra("orderModel");
         // 支付业务类型
         bizType = intent.getIntExtra("type", 0);
-        String t = intent.getStringExtra("title");
-        if (t == null) {
+        String toolbarTitle = intent.getStringExtra("title");
+        if (toolbarTitle == null) {
             toolbar_all_title.setText("支付订单");
         } else {
-            toolbar_all_title.setText(t);
+            toolbar_all_title.setText(toolbarTitle);
         }
-        String t2 = intent.getStringExtra("title2");
-        if (t2 == null) {
+        String amountTitle = intent.getStringExtra("title2");
+        if (amountTitle == null) {
             title.setText("支付金额");
         } else {
-            title.setText(t2);
+            title.setText(amountTitle);
         }
         String info = intent.getStringExtra("info");
         if (info == null) {
@@ -172,11 +172,11 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
         WXPayEntryActivity.lastPayResult = orderId;
         price.setText("¥" + amount);
         //充值presenter
-        wechatPresenter = new PayPresenter(this, this);
+        payPresenter = new PayPresenter(this, this);
         //取消订单presenter
         orderPresenter = new CancelOrderPresenter(this, this);
         //车场缴费
-        payPresenter = new VehiclePresenter(this, this);
+        vehiclePresenter = new VehiclePresenter(this, this);
         // Alipay is preselected, so both codes take the Alipay pair.
         wpState.setBackgroundResource(R.drawable.oval);
         alpState.setBackgroundResource(R.drawable.oval_click);
@@ -203,28 +203,28 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("carBillId", orderId);
                 jsonObject.put("paymentType", paymentMethod);
-                payPresenter.payRenew(AppPrefs.getInstance(this).getToken(), jsonObject);
+                vehiclePresenter.payRenew(AppPrefs.getInstance(this).getToken(), jsonObject);
             } else if (bizType == 2) {// 2生活账单缴费
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("buzzObjectIds", orderId);
                 // Sent as a string, unlike paymentType for car bills, which is sent as an int.
                 jsonObject.put("payType", paymentMethod + "");
-                payPresenter.payLife(AppPrefs.getInstance(this).getToken(), jsonObject);
+                vehiclePresenter.payLife(AppPrefs.getInstance(this).getToken(), jsonObject);
             } else if (bizType == 3) {// 3团购订单支付
                 if (payChannel == 1) {
                     // Group-buy payment needs a stored community item and the order model from the
                     // intent.
-                    wechatPresenter.wxPayForShop(AppPrefs.getInstance(this).getToken(), orderId, AppPrefs.getInstance(this).getCommunityItem().getId() + "", currentOrder.getShopId() + "");
+                    payPresenter.wxPayForShop(AppPrefs.getInstance(this).getToken(), orderId, AppPrefs.getInstance(this).getCommunityItem().getId() + "", currentOrder.getShopId() + "");
                 } else if (payChannel == 2) {
-                    wechatPresenter.aliPayForShop(AppPrefs.getInstance(this).getToken(), orderId, AppPrefs.getInstance(this).getCommunityItem().getId() + "", currentOrder.getShopId() + "");
+                    payPresenter.aliPayForShop(AppPrefs.getInstance(this).getToken(), orderId, AppPrefs.getInstance(this).getCommunityItem().getId() + "", currentOrder.getShopId() + "");
                 } else {
                     ToastHelper.showMessage("请选择支付渠道", this);
                 }
             } else {// 充值
                 if (payChannel == 1) {
-                    wechatPresenter.wxPay(AppPrefs.getInstance(this).getToken(), orderId);
+                    payPresenter.wxPay(AppPrefs.getInstance(this).getToken(), orderId);
                 } else if (payChannel == 2) {
-                    wechatPresenter.aliPay(AppPrefs.getInstance(this).getToken(), orderId);
+                    payPresenter.aliPay(AppPrefs.getInstance(this).getToken(), orderId);
                 } else {
                     ToastHelper.showMessage("请选择支付渠道", this);
                 }

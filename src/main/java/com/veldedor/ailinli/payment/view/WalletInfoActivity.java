@@ -50,13 +50,11 @@ public class WalletInfoActivity extends BaseActivity {
 
         toolbar_tv.setText("账单详情");
         toolbar_tv.setTextSize(16);
-        String t = getIntent().getStringExtra("title");
-        title.setText(t);
+        title.setText(getIntent().getStringExtra("title"));
         // -1 means no icon extra was sent, and the layout's image stays.
         int resid = getIntent().getIntExtra("resId", -1);
         if (resid != -1) icon.setImageResource(resid);
-        String val = getIntent().getStringExtra("value");
-        value.setText(val);
+        value.setText(getIntent().getStringExtra("value"));
 
         // One key/value row per detail entry
         parent.removeAllViews();
@@ -67,9 +65,9 @@ public class WalletInfoActivity extends BaseActivity {
                 // Inflating with no parent means the row root's XML layout params are not applied.
                 // addView gives the row the container's default params.
                 View item_view = inflater.inflate(R.layout.activity_payde_item, null);
-                TextView key_tv = (TextView) item_view.findViewById(R.id.key);
+                TextView key_tv = item_view.findViewById(R.id.key);
                 key_tv.setText(next.getKey().toString());
-                TextView value_tv = (TextView) item_view.findViewById(R.id.value);
+                TextView value_tv = item_view.findViewById(R.id.value);
                 value_tv.setText(next.getValue().toString());
 
                 parent.addView(item_view);

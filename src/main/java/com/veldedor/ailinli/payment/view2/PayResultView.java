@@ -12,8 +12,8 @@ import com.veldedor.ailinli.wxapi.Wx_Model;
  */
 public interface PayResultView extends StringCallback {
 
-    void onWxPay(Response<Wx_Model> wx_model);
+    void onWxPay(Response<Wx_Model> response);
 
-    void onAlipay(Response<Alipay_Model> alipay_model);
+    void onAlipay(Response<Alipay_Model> response);
 
 }

@@ -37,7 +37,6 @@ import com.veldedor.ailinli.relation.view.AddFamilyActivity;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,7 +101,7 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
                     // on with type 1 for editing.
                     if (familyList.get(position).getOwnerType() != 1) {
                         intent.setClass(getActivity(), AddFamilyActivity.class);
-                        intent.putExtra("data", (Serializable) familyList.get(position));
+                        intent.putExtra("data", familyList.get(position));
                         intent.putExtra("type", 1);
                         startActivity(intent);
                     }
@@ -166,8 +165,8 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
             if (list != null && list.size() > 0) {
                 mFamilyRecycler.setVisibility(View.VISIBLE);
                 mLayoutEmpty.setVisibility(View.GONE);
-                for (int i1 = 0; i1 < list.size(); i1++) {
-                    MyFamilyModel model = list.get(i1);
+                for (int i = 0; i < list.size(); i++) {
+                    MyFamilyModel model = list.get(i);
                     // Members are marked item type 1, which is what the click handler checks for.
                     model.setItemType(1);
                     model.setType(0);
@@ -254,7 +253,7 @@ public class MyFamilyFragment extends PhotoFragment implements FamilyListView, B
     }
     
     @Override
-    public void onResult2(String object) {
+    public void onResult2(String message) {
         // A failed request keeps the shown list and only ends a running refresh.
         if (mFamilySmart.getState() == RefreshState.Refreshing) {
             mFamilySmart.finishRefresh();

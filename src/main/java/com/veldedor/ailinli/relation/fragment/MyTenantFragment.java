@@ -37,7 +37,6 @@ import com.veldedor.ailinli.relation.view.MessageManageActivity;
 import com.veldedor.ailinli.utils.ToastHelper;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
     LinearLayout mMyTenantEmpty;
     Unbinder unbinder;
     private FamilyPresenter tenantPresenter;
-    private FamilyAdapter ly_myTenantAdapter;
+    private FamilyAdapter tenantAdapter;
     private ArrayList<MyFamilyModel> familyList = new ArrayList<>();
     /**
      * Set on the first resume and also in onDestroyView, so a view recreated later does not start
@@ -72,11 +71,11 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
         mFamilySmart.setEnableRefresh(false);
         mFamilySmart.setEnableLoadMore(true);
         mFamilySmart.setEnableLoadMoreWhenContentNotFull(true);
-        ly_myTenantAdapter = new FamilyAdapter(familyList);
+        tenantAdapter = new FamilyAdapter(familyList);
         
-        mFamilyRecycler.setAdapter(ly_myTenantAdapter);
+        mFamilyRecycler.setAdapter(tenantAdapter);
         
-        ly_myTenantAdapter.bindToRecyclerView(mFamilyRecycler);
+        tenantAdapter.bindToRecyclerView(mFamilyRecycler);
         
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         
@@ -84,7 +83,7 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
         
         mFamilyRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(getActivity(), 20.0F), LinearLayoutManager.VERTICAL, "#00e5e5e5"));
         
-        ly_myTenantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        tenantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.e("myFamily", position + "<><>");
@@ -94,11 +93,11 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
                 if (familyList.get(position).getStatus() == 1 && familyList.get(position).getSex() == 99) {
                     intent.setClass(getActivity(), MessageManageActivity.class);
                     intent.putExtra("type", 3);
-                    intent.putExtra("data", (Serializable) familyList.get(position));
+                    intent.putExtra("data", familyList.get(position));
                     startActivity(intent);
                 } else if (familyList.get(position).getStatus() != 3) {
                     intent.setClass(getActivity(), AddTenantActivity.class);
-                    intent.putExtra("data", (Serializable) familyList.get(position));
+                    intent.putExtra("data", familyList.get(position));
                     intent.putExtra("type", 1);
                     startActivity(intent);
                 }
@@ -156,7 +155,7 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
                     mFamilyRecycler.setVisibility(View.GONE);
                     mMyTenantEmpty.setVisibility(View.VISIBLE);
                 }
-                ly_myTenantAdapter.notifyDataSetChanged();
+                tenantAdapter.notifyDataSetChanged();
             } else {
                 // On failure the list is hidden but familyList is not cleared; the next successful
                 // refresh replaces it.
@@ -212,7 +211,7 @@ public class MyTenantFragment extends PhotoFragment implements FamilyListRefresh
     }
     
     @Override
-    public void onResult2(String object) {
+    public void onResult2(String message) {
         if (mFamilySmart.getState() == RefreshState.Refreshing) {
             mFamilySmart.finishRefresh();
         }

@@ -266,10 +266,10 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
         familyPresenter = new FamilyPresenter(this, this,this);
         facePresenter = new ImagePresenter(this, this);
         verifyCodePresenter = new HouseOwnerPresenter(this, this);
-        Intent intent1 = getIntent();
-        entryType = intent1.getIntExtra("type", 0);
+        Intent intent = getIntent();
+        entryType = intent.getIntExtra("type", 0);
         if (entryType==1) {
-            familyModel = (MyFamilyModel) intent1.getSerializableExtra("data");
+            familyModel = (MyFamilyModel) intent.getSerializableExtra("data");
             // Both start from the same URL, so a fresh detail screen has nothing to save.
             imageUrl = familyModel.getUserImageUrl();
             originalImageUrl = familyModel.getUserImageUrl();
@@ -438,7 +438,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
         }
     }
     @Override
-    public  void onResult2(String code) {}
+    public  void onResult2(String message) {}
     @Override
     public void onCodeSent(Response response) {
         if(response.getSuccess()){

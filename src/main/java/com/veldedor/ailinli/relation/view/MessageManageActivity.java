@@ -330,7 +330,7 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
     }
 
     @Override
-    public void onResult2(String  url) {
+    public void onResult2(String  message) {
 
     }
 

@@ -290,12 +290,12 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
             case R.id.add_family_sex2:
                 DialogGridUtil.showGridDialog(QuickAddFamilyActivity.this, sexItems, "性别", "取消", dialog -> {
                     dialog.dismiss();
-                }, (adapter, view1, i, dialog) -> {
+                }, (adapter, itemView, position, dialog) -> {
                     dialog.dismiss();
                     // One-based: the first list item gives 1, the second gives 2. It stays 0 until
                     // a sex is picked.
-                    sexCode = i + 1;
-                    mAddFamilySex.setText(sexItems.get(i).getTitle());
+                    sexCode = position + 1;
+                    mAddFamilySex.setText(sexItems.get(position).getTitle());
                 });
                 break;
             //关系
@@ -303,11 +303,11 @@ public class QuickAddFamilyActivity extends BaseActivity implements ResponseView
             case R.id.add_family_relation2:
                 DialogGridUtil.showGridDialog(QuickAddFamilyActivity.this, relationItems, "与业主关系", "取消", dialog -> {
                     dialog.dismiss();
-                }, (adapter, view1, i, dialog) -> {
+                }, (adapter, itemView, position, dialog) -> {
                     dialog.dismiss();
                     // Zero-based, unlike sexCode: the first list item gives 0.
-                    relationCode = i;
-                    mAddFamilyRelation.setText(relationItems.get(i).getTitle());
+                    relationCode = position;
+                    mAddFamilyRelation.setText(relationItems.get(position).getTitle());
                 });
                 break;
             case R.id.add_family_face:

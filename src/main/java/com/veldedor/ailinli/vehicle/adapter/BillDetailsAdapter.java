@@ -25,9 +25,9 @@ public class BillDetailsAdapter extends BaseQuickAdapter<BillDetailsModel, BaseV
     protected void convert(BaseViewHolder helper, BillDetailsModel item) {
         if(item != null) {
             TextView title = helper.getView(R.id.title);
-            TextView time = helper.getView(R.id.content);
+            TextView content = helper.getView(R.id.content);
             title.setText(item.getTitle());
-            time.setText(item.getContent());
+            content.setText(item.getContent());
 
         }else{
             ToastHelper.showMessage("PLBillDetailsAdapter_convert_BillDetailsModel=null",

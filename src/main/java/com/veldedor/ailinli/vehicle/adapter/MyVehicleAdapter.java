@@ -40,16 +40,16 @@ public class MyVehicleAdapter extends BaseQuickAdapter<MyVehicleItemModel, BaseV
             }
             String timeStr = "";
             // The expiry is compared with System.currentTimeMillis(), so it is epoch milliseconds.
-            long rel = item.getExpireTime();//到期点
+            long expireTime = item.getExpireTime();//到期点
             // An expiry equal to the current instant already counts as expired.
-            if(System.currentTimeMillis() >= rel){//已到期
+            if(System.currentTimeMillis() >= expireTime){//已到期
                 time.setTextColor(Color.parseColor("#FFFF6D6D"));
                 timeStr = "已到期";
             }else{//未到期
                 time.setTextColor(Color.parseColor("#FF0091FF"));
                 timeStr = "未到期";
             }
-            time.setText(DateUtils.formatTimestamp(rel+"","yyyy年MM月dd日") + "(" + timeStr + ")");
+            time.setText(DateUtils.formatTimestamp(expireTime+"","yyyy年MM月dd日") + "(" + timeStr + ")");
 
             helper.addOnClickListener(R.id.textView20);
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class VehiclePresenter extends ActivityPresenter {
 
     private CarVehicleView vehicleView;
-    private CarVehicleListView carVehicleView;
+    private CarVehicleListView carVehicleListView;
     private MyVehicleView myVehicleView;
     private PayResultView renewPayView;
     private ParkingLotBillView billView;
@@ -54,10 +54,10 @@ public class VehiclePresenter extends ActivityPresenter {
         vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
-    public VehiclePresenter(Activity activity, CarVehicleListView carVehicleView) {
+    public VehiclePresenter(Activity activity, CarVehicleListView carVehicleListView) {
         super(activity);
         this.activity = activity;
-        this.carVehicleView = carVehicleView;
+        this.carVehicleListView = carVehicleListView;
         vehicleApi = ApiClient.getInstance().create2(VehicleApi.class);
     }
 
@@ -139,7 +139,7 @@ public class VehiclePresenter extends ActivityPresenter {
 
     /**
      * Requires the CarVehicleListView constructor, since both success and errors go to
-     * carVehicleView.
+     * carVehicleListView.
      */
     public void listCarVehicles(String token,String communityId){
         disposables.add(vehicleApi.listAllCarsByCommunity(token,communityId)
@@ -149,9 +149,9 @@ public class VehiclePresenter extends ActivityPresenter {
                 .subscribe(new io.reactivex.functions.Consumer<Response<List<CarVehicleItemModel>>>() {
                     @Override
                     public void accept(Response<List<CarVehicleItemModel>> response) throws Exception {
-                            carVehicleView.onCarVehicles(response);
+                            carVehicleListView.onCarVehicles(response);
                     }
-                },new HttpErrorHandler(carVehicleView, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                },new HttpErrorHandler(carVehicleListView, Thread.currentThread().getStackTrace()[2].getMethodName())));
 
     }
 
@@ -230,19 +230,19 @@ public class VehiclePresenter extends ActivityPresenter {
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        carVehicleView.onResponse(response);
+                        carVehicleListView.onResponse(response);
                     }
-                },new HttpErrorHandler(carVehicleView, Thread.currentThread().getStackTrace()[2].getMethodName()))
+                },new HttpErrorHandler(carVehicleListView, Thread.currentThread().getStackTrace()[2].getMethodName()))
         );
 
     }
 
     /**
-     * The caller builds parkingLotPay, and it is sent as the request body unchanged.
+     * The caller builds lifePay, and it is sent as the request body unchanged.
      */
-    public void payLife(String token, JSONObject parkingLotPay){
+    public void payLife(String token, JSONObject lifePay){
         super.onResume();
-        disposables.add(vehicleApi.lifePayForOwner(token,parkingLotPay)
+        disposables.add(vehicleApi.lifePayForOwner(token,lifePay)
                 .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(((RxFragmentActivity)activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

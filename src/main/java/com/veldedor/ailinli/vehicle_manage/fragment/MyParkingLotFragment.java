@@ -186,11 +186,11 @@ public class MyParkingLotFragment extends PhotoFragment implements MyVehicleView
             // The list is cleared before the data check, so a successful empty or null reply also
             // removes the old rows.
             parkingLots.clear();
-            List<MyVehicleItemModel> riChangModel = response.getData();
-            if (riChangModel != null && riChangModel.size() > 0) {
+            List<MyVehicleItemModel> parkingLotList = response.getData();
+            if (parkingLotList != null && parkingLotList.size() > 0) {
                 mEmpty.setVisibility(View.GONE);
                 mVehicleRecycler.setVisibility(View.VISIBLE);
-                parkingLots.addAll(riChangModel);
+                parkingLots.addAll(parkingLotList);
                 adapter.notifyDataSetChanged();
             } else {
                 mEmpty.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class MyParkingLotFragment extends PhotoFragment implements MyVehicleView
             Intent intent = new Intent(getActivity(), RechargeActivity.class);
             intent.putExtra("type", 1);
             // The price comes in hundredths, so a computed price of 2550 yields an amount of 25.5.
-            intent.putExtra("amount", BigDecimal.valueOf(Double.valueOf(model.getComputedPrice() / 100.0)));
+            intent.putExtra("amount", BigDecimal.valueOf(model.getComputedPrice() / 100.0));
             intent.putExtra("orderId", model.getId() + "");
             intent.putExtra("title", "账单详情");
             // Shows the renewal period as two yyyy.MM.dd dates joined by "-".

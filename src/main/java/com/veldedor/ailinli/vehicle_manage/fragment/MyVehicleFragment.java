@@ -42,7 +42,6 @@ import com.veldedor.ailinli.vehicle_manage.view.SwipeItemLayout;
 import com.veldedor.ailinli.vehicle_manage.view.VehicleDetailActivity;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,7 +185,7 @@ public class MyVehicleFragment extends PhotoFragment implements CarVehicleListVi
                 } else if (view.getId() == R.id.main) {
                     //这里可以去查看车辆详细信息
                     Intent intent = new Intent(getActivity(), VehicleDetailActivity.class);
-                    intent.putExtra("data", (Serializable) vehicleItems.get(position));
+                    intent.putExtra("data", vehicleItems.get(position));
                     startActivity(intent);
 
                 }

@@ -80,12 +80,12 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
      */
     private KeyboardHeightProvider.KeyboardListener keyboardListener = new KeyboardHeightProvider.KeyboardListener() {
         @Override
-        public void onKeyboardOpened(int p) {
+        public void onKeyboardOpened(int keyboardHeight) {
             save.setVisibility(View.GONE);
         }
 
         @Override
-        public void onKeyboardClosed(int p) {
+        public void onKeyboardClosed(int keyboardHeight) {
             save.setVisibility(View.VISIBLE);
             num.clearFocus();
             name.clearFocus();
@@ -187,7 +187,7 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
     }
 
     @Override
-    public void onResult2(String sessionKey) {
+    public void onResult2(String message) {
 
     }
 
@@ -315,7 +315,7 @@ public class AddVehicleActivity extends BaseActivity implements CarVehicleView {
                     Log.e("recVehicleLicense", error.getMessage()); // 打印错误信息
                 }
             });
-        }catch (NullPointerException n){
+        }catch (NullPointerException e){
             // A NullPointerException thrown while starting recognition is handled like a failed
             // scan.
             com.bumptech.glide.Glide.with(AddVehicleActivity.this)

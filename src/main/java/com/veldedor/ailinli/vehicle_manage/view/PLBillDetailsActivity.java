@@ -108,12 +108,12 @@ public class PLBillDetailsActivity extends BaseActivity {
             long begainTime = parkingLotBill.getBegainTime();
             long endTime = parkingLotBill.getEndTime();
             // Timestamps are passed as strings and shown as dates only, without the time of day.
-            String valueAB = DateUtils.formatTimestamp(begainTime + "", "yyyy-MM-dd");
-            details.add(new BillDetailsModel("开始时间", valueAB));
-            valueAB = DateUtils.formatTimestamp(endTime + "", "yyyy-MM-dd");
-            details.add(new BillDetailsModel("结束时间", valueAB));
-            valueAB = DateUtils.formatTimestamp(parkingLotBill.getGmtCreate() + "", "yyyy-MM-dd");
-            details.add(new BillDetailsModel("付款时间", valueAB));
+            String dateText = DateUtils.formatTimestamp(begainTime + "", "yyyy-MM-dd");
+            details.add(new BillDetailsModel("开始时间", dateText));
+            dateText = DateUtils.formatTimestamp(endTime + "", "yyyy-MM-dd");
+            details.add(new BillDetailsModel("结束时间", dateText));
+            dateText = DateUtils.formatTimestamp(parkingLotBill.getGmtCreate() + "", "yyyy-MM-dd");
+            details.add(new BillDetailsModel("付款时间", dateText));
 
             details.add(new BillDetailsModel("车牌号码", parkingLotBill.getCarCard()));
             details.add(new BillDetailsModel("车位编码", parkingLotBill.getCarportCode()));
@@ -127,7 +127,7 @@ public class PLBillDetailsActivity extends BaseActivity {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             mDetailsRecycler.setLayoutManager(manager);
             // The colour string has alpha 00, so anything drawn in it is transparent.
-            mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 12.0F), 1, "#00e5e5e5"));
+            mDetailsRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 12.0F), LinearLayoutManager.VERTICAL, "#00e5e5e5"));
         }else {
             // The message names the frame at index 2 of the current thread's stack and the missing
             // bill object.

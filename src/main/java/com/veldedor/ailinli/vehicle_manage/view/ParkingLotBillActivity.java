@@ -34,7 +34,6 @@ import com.veldedor.ailinli.vehicle.presenter.VehiclePresenter;
 import com.veldedor.ailinli.vehicle.view.ParkingLotBillView;
 import com.veldedor.ailinli.vehicle_manage.model.ParkingLotBillModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,11 +95,11 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
         mBillRecycler.setLayoutManager(manager);
         billAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(ParkingLotBillActivity.this, PLBillDetailsActivity.class);
-                // Position i indexes bills, because the adapter shares that list. The cast fails
-                // at run time unless the model is Serializable.
-                intent.putExtra("data", (Serializable) bills.get(i));
+                // position indexes bills, because the adapter shares that list. The model goes
+                // into the extra as a Serializable.
+                intent.putExtra("data", bills.get(position));
                 ParkingLotBillActivity.this.startActivity(intent);
             }
         });
@@ -151,9 +150,9 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
     }
 
     @Override
-    public void onParkingLotBills(Response<ResponsePage<ParkingLotBillModel>> beans) {
-        if (beans.getSuccess() && beans.getData() != null) {
-            List<ParkingLotBillModel> items = beans.getData().getEntities();
+    public void onParkingLotBills(Response<ResponsePage<ParkingLotBillModel>> response) {
+        if (response.getSuccess() && response.getData() != null) {
+            List<ParkingLotBillModel> items = response.getData().getEntities();
 
             if (mBillSmart.getState() == RefreshState.Refreshing) {
                 mBillSmart.finishRefresh();
@@ -179,7 +178,7 @@ public class ParkingLotBillActivity extends BaseActivity implements ParkingLotBi
         } else {
             // A failure or missing data shows the server message and stops whichever indicator is
             // running.
-            ToastHelper.showMessage(beans.getMsg(), ParkingLotBillActivity.this);
+            ToastHelper.showMessage(response.getMsg(), ParkingLotBillActivity.this);
             if (mBillSmart.getState() == RefreshState.Refreshing) {
                 mBillSmart.finishRefresh();
             } else if (mBillSmart.getState() == RefreshState.Loading) {
