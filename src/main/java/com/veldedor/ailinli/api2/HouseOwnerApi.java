@@ -31,8 +31,8 @@ public interface HouseOwnerApi {
      */
     @GET("/pms/api/v1/houses/listAllFormMobile")
     Observable<Response<List<AddAddressModel>>> queryAddressList(@Header("token") String token,
-                                                       @Query("communityId") long pmsCommunityDiscoveryId,
-                                                       @Query("userId") String pmsUserId,
+                                                       @Query("communityId") long communityId,
+                                                       @Query("userId") String userId,
                                                        @Query("findUnit") @io.reactivex.annotations.Nullable String searchTitle,
                                                        @Query("parentId") String parentHouseId);
 
@@ -62,10 +62,10 @@ public interface HouseOwnerApi {
      */
     @GET("/pms/api/v1/houseOwners")
     Observable<Response<ResponsePage<MyHouseItemModel>>> queryHouseOwners(@Header("token") String token,
-                                                                @Query("communityId") long pmsCommunityDiscoveryId,
-                                                                @Query("ownerUserId") String pmsUserId,
+                                                                @Query("communityId") long communityId,
+                                                                @Query("ownerUserId") String ownerUserId,
                                                                 @Query("pageNo") int page,
-                                                                @Query("pageSize") int pmsCommunityDiscoverySize);
+                                                                @Query("pageSize") int pageSize);
 
     /**
      * The phone number goes into both the path and the form body. FormUrlEncoded is required for

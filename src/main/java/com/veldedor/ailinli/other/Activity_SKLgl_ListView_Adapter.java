@@ -83,9 +83,7 @@ public class Activity_SKLgl_ListView_Adapter extends BaseAdapter {
         SimpleDateFormat format = new SimpleDateFormat(formate);
         // The millisecond value is formatted in the device time zone; 0 gives 1970.01.01 under
         // UTC.
-        String xxxx = format.format(createDate);
-
-        viewHolder.time.setText(xxxx);
+        viewHolder.time.setText(format.format(createDate));
 
         viewHolder.phone.setText(mobileNumber);
         viewHolder. name.setText(title + "");

@@ -22,14 +22,14 @@ public class CustomerPresenter extends ActivityPresenter {
      * Every request casts this to RxFragmentActivity, so a different activity type throws
      * ClassCastException.
      */
-    private Activity activity64;
+    private Activity activity;
     private CustomerApi service;
     private CustomerEditView editView;
     private CustomerListView listView;
 
     public CustomerPresenter(Activity activity, CustomerListView listView) {
         super(activity);
-        this.activity64 = activity;
+        this.activity = activity;
         service = ApiClient.getInstance().create2(CustomerApi.class);
         this.listView = listView;
     }
@@ -41,7 +41,7 @@ public class CustomerPresenter extends ActivityPresenter {
         // the stream ends at the matching lifecycle event.
         disposables.add(this.service.findCustomerPage(accessToken, pageNo, pageSize, sortType)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity64).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ProspectiveCustomerModel>>() {
                     @Override
@@ -60,7 +60,7 @@ public class CustomerPresenter extends ActivityPresenter {
      */
     public CustomerPresenter(Activity activity, CustomerEditView editView) {
         super(activity);
-        this.activity64 = activity;
+        this.activity = activity;
         service = ApiClient.getInstance().create2(CustomerApi.class);
         this.editView = editView;
     }
@@ -72,7 +72,7 @@ public class CustomerPresenter extends ActivityPresenter {
         onResume();
         disposables.add(this.service.addCustomer(accessToken, customerName, mobileNumber, cityName, addr, isHaveEstate, isHaveVehicle, remark)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity64).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -90,7 +90,7 @@ public class CustomerPresenter extends ActivityPresenter {
         onResume();
         disposables.add(this.service.updateCustomer(accessToken, id, customerName, mobileNumber, cityName, addr, isHaveEstate, isHaveVehicle, remark)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity64).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -107,7 +107,7 @@ public class CustomerPresenter extends ActivityPresenter {
         onResume();
         disposables.add(this.service.deleteCustomer(accessToken, id)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity64).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override

@@ -28,6 +28,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -264,7 +265,7 @@ public class ProspectiveCustomersOptionActivity extends BaseActivity
                         } else {
                             city = new LocatedCity("青岛（默认）", "山东", "370203");//定位完成之后更新数据
                         }
-                        CityPicker.getInstance().locateComplete(city, 132);
+                        CityPicker.getInstance().locateComplete(city, LocateState.SUCCESS);
                     }
                 })
                 .show();

@@ -339,9 +339,9 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
         // button dismisses.
         final AlertDialog dialog = builder.show();
 
-        TextView zw1 = view.findViewById(R.id.dialog_skehu_phone);
-        TextView zw2 = view.findViewById(R.id.dialog_skehu_ok);
-        TextView zw3 = view.findViewById(R.id.dialog_skehu_quxiao);
+        TextView tvPhone = view.findViewById(R.id.dialog_skehu_phone);
+        TextView tvCall = view.findViewById(R.id.dialog_skehu_ok);
+        TextView tvCancel = view.findViewById(R.id.dialog_skehu_quxiao);
 
         // phone stays null if the row has no "phone", which leaves the text view empty.
         String phone = null;
@@ -358,16 +358,16 @@ public class SKHGLActivity extends BaseActivity implements SwipeRefreshLayout.On
             e.printStackTrace();
         }
 
-        zw1.setText(phone);
+        tvPhone.setText(phone);
 
-        zw3.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        zw2.setOnClickListener(new View.OnClickListener() {
+        tvCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the raw number from datas at click time, not the masked text.

@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AttentionPresenter extends ActivityPresenter {
 
-    private Activity activity13;
+    private Activity activity;
     private AttentionApi service;
     private ChatView view;
 
     public AttentionPresenter(Activity activity, ChatView view) {
         super(activity);
 
-        this.activity13 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(AttentionApi.class);
         this.view = view;
     }
@@ -45,7 +45,7 @@ public class AttentionPresenter extends ActivityPresenter {
 
         disposables.add(service.toggleAttention(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity13).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 

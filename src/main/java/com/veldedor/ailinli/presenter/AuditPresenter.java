@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AuditPresenter extends ActivityPresenter {
 
-    private Activity activity15;
+    private Activity activity;
     private ApplyApi service;
     private EnrollView view;
 
     public AuditPresenter(Activity activity, EnrollView view) {
         super(activity);
 
-        this.activity15 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(ApplyApi.class);
         this.view = view;
     }
@@ -47,7 +47,7 @@ public class AuditPresenter extends ActivityPresenter {
         onResume();
         disposables.add(service.createApply(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity15).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override

@@ -23,14 +23,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BannerPresenter extends ActivityPresenter {
 
-    private Activity activity7;
+    private Activity activity;
     private BannerApi service;
     private BannerView view;
 
     public BannerPresenter(Activity activity, BannerView view) {
         super(activity);
 
-        this.activity7 = activity;
+        this.activity = activity;
         this.view = view;
         this.service = ApiClient.getInstance().create2(BannerApi.class);
     }
@@ -43,7 +43,7 @@ public class BannerPresenter extends ActivityPresenter {
     public void loadBanners (String userId, String communityId) {
         disposables.add(service.listMomentBanners(userId, communityId)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity7).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<List<MainFragmentModle.BannerListVOBean>>>() {
                     @Override

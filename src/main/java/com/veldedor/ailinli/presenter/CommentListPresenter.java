@@ -22,14 +22,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CommentListPresenter extends ActivityPresenter {
 
-    private Activity activity10;
+    private Activity activity;
     private CommentApi service;
     private CommentPageView view;
 
     public CommentListPresenter(Activity activity, CommentPageView view) {
         super(activity);
 
-        this.activity10 = activity;
+        this.activity = activity;
         this.view = view;
         this.service = ApiClient.getInstance().create2(CommentApi.class);
     }
@@ -42,7 +42,7 @@ public class CommentListPresenter extends ActivityPresenter {
     public void loadComments (String userId, String subjectType, String subjectId, int pageNum, int pageSize) {
         disposables.add(service.listComments(userId, true, subjectType, subjectId, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity10).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponsePage<CommentModel>>>() {
                     @Override
@@ -64,7 +64,7 @@ public class CommentListPresenter extends ActivityPresenter {
     public void loadComments (String userId, String link,  int pageNum, int pageSize) {
         disposables.add(service.listCommentsByLink(userId, true, link, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity10).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponsePage<CommentModel>>>() {
                     @Override

@@ -26,12 +26,12 @@ public class CommentPresenter extends ActivityPresenter {
 
     private CommentView commentView;
     private MomentApi2 commentApi;
-    private Activity activity19;
+    private Activity activity;
     private StringView replyView;
 
     public CommentPresenter(Activity activity, CommentView activityView){
         super(activity);
-        this.activity19=activity;
+        this.activity=activity;
         this.commentView=activityView;
 
         this.commentApi= ApiClient.getInstance().create2(MomentApi2.class);
@@ -48,7 +48,7 @@ public class CommentPresenter extends ActivityPresenter {
         // request. An extra wrapper frame would change it.
         disposables.add(commentApi.postComment(objId, comment)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity19).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<CommentModel>>() {
                     @Override
@@ -63,7 +63,7 @@ public class CommentPresenter extends ActivityPresenter {
 
     public CommentPresenter(Activity activity, CommentView commentView,StringView stringView){
         super(activity);
-        this.activity19=activity;
+        this.activity=activity;
         this.commentView=commentView;
         this.replyView=stringView;
 
@@ -77,7 +77,7 @@ public class CommentPresenter extends ActivityPresenter {
         onResume();
         disposables.add(commentApi.getMomentAndComments(userId, momentId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity19).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<MeMoodModel>>() {
                     @Override
@@ -92,7 +92,7 @@ public class CommentPresenter extends ActivityPresenter {
 
     public CommentPresenter(Activity activity, MarketDetailView marketDetailView, CommentView commentView){
         super(activity);
-        this.activity19=activity;
+        this.activity=activity;
         this.commentView=commentView;
         this.commentDetailView=marketDetailView;
 
@@ -107,7 +107,7 @@ public class CommentPresenter extends ActivityPresenter {
         onResume();
         disposables.add(commentApi.getFleaMarketAndComments(userId, fleaMarketId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity19).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<MarketDetailActivityBean>>() {
                     @Override
@@ -120,7 +120,7 @@ public class CommentPresenter extends ActivityPresenter {
 
     public CommentPresenter(Activity activity, CommentView commentView,MoodDetailView moodDetailView,StringView stringView){
         super(activity);
-        this.activity19=activity;
+        this.activity=activity;
         this.commentView=commentView;
         this.replyView=stringView;
         this.detailView=moodDetailView;
@@ -130,7 +130,7 @@ public class CommentPresenter extends ActivityPresenter {
 
     public CommentPresenter(Activity activity,StringView activityView){
         super(activity);
-        this.activity19=activity;
+        this.activity=activity;
         this.replyView=activityView;
 
         this.commentApi= ApiClient.getInstance().create2(MomentApi2.class);
@@ -143,7 +143,7 @@ public class CommentPresenter extends ActivityPresenter {
      */
     public void submitReply(String userId, JSONObject reply){
         onResume();
-        disposables.add(commentApi.postThumbsUp(userId, reply).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity19).bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Response<String>>() {
+        disposables.add(commentApi.postThumbsUp(userId, reply).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(((RxFragmentActivity) activity).bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Response<String>>() {
             @Override
             public void accept(Response<String> responsePageResponse) throws Exception {
                 replyView.onStringResult(responsePageResponse);

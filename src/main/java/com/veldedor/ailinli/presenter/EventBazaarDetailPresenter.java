@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class EventBazaarDetailPresenter extends ActivityPresenter {
 
-    private Activity activity11;
+    private Activity activity;
     private MarketApi service;
     private DeleteView view;
 
     public EventBazaarDetailPresenter(Activity activity, DeleteView view) {
         super(activity);
 
-        this.activity11 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(MarketApi.class);
         this.view = view;
     }
@@ -41,7 +41,7 @@ public class EventBazaarDetailPresenter extends ActivityPresenter {
         onResume();
         disposables.add(service.deleteEventBazaar(userId, id)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity11).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 

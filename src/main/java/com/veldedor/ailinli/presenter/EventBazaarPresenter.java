@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class EventBazaarPresenter extends ActivityPresenter {
 
-    private Activity activity6;
+    private Activity activity;
     private MarketApi service;
     private ResponseView view;
     private ApplyView detailView;
@@ -35,7 +35,7 @@ public class EventBazaarPresenter extends ActivityPresenter {
     public EventBazaarPresenter(Activity activity, ResponseView view) {
         super(activity);
 
-        this.activity6 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(MarketApi.class);
         this.view = view;
     }
@@ -74,7 +74,7 @@ public class EventBazaarPresenter extends ActivityPresenter {
         // index 2 names.
         disposables.add(service.createEventBazaar(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity6).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -93,7 +93,7 @@ public class EventBazaarPresenter extends ActivityPresenter {
     public EventBazaarPresenter(Activity activity, ApplyView detailView) {
         super(activity);
 
-        this.activity6 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(MarketApi.class);
         this.detailView = detailView;
     }
@@ -125,7 +125,7 @@ public class EventBazaarPresenter extends ActivityPresenter {
         onResume();
         disposables.add(service.updateEventBazaar(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity6).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
 

@@ -39,8 +39,8 @@ public class EventBazaarPresenter2 extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
-                    public void accept(Response time) throws Exception {
-                        view.onVoidResult(time);
+                    public void accept(Response response) throws Exception {
+                        view.onVoidResult(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

@@ -21,14 +21,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class FansPresenter extends ActivityPresenter {
 
-    private Activity activity12;
+    private Activity activity;
     private FansApi service;
     private FansView view;
 
     public FansPresenter(Activity activity, FansView view) {
         super(activity);
 
-        this.activity12 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(FansApi.class);
         this.view = view;
     }
@@ -42,7 +42,7 @@ public class FansPresenter extends ActivityPresenter {
     public void loadFans(String userId, String id, String name, int pageNum, int pageSize) {
         disposables.add(service.listFans(userId, id, name, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity12).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponsePage<FancBean>>>() {
 

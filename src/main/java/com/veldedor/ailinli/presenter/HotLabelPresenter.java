@@ -42,8 +42,8 @@ public class HotLabelPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
-                    public void accept(Response<ResponsePage<MeMoodModel>> time) throws Exception {
-                        view.showMoodPage(time);
+                    public void accept(Response<ResponsePage<MeMoodModel>> response) throws Exception {
+                        view.showMoodPage(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

@@ -20,24 +20,24 @@ import com.veldedor.ailinli.group.model.HotBean;
  */
 public class HotPresenter extends ActivityPresenter {
     private AttentionApi2 hotApi;
-    private Activity activity23;
+    private Activity activity;
     private FansListView hotView;
 
     public HotPresenter(Activity activity,FansListView fansListView){
         super(activity);
-        this.activity23=activity;
+        this.activity=activity;
         this.hotView=fansListView;
         this.hotApi= ApiClient.getInstance().create2(AttentionApi2.class);
     }
 
     /**
-     * Calls getLabelMoments with paging only, no key. activity23 must be an RxFragmentActivity for
+     * Calls getLabelMoments with paging only, no key. activity must be an RxFragmentActivity for
      * the cast.
      */
     public void loadHotList(String userId,int pageNo,int pageSize){
         disposables.add(hotApi.getLabelMoments(userId,pageNo,pageSize)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity23).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<HotBean>>>() {
             @Override
@@ -54,7 +54,7 @@ public class HotPresenter extends ActivityPresenter {
     public void loadFancByKey(String userId,String key,String community,int pageNo,int pageSize){
         disposables.add(hotApi.getUserAttentions(userId,key,community,pageNo,pageSize)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity23).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<FancBean>>>() {
             @Override
@@ -71,7 +71,7 @@ public class HotPresenter extends ActivityPresenter {
     public void loadFancPage(String userId,int pageNo,int pageSize){
         disposables.add(hotApi.getRecommendedAttentions(userId,pageNo,pageSize)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity23).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<FancBean>>>() {
             @Override

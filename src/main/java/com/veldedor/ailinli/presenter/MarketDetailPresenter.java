@@ -18,24 +18,24 @@ import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
 public class MarketDetailPresenter extends ActivityPresenter {
 
     private EventBazaarApi detailApi;
-    private Activity activity21;
+    private Activity activity;
     private MarketDetailActivityView detailView;
 
     public MarketDetailPresenter(Activity activity,MarketDetailActivityView marketDetailActivityView){
         super(activity);
-        this.activity21=activity;
+        this.activity=activity;
         this.detailView=marketDetailActivityView;
         this.detailApi= ApiClient.getInstance().create2(EventBazaarApi.class);
     }
     /**
-     * activity21 must be an RxFragmentActivity, or the cast throws ClassCastException when this
+     * activity must be an RxFragmentActivity, or the cast throws ClassCastException when this
      * method runs. The final parameters are used only in building the request, not inside the
      * callback.
      */
     public void loadMarketDetail(final String userId, final long id){
         disposables.add(detailApi.getEventBazaarById(userId,id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity)activity21).bindToLifecycle())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<MarketDetailActivityBean>>() {
                     @Override

@@ -18,12 +18,12 @@ import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
 public class MarketPagePresenter extends ActivityPresenter {
 
     private EventBazaarListApi marketApi;
-    private Activity activity22;
+    private Activity activity;
     private MarketListView pageView;
 
     public MarketPagePresenter(Activity activity,MarketListView marketListView){
         super(activity);
-        this.activity22=activity;
+        this.activity=activity;
         this.pageView=marketListView;
         this.marketApi= ApiClient.getInstance().create2(EventBazaarListApi.class);
     }
@@ -34,7 +34,7 @@ public class MarketPagePresenter extends ActivityPresenter {
     public void loadMarketPage(final String userId, String key, int pageNo, int pageSize, String city, String status){
         disposables.add(marketApi.getEventBazaars(userId,key,pageNo,pageSize,city,status)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity)activity22).bindToLifecycle())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MarketDetailActivityBean>>>() {
                     @Override

@@ -17,18 +17,18 @@ import com.veldedor.ailinli.group.model.MarketDetailActivityBean;
 import com.veldedor.ailinli.group.model.MeMoodModel;
 
 /**
- * Serves mood lists, flea-market lists and deletions. Each constructor sets activity17, moodApi
+ * Serves mood lists, flea-market lists and deletions. Each constructor sets activity, moodApi
  * and exactly one view field, and leaves the other view fields null. Call only the methods whose
  * callbacks use the view that was passed in.
  */
 public class MoodPresenter extends ActivityPresenter {
-    private Activity activity17;
+    private Activity activity;
     private MeMoodView moodView;
     private MomentApi moodApi;
 
     public MoodPresenter(Activity activity, MeMoodView moodView){
         super(activity);
-        this.activity17=activity;
+        this.activity=activity;
         this.moodView=moodView;
         // The constructors do not chain, so each assigns moodApi itself. A new constructor must do
         // the same or every call will hit a null moodApi.
@@ -37,7 +37,7 @@ public class MoodPresenter extends ActivityPresenter {
     }
     /**
      * Loads one page of moods visible to userId, filtered by key and the three flags, and passes
-     * the whole Response to moodView. activity17 must be an RxFragmentActivity, or the cast throws
+     * the whole Response to moodView. activity must be an RxFragmentActivity, or the cast throws
      * ClassCastException when this method runs rather than at construction.
      */
     public void loadMoods(String userId, String key, @io.reactivex.annotations.Nullable boolean showEssence, boolean showMyPraised, boolean showMyCommented, int pageNo, int pageSize){
@@ -46,7 +46,7 @@ public class MoodPresenter extends ActivityPresenter {
         // changes which method name is reported.
         disposables.add(moodApi.listMomentsVisibleToUser(userId, key, showEssence, showMyPraised, showMyCommented, pageNo, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
@@ -63,7 +63,7 @@ public class MoodPresenter extends ActivityPresenter {
     public void loadMoodPage(String userId, String key, @io.reactivex.annotations.Nullable boolean showEssence, int pageNo, int pageSize){
         disposables.add(moodApi.listUserMoments(userId, key, showEssence, pageNo, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
@@ -77,7 +77,7 @@ public class MoodPresenter extends ActivityPresenter {
 
     public MoodPresenter(Activity activity, ReportView activityView){
         super(activity);
-        this.activity17=activity;
+        this.activity=activity;
         this.listView=activityView;
         moodApi= ApiClient.getInstance().create2(MomentApi.class);
     }
@@ -86,7 +86,7 @@ public class MoodPresenter extends ActivityPresenter {
 
     public MoodPresenter(Activity activity,MarketPageView activityView){
         super(activity);
-        this.activity17=activity;
+        this.activity=activity;
         this.marketView=activityView;
         moodApi= ApiClient.getInstance().create2(MomentApi.class);
     }
@@ -98,7 +98,7 @@ public class MoodPresenter extends ActivityPresenter {
     public void loadMarkets(String userId, String key, boolean showEssence, int pageNo, int pageSize){
         disposables.add(moodApi.listUserFleaMarkets(userId, key, showEssence, pageNo, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MarketDetailActivityBean>>>() {
                     @Override
@@ -112,7 +112,7 @@ public class MoodPresenter extends ActivityPresenter {
 
     public MoodPresenter(Activity activity,LikeView detailView){
         super(activity);
-        this.activity17=activity;
+        this.activity=activity;
         this.detailView=detailView;
         moodApi= ApiClient.getInstance().create2(MomentApi.class);
     }
@@ -122,7 +122,7 @@ public class MoodPresenter extends ActivityPresenter {
     public void loadFilteredMoods(String userId, String key, @io.reactivex.annotations.Nullable boolean showEssence, boolean showCommunityInteracted, int pageNo, int pageSize){
         disposables.add(moodApi.listCommunityMoments(userId, key, showEssence, showCommunityInteracted, pageNo, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
@@ -134,7 +134,7 @@ public class MoodPresenter extends ActivityPresenter {
     /**
      * Sends deleteMoment for momentId and passes the raw Response to detailView.onLike. onResume
      * runs before the request. onPause runs only in the success callback, before the view is told,
-     * and an error goes to HttpErrorHandler without reaching it here. No cast of activity17 is
+     * and an error goes to HttpErrorHandler without reaching it here. No cast of activity is
      * made here, so any Activity works.
      */
     public void loadMood(String userId, String momentId){
@@ -154,13 +154,13 @@ public class MoodPresenter extends ActivityPresenter {
     /**
      * Deletes a flea-market entry and reports through listView.onReport, which only the ReportView
      * constructor sets. It pairs onResume and onPause the same way as loadMood. Unlike loadMood,
-     * it casts activity17 to RxFragmentActivity.
+     * it casts activity to RxFragmentActivity.
      */
     public void loadMarket(String userId, String activityId){
         onResume();
         disposables.add(moodApi.deleteFleaMarket(userId, activityId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity17).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override

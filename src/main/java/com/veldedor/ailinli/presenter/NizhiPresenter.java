@@ -25,11 +25,11 @@ import java.util.ArrayList;
 public class NizhiPresenter extends ActivityPresenter {
     private NizhiView typeView;
     private ArticleApi nizhiApi;
-    private Activity activity24;
+    private Activity activity;
 
     public NizhiPresenter(Activity activity,NizhiView nizhiView){
         super(activity);
-        this.activity24=activity;
+        this.activity=activity;
         this.typeView=nizhiView;
         this.nizhiApi= ApiClient.getInstance().create2(ArticleApi.class);
     }
@@ -41,7 +41,7 @@ public class NizhiPresenter extends ActivityPresenter {
     public void loadNizhiTypes(String userId){
         disposables.add(nizhiApi.getArticleTypes(userId)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response<ArrayList<NizhiTypeBean>>>() {
             @Override
@@ -54,7 +54,7 @@ public class NizhiPresenter extends ActivityPresenter {
     private NizhiItemView nizhiView;
     public NizhiPresenter(Activity activity,NizhiItemView nizhiView){
         super(activity);
-        this.activity24=activity;
+        this.activity=activity;
         this.nizhiView=nizhiView;
         this.nizhiApi= ApiClient.getInstance().create2(ArticleApi.class);
     }
@@ -65,7 +65,7 @@ public class NizhiPresenter extends ActivityPresenter {
     public void loadNizhiItems(String userId, long articleTypeId, int pageNo, int pageSize){
         disposables.add(nizhiApi.getArticles(userId,articleTypeId,true,pageNo,pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<NizhiItemBean>>>() {
                     @Override
@@ -83,7 +83,7 @@ public class NizhiPresenter extends ActivityPresenter {
         object.put("subjectType",subjectType);
         disposables.add(nizhiApi.postThumbsUp(userId,object)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response>() {
             @Override
@@ -99,7 +99,7 @@ public class NizhiPresenter extends ActivityPresenter {
     public void loadNizhiItem(String userId,String articleNo){
         disposables.add(nizhiApi.getArticleByNo(userId,articleNo)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity24).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response<NizhiItemBean>>() {
             @Override

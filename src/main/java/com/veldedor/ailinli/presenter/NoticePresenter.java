@@ -18,24 +18,24 @@ import com.veldedor.ailinli.notice.model.NewNoticeItemModel;
  */
 public class NoticePresenter extends ActivityPresenter {
     private NoticeApi noticeApi;
-    private Activity activity20;
+    private Activity activity;
     private NoticeView noticeView;
 
     public NoticePresenter(Activity activity,NoticeView noticeView){
         super(activity);
-        this.activity20=activity;
+        this.activity=activity;
         this.noticeView=noticeView;
         this.noticeApi= ApiClient.getInstance().create2(NoticeApi.class);
     }
 
     /**
-     * Loads one page of listMyComments for userId. activity20 must be an RxFragmentActivity, or
+     * Loads one page of listMyComments for userId. activity must be an RxFragmentActivity, or
      * the cast throws when this runs.
      */
     public void loadNoticeList(String userId,int pageNo,int pageSize){
         disposables.add(noticeApi.listMyComments(userId,pageNo,pageSize)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .compose(((RxFragmentActivity)activity20).bindToLifecycle())
+        .compose(((RxFragmentActivity)activity).bindToLifecycle())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
             @Override
@@ -52,7 +52,7 @@ public class NoticePresenter extends ActivityPresenter {
     public void loadNoticeFeed(String userId,int pageNo,int pageSize){
         disposables.add(noticeApi.listCommentsToMe(userId,pageNo,pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity)activity20).bindToLifecycle())
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<NewNoticeItemModel>>>() {
                     @Override

@@ -18,12 +18,12 @@ import com.veldedor.ailinli.group.model.MeMoodModel;
  * needs the MoodListView one and loadMarketItems the MarketActivityView one.
  */
 public class OtherUserPresenter extends com.veldedor.ailinli.global.presenter.ActivityPresenter {
-    private Activity activity18;
+    private Activity activity;
     private OtherUserApi activityApi;
 
     public OtherUserPresenter(Activity activity, MoodListView pageView){
         super(activity);
-        this.activity18=activity;
+        this.activity=activity;
         this.activityApi= ApiClient.getInstance().create2(OtherUserApi.class);
         this.pageView=pageView;
     }
@@ -38,7 +38,7 @@ public class OtherUserPresenter extends com.veldedor.ailinli.global.presenter.Ac
         // the call in a helper would report the helper's name instead.
         disposables.add(activityApi.listOtherUserMoments(userId,pageNo,pageSize,key)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity18).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MeMoodModel>>>() {
                     @Override
@@ -53,7 +53,7 @@ public class OtherUserPresenter extends com.veldedor.ailinli.global.presenter.Ac
 
     public OtherUserPresenter(Activity activity, MarketActivityView itemView){
         super(activity);
-        this.activity18=activity;
+        this.activity=activity;
         this.activityApi= ApiClient.getInstance().create2(OtherUserApi.class);
         this.itemView=itemView;
     }
@@ -65,7 +65,7 @@ public class OtherUserPresenter extends com.veldedor.ailinli.global.presenter.Ac
         onResume();
         disposables.add(activityApi.listOtherUserFleaMarkets(userId,key,pageNo,pageSize,category)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity18).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<MarketDetailActivityBean>>>() {
                     @Override

@@ -21,14 +21,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ParticipantPresenter extends ActivityPresenter {
 
-    private Activity activity14;
+    private Activity activity;
     private EventSignUpApi service;
     private ParticipantView view;
 
     public ParticipantPresenter(Activity activity, ParticipantView view) {
         super(activity);
 
-        this.activity14 = activity;
+        this.activity = activity;
         this.service = ApiClient.getInstance().create2(EventSignUpApi.class);
         this.view = view;
     }
@@ -41,7 +41,7 @@ public class ParticipantPresenter extends ActivityPresenter {
     public void loadParticipants(String userId, String id, String name, String phone, String status) {
         disposables.add(service.listEventSignUps(userId, id, name, phone, status)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity14).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponsePage<particModel>>>() {
 

@@ -55,9 +55,9 @@ public class PublishPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<List<HotLabelModel>>>() {
                     @Override
-                    public void accept(Response<List<HotLabelModel>> time) throws Exception {
+                    public void accept(Response<List<HotLabelModel>> response) throws Exception {
 
-                        view.showHotLabels(time);
+                        view.showHotLabels(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -74,8 +74,8 @@ public class PublishPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<PublishResponseModel>>() {
                     @Override
-                    public void accept(Response<PublishResponseModel> time) throws Exception {
-                        view.onPublish(time);
+                    public void accept(Response<PublishResponseModel> response) throws Exception {
+                        view.onPublish(response);
                         onPause();
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
@@ -93,11 +93,11 @@ public class PublishPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
-                    public void accept(Response time) throws Exception {
+                    public void accept(Response response) throws Exception {
                         // Here onPause runs before momentView.onResultReceived, so it has already
                         // run even if that callback throws.
                         onPause();
-                        momentView.onResultReceived(time);
+                        momentView.onResultReceived(response);
                     }
                 }, new HttpErrorHandler(momentView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

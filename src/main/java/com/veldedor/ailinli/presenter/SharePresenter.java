@@ -41,8 +41,8 @@ public class SharePresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
-                    public void accept(Response time) throws Exception {
-                        view.onShareInfo(time);
+                    public void accept(Response response) throws Exception {
+                        view.onShareInfo(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
 

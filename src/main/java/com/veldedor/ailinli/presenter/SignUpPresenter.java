@@ -21,14 +21,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SignUpPresenter extends ActivityPresenter {
 
-    private Activity activity8;
+    private Activity activity;
     private SignUpApi service;
     private ActionView view;
 
     public SignUpPresenter(Activity activity,  ActionView view) {
         super(activity);
 
-        this.activity8 = activity;
+        this.activity = activity;
         this.view = view;
         this.service = ApiClient.getInstance().create2(SignUpApi.class);
     }
@@ -50,7 +50,7 @@ public class SignUpPresenter extends ActivityPresenter {
         // same handler, tagged with the calling method's name.
         disposables.add(service.createEventSignUp(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity8).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -69,7 +69,7 @@ public class SignUpPresenter extends ActivityPresenter {
     public void querySignUp (String id, String subjectId) {
         disposables.add(service.sendSignUpCode(id, subjectId)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity8).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override

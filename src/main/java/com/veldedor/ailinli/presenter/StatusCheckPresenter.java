@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class StatusCheckPresenter extends ActivityPresenter {
 
-    private Activity activity16;
+    private Activity activity;
     private HouseOwnerApi service;
     private BooleanView view;
 
     public StatusCheckPresenter(Activity activity, BooleanView view) {
         super(activity);
 
-        this.activity16 = activity;
+        this.activity = activity;
         this.view = view;
         this.service = ApiClient.getInstance().create2(HouseOwnerApi.class);
     }
@@ -40,7 +40,7 @@ public class StatusCheckPresenter extends ActivityPresenter {
     public void checkStatus(String userId) {
         disposables.add(service.checkUserHasHouse(userId)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity16).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<Boolean>>() {
                     @Override

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SubjectPresenter extends ActivityPresenter {
 
-    private Activity activity9;
+    private Activity activity;
     private FollowView view;
     private ThumbsUpApi service;
 
@@ -29,7 +29,7 @@ public class SubjectPresenter extends ActivityPresenter {
     public SubjectPresenter(Activity activity, FollowView view) {
         super(activity);
 
-        this.activity9 = activity;
+        this.activity = activity;
         this.view = view;
         this.service = ApiClient.getInstance().create2(ThumbsUpApi.class);
     }
@@ -45,7 +45,7 @@ public class SubjectPresenter extends ActivityPresenter {
 
         disposables.add(service.createThumbsUpLink(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -68,7 +68,7 @@ public class SubjectPresenter extends ActivityPresenter {
 
         disposables.add(service.createThumbsUp(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -91,7 +91,7 @@ public class SubjectPresenter extends ActivityPresenter {
 
         disposables.add(service.createThumbsUp(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override
@@ -115,7 +115,7 @@ public class SubjectPresenter extends ActivityPresenter {
 
         disposables.add(service.createThumbsUp(userId, json)
                 .subscribeOn(Schedulers.io())
-                .compose(((RxFragmentActivity) activity9).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
                     @Override

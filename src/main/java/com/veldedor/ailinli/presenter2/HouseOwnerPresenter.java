@@ -91,7 +91,7 @@ public class HouseOwnerPresenter extends ActivityPresenter {
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Response>) response -> {
+                .subscribe(response -> {
                     // Here onPause runs before the view callback, while the other calls update the
                     // view first.
                     onPause();
@@ -102,15 +102,15 @@ public class HouseOwnerPresenter extends ActivityPresenter {
     /**
      * Unlike the other calls, no onResume/onPause pair brackets this request.
      */
-    public void loadHouseOwners(String token, long communityId, String userId, int page, int pmsCommunityDiscoverySize) {
-        disposables.add(apiService.queryHouseOwners(token, communityId, userId, page, pmsCommunityDiscoverySize)
+    public void loadHouseOwners(String token, long communityId, String userId, int page, int pageSize) {
+        disposables.add(apiService.queryHouseOwners(token, communityId, userId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponsePage<MyHouseItemModel>>>() {
                     @Override
-                    public void accept(Response<ResponsePage<MyHouseItemModel>> voipQueryHistoryMeetingResponse) throws Exception {
-                        houseListView.showHouseOwners(voipQueryHistoryMeetingResponse);
+                    public void accept(Response<ResponsePage<MyHouseItemModel>> response) throws Exception {
+                        houseListView.showHouseOwners(response);
                     }
                 }, new HttpErrorHandler(houseListView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -118,9 +118,9 @@ public class HouseOwnerPresenter extends ActivityPresenter {
     /**
      * A null searchTitle or parentHouseId drops that query parameter from the request.
      */
-    public void loadAddressList(String token, long pmsCommunityDiscoveryId, String userId, String searchTitle, String parentHouseId) {
+    public void loadAddressList(String token, long communityId, String userId, String searchTitle, String parentHouseId) {
         onResume();
-        disposables.add(apiService.queryAddressList(token, pmsCommunityDiscoveryId, userId, searchTitle, parentHouseId)
+        disposables.add(apiService.queryAddressList(token, communityId, userId, searchTitle, parentHouseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())

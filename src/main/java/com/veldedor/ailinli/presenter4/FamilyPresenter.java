@@ -87,16 +87,16 @@ public class FamilyPresenter extends ActivityPresenter {
 
 
     /**
-     * Sends deleteMyFamilyMember with the address, tenant and relation.
+     * Sends deleteMyFamilyMember with the token, community and owner user id.
      */
-    public void submitFamilyInfo(String addressId,String tenantId,String relation) {
+    public void submitFamilyInfo(String token,String communityId,String ownerUserId) {
         // This onResume is matched by onPause only in the success handler below. The two list
         // loads call neither.
         onResume();
         // The name given to HttpErrorHandler is read from the current stack while this method
         // runs. On Android, frames 0 and 1 belong to the stack-trace call itself, so frame 2 is
         // this method.
-        disposables.add(apiService.deleteMyFamilyMember(addressId,tenantId, relation)
+        disposables.add(apiService.deleteMyFamilyMember(token,communityId, ownerUserId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
@@ -109,8 +109,8 @@ public class FamilyPresenter extends ActivityPresenter {
     }
 
 
-    public void loadFamilyMembers(String userId, String password) {
-        disposables.add(apiService.selectRelation(userId, password)
+    public void loadFamilyMembers(String token, String communityId) {
+        disposables.add(apiService.selectRelation(token, communityId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<MyFamilyModel>>>() {
@@ -124,11 +124,11 @@ public class FamilyPresenter extends ActivityPresenter {
     /**
      * Sends refuseExamine, while requestByOwnerId sends approveExamine with the same arguments.
      */
-    public void submitByOwnerId(String addressId, long ownerId) {
+    public void submitByOwnerId(String token, long ownerId) {
         new JSONObject().put("houseOwnerId", ownerId);
         onResume();
         // ownerId is sent as its decimal string, so 42 becomes "42".
-        disposables.add(apiService.refuseExamine(addressId,""+ownerId)
+        disposables.add(apiService.refuseExamine(token,""+ownerId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
@@ -145,9 +145,9 @@ public class FamilyPresenter extends ActivityPresenter {
      * Sends updateHouseOwner. requestWithJson sends the same form to saveOwnerOrTenantRelatives
      * and reports to responseView.
      */
-    public void submitWithJson(String memberId, JSONObject form) {
+    public void submitWithJson(String token, JSONObject form) {
         onResume();
-        disposables.add(apiService.updateHouseOwner(memberId, form)
+        disposables.add(apiService.updateHouseOwner(token, form)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
@@ -159,9 +159,9 @@ public class FamilyPresenter extends ActivityPresenter {
                 }, new HttpErrorHandler(actionView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
-    public void requestWithJson(String memberId, JSONObject form) {
+    public void requestWithJson(String token, JSONObject form) {
         onResume();
-        disposables.add(apiService.saveOwnerOrTenantRelatives(memberId, form)
+        disposables.add(apiService.saveOwnerOrTenantRelatives(token, form)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
@@ -174,10 +174,10 @@ public class FamilyPresenter extends ActivityPresenter {
                 }, new HttpErrorHandler(responseView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
-    public void requestByOwnerId(String addressId, long ownerId) {
+    public void requestByOwnerId(String token, long ownerId) {
         new JSONObject().put("houseOwnerId", ownerId);
         onResume();
-        disposables.add(apiService.approveExamine(addressId,""+ownerId)
+        disposables.add(apiService.approveExamine(token,""+ownerId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
@@ -189,8 +189,8 @@ public class FamilyPresenter extends ActivityPresenter {
         }, new HttpErrorHandler(actionView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
-    public void loadFamilyList(String addressId, String houseId) {
-        disposables.add(apiService.selectTenant(addressId, houseId)
+    public void loadFamilyList(String token, String communityId) {
+        disposables.add(apiService.selectTenant(token, communityId)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,9 +204,9 @@ public class FamilyPresenter extends ActivityPresenter {
     /**
      * Reports through booleanView, and the response is passed on without reading its Boolean.
      */
-    public void verifyFamilyState(String houseId,String userId){
+    public void verifyFamilyState(String token,String communityId){
         onResume();
-        disposables.add(apiService.judgeIsOwnerOrTenant(houseId,userId)
+        disposables.add(apiService.judgeIsOwnerOrTenant(token,communityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())

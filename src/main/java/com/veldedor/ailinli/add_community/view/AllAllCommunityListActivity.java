@@ -183,7 +183,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
         communityAdapter.bindToRecyclerView(mSelectCommunityRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mSelectCommunityRecycler.setLayoutManager(layoutManager);
-        mSelectCommunityRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5f), 1, "#e5e5e5"));
+        mSelectCommunityRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5f), LinearLayoutManager.VERTICAL, "#e5e5e5"));
         // A community tap stores the choice in preferences before the server call. It then submits
         // communityId and the account's terminal type, and the reply comes back through showToken.
         communityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -462,7 +462,7 @@ public class AllAllCommunityListActivity extends BaseActivity implements Communi
                         } else {
                             location = new com.zaaach.citypicker.model.LocatedCity("青岛市", "山东", "370203");
                         }
-                        cityPicker.locateComplete(location, 132);
+                        cityPicker.locateComplete(location, com.zaaach.citypicker.model.LocateState.SUCCESS);
                     }
                 });
     }

@@ -64,7 +64,7 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
     /**
      * Row view last marked by a tap, so that mark can be cleared on the next tap.
      */
-    View temp=null;
+    View selectedView=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,18 +99,18 @@ public class CommunityListActivity extends BaseActivity implements AMapLocationL
         mCommunityListAdapter.bindToRecyclerView(mCommunityListRecycler);
         LinearLayoutManager mLayoutManager =new LinearLayoutManager(this);
         mCommunityListRecycler.setLayoutManager(mLayoutManager);
-        mCommunityListRecycler.addItemDecoration(new SpaceItemDecoration(ToastUtils.dip2px(this,0.5f),1,"#e5e5e5"));
+        mCommunityListRecycler.addItemDecoration(new SpaceItemDecoration(ToastUtils.dip2px(this,0.5f),LinearLayoutManager.VERTICAL,"#e5e5e5"));
         mCommunityListRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Unmark the previously tapped row before marking this one.
-                if (temp!=null){
-                    temp.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
-                    temp.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
+                if (selectedView!=null){
+                    selectedView.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
+                    selectedView.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
                 }
-                temp = view;
-                temp.findViewById(R.id.add_address_item_img).setVisibility(View.VISIBLE);
-                temp.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#1a2294FF"));
+                selectedView = view;
+                selectedView.findViewById(R.id.add_address_item_img).setVisibility(View.VISIBLE);
+                selectedView.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#1a2294FF"));
                 // position indexes datas, the list handed to the adapter.
                 communityInfo item = datas.get(position);
                 if (item!=null){

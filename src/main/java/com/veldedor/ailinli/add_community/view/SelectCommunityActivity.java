@@ -34,6 +34,7 @@ import com.veldedor.ailinli.utils.ToastUtils;
 import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
      */
     private ArrayList<communityInfo> datas = new ArrayList<>();
 
-    View temp = null;
+    View selectedView = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,16 +120,16 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Only one row is highlighted at a time. temp holds the last tapped row view,
+                // Only one row is highlighted at a time. selectedView holds the last tapped row view,
                 // which is reset before the new one is marked.
-                if (temp != null){
-                    temp.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
-                    temp.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
+                if (selectedView != null){
+                    selectedView.findViewById(R.id.add_address_item_img).setVisibility(View.GONE);
+                    selectedView.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#ffffff"));
 
                 }
-                temp = view;
-                temp.findViewById(R.id.add_address_item_img).setVisibility(View.VISIBLE);
-                temp.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#1a2294FF"));
+                selectedView = view;
+                selectedView.findViewById(R.id.add_address_item_img).setVisibility(View.VISIBLE);
+                selectedView.findViewById(R.id.background).setBackgroundColor(Color.parseColor("#1a2294FF"));
                 // The tapped entry becomes the pick that the toolbar action stores.
                 community = datas.get(position);
             }
@@ -228,7 +229,7 @@ public class SelectCommunityActivity extends BaseActivity implements CommunityLi
                     // Without a location, a fixed default city is reported as located.
                     locatedCity = new LocatedCity("青岛市", "山东", "370203");
                 }
-                cityPicker.locateComplete(locatedCity, 132); //定位完成之后更新数据
+                cityPicker.locateComplete(locatedCity, LocateState.SUCCESS); //定位完成之后更新数据
             }
         });
     }

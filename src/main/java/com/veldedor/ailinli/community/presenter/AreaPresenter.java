@@ -22,11 +22,11 @@ public class AreaPresenter extends ActivityPresenter {
 
     private AreaApi api;
     private CommunityAreaView view;
-    private Activity activity2;
+    private Activity activity;
 
     public AreaPresenter(Activity context, CommunityAreaView view) {
         super(context);
-        this.activity2 = context;
+        this.activity = context;
         this.view = view;
 
         this.api = ApiClient.getInstance().create2(AreaApi.class);
@@ -43,12 +43,12 @@ public class AreaPresenter extends ActivityPresenter {
         // showCommunityList, so the view cannot tell which request answered.
         this.disposables.add(api.fetchCommunitiesByArea(token,city,keyword,areaId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
-                .compose(((RxFragmentActivity)activity2).bindToLifecycle())//与Activity生命周期绑定
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())//与Activity生命周期绑定
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
                 .subscribe(new io.reactivex.functions.Consumer<Response<List<CommunityItem>>>() {
                     @Override
-                    public void accept(Response<List<CommunityItem>> areas) throws Exception {
-                        view.showCommunityList(areas);
+                    public void accept(Response<List<CommunityItem>> response) throws Exception {
+                        view.showCommunityList(response);
                     }
                 },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -60,12 +60,12 @@ public class AreaPresenter extends ActivityPresenter {
 
         this.disposables.add(api.fetchCommunities(token,city,keyword)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
-                .compose(((RxFragmentActivity)activity2).bindToLifecycle())//与Activity生命周期绑定
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())//与Activity生命周期绑定
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
                 .subscribe(new io.reactivex.functions.Consumer<Response<List<CommunityItem>>>() {
                     @Override
-                    public void accept(Response<List<CommunityItem>> AreaList) throws Exception {
-                        view.showCommunityList(AreaList);
+                    public void accept(Response<List<CommunityItem>> response) throws Exception {
+                        view.showCommunityList(response);
                     }
                 },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -76,12 +76,12 @@ public class AreaPresenter extends ActivityPresenter {
         // names that load's caller, which is passed to HttpErrorHandler.
         disposables.add(api.fetchAreasByCity(token,city)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
-                .compose(((RxFragmentActivity)activity2).bindToLifecycle())//与Activity生命周期绑定
+                .compose(((RxFragmentActivity)activity).bindToLifecycle())//与Activity生命周期绑定
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
                 .subscribe(new io.reactivex.functions.Consumer<Response<List<CommunityItem>>>() {
                     @Override
-                    public void accept(Response<List<CommunityItem>> citys) throws Exception {
-                        view.showCityAreas(citys);
+                    public void accept(Response<List<CommunityItem>> response) throws Exception {
+                        view.showCityAreas(response);
                     }
                 },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

@@ -20,11 +20,11 @@ public class CommunityPresenter extends ActivityPresenter {
 
     private CommunityApi api;
     private CommunityPageView view;
-    private Activity activity3;
+    private Activity activity;
 
     public CommunityPresenter(Activity context, CommunityPageView view) {
         super(context);
-        this.activity3 = context;
+        this.activity = context;
         this.view = view;
         this.api = ApiClient.getInstance().create2(CommunityApi.class);
     }
@@ -39,12 +39,12 @@ public class CommunityPresenter extends ActivityPresenter {
         // go to the server unchecked.
         this.disposables.add(api.fetchUserCommunities(token,pageNo,pageSize)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
-                                .compose(((RxFragmentActivity)activity3).bindToLifecycle())//与Activity生命周期绑定
+                                .compose(((RxFragmentActivity)activity).bindToLifecycle())//与Activity生命周期绑定
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
                                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<CommunityItem>>>() {
                                     @Override
-                                    public void accept(Response<ResponsePage<CommunityItem>> userCommunities) throws Exception {
-                                        view.showCommunityPage(userCommunities);
+                                    public void accept(Response<ResponsePage<CommunityItem>> response) throws Exception {
+                                        view.showCommunityPage(response);
                                     }
                                 },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())
                 ));
@@ -59,12 +59,12 @@ public class CommunityPresenter extends ActivityPresenter {
         // deliver to showCommunityPage, so the view cannot tell which request answered.
         this.disposables.add(api.fetchCommunityPage(token,pageNo,pageSize)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
-                                .compose(((RxFragmentActivity)activity3).bindToLifecycle())//与Activity生命周期绑定
+                                .compose(((RxFragmentActivity)activity).bindToLifecycle())//与Activity生命周期绑定
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
                                 .subscribe(new io.reactivex.functions.Consumer<Response<ResponsePage<CommunityItem>>>() {
                                     @Override
-                                    public void accept(Response<ResponsePage<CommunityItem>> Communities) throws Exception {
-                                        view.showCommunityPage(Communities);
+                                    public void accept(Response<ResponsePage<CommunityItem>> response) throws Exception {
+                                        view.showCommunityPage(response);
                                     }
                                 },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
         );

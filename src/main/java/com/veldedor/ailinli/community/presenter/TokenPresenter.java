@@ -19,17 +19,17 @@ public class TokenPresenter extends ActivityPresenter {
 
     private TokenApi api;
     private TokenView view;
-    private Activity activity4;
+    private Activity activity;
 
     public TokenPresenter(Activity context, TokenView view) {
         super(context);
-        activity4 = context;
+        activity = context;
         this.view = view;
         api = ApiClient.getInstance().create2(TokenApi.class);
     }
 
     /**
-     * activity4 must be an RxFragmentActivity; it is cast on each call, failing with
+     * activity must be an RxFragmentActivity; it is cast on each call, failing with
      * ClassCastException otherwise. json goes unchanged as the request body.
      */
     public void submitUserCommunity(String token,JSONObject json){                                      //JSONObject is imported from fastjson
@@ -37,12 +37,12 @@ public class TokenPresenter extends ActivityPresenter {
         // Frame [2] is read on the calling thread and names the caller of submitUserCommunity.
         disposables.add(api.submitUserCommunity(token,json)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())//声明后台线程中发出事件
-                        .compose(((RxFragmentActivity)activity4).bindToLifecycle())//与Activity生命周期绑定
+                        .compose(((RxFragmentActivity)activity).bindToLifecycle())//与Activity生命周期绑定
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//声明当前线程消费事件
                         .subscribe(new io.reactivex.functions.Consumer<Response<TokenBean_Add>>() {
                             @Override
-                            public void accept(Response<TokenBean_Add> token) throws Exception {
-                                view.showToken(token);
+                            public void accept(Response<TokenBean_Add> response) throws Exception {
+                                view.showToken(response);
                             }
                         },new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName()))
         );

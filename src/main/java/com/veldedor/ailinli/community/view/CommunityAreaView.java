@@ -8,10 +8,10 @@ import java.util.List;
 
 public interface CommunityAreaView extends StringCallback {
 
-    void showCommunityList(Response<List<CommunityItem>> items);
+    void showCommunityList(Response<List<CommunityItem>> response);
 
     /**
      * A city's areas arrive as CommunityItem entries, the same type as communities.
      */
-    void showCityAreas(Response<List<CommunityItem>> citys);
+    void showCityAreas(Response<List<CommunityItem>> response);
 }

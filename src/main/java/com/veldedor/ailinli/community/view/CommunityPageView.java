@@ -9,5 +9,5 @@ import com.veldedor.ailinli.global.base.StringCallback;
  * Both CommunityPresenter loads deliver here, so the view cannot tell which request answered.
  */
 public interface CommunityPageView  extends StringCallback {
-    void showCommunityPage(Response<ResponsePage<CommunityItem>> userCommunities);//从服务端获取到了小区的分页数据
+    void showCommunityPage(Response<ResponsePage<CommunityItem>> response);//从服务端获取到了小区的分页数据
 }

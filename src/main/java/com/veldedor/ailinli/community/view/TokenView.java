@@ -8,5 +8,5 @@ public interface TokenView extends StringCallback {
     /**
      * Receives the reply to TokenPresenter.submitUserCommunity.
      */
-    void showToken(Response<TokenBean_Add> Tokens);
+    void showToken(Response<TokenBean_Add> response);
 }

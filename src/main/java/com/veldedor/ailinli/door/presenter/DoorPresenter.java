@@ -18,7 +18,7 @@ import com.veldedor.ailinli.global.presenter.ActivityPresenter;
  */
 public class DoorPresenter extends ActivityPresenter {
 
-    private Activity activity5;
+    private Activity activity;
     private DoorListView view;
     private DoorApi api;
 
@@ -28,7 +28,7 @@ public class DoorPresenter extends ActivityPresenter {
      */
     public DoorPresenter(Activity activity, DoorListView view) {
         super(activity);
-        this.activity5 = activity;
+        this.activity = activity;
         this.view = view;
         api = ApiClient.getInstance().create2(DoorApi.class);
 
@@ -46,7 +46,7 @@ public class DoorPresenter extends ActivityPresenter {
         // The ids travel in the URL path. The result goes to onDoorOpened.
         disposables.add(api.controlDoor(token, communityId, controlType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity5).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
@@ -65,19 +65,19 @@ public class DoorPresenter extends ActivityPresenter {
      * @param controlType 控制类型
      */
 
-    public void controlDevice(String token, long communityId, int controlType, String trim) {
+    public void controlDevice(String token, long communityId, int controlType, String deviceName) {
 
-        // These keys are what the JSON body carries. The trim argument is sent as deviceName.
+        // These keys are what the JSON body carries.
         JSONObject obj = new JSONObject();
         obj.put("communityId", communityId);
         obj.put("controlType", controlType);
-        obj.put("deviceName", trim);
+        obj.put("deviceName", deviceName);
 
         // Same endpoint family as openDoor, but the ids go in the body and the result goes to
         // onDoorControlled.
         disposables.add(api.controlDoorByJson(token, obj)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity5).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response>() {
                     @Override
@@ -101,7 +101,7 @@ public class DoorPresenter extends ActivityPresenter {
         // The response is handed to showDoorList unchanged, even when it is not successful.
         disposables.add(api.getCommunityDeviceList(token, communityId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(((RxFragmentActivity) activity5).bindToLifecycle())
+                .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Response<DoorList>>() {
                     @Override

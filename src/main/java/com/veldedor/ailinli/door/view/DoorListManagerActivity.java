@@ -202,10 +202,10 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
             if (response.getData() != null) {
                 deviceList.clear();
                 if (response.getData().getUnitDeviceList() != null && response.getData().getUnitDeviceList().size() > 0) {
-                    DoorDeviceListBean t = new DoorDeviceListBean();
-                    t.setAddress("单元门");
-                    t.setItemType(DoorDeviceListBean.Title);
-                    deviceList.add(t);
+                    DoorDeviceListBean heading = new DoorDeviceListBean();
+                    heading.setAddress("单元门");
+                    heading.setItemType(DoorDeviceListBean.Title);
+                    deviceList.add(heading);
                     for (int i = 0; i < response.getData().getUnitDeviceList().size(); i++) {
                         // The itemType is set explicitly because these beans come from the server
                         // without it.
@@ -214,10 +214,10 @@ public class DoorListManagerActivity extends BaseActivity implements DoorListVie
                     }
                 }
                 if (response.getData().getCommunityDeviceList() != null && response.getData().getCommunityDeviceList().size() > 0) {
-                    DoorDeviceListBean t = new DoorDeviceListBean();
-                    t.setAddress("社区大门");
-                    t.setItemType(DoorDeviceListBean.Title);
-                    deviceList.add(t);
+                    DoorDeviceListBean heading = new DoorDeviceListBean();
+                    heading.setAddress("社区大门");
+                    heading.setItemType(DoorDeviceListBean.Title);
+                    deviceList.add(heading);
                     for (int i = 0; i < response.getData().getCommunityDeviceList().size(); i++) {
                         response.getData().getCommunityDeviceList().get(i).setItemType(DoorDeviceListBean.Door);
                         deviceList.add(response.getData().getCommunityDeviceList().get(i));

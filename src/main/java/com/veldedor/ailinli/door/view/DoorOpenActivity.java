@@ -47,7 +47,7 @@ public class DoorOpenActivity extends BaseActivity implements DoorListView {
     @BindView(R.id.lock)
     FrameLayout lock;
     @BindView(R.id.gourpname)
-    TextView stutas;
+    TextView communityName;
     @BindView(R.id.devicName)
     TextView doorName;
     ObjectAnimator rotateAnimator;
@@ -97,9 +97,9 @@ public class DoorOpenActivity extends BaseActivity implements DoorListView {
         toolbar_title.setTextColor(Color.parseColor("#FF484848"));
         toolbar_img.setImageResource(R.mipmap.back_black);
         if (AppPrefs.getInstance(this).getCommunityItem() != null) {
-            stutas.setText("当前小区：" + AppPrefs.getInstance(this).getCommunityItem().getName());
+            communityName.setText("当前小区：" + AppPrefs.getInstance(this).getCommunityItem().getName());
         } else {
-            stutas.setText("当前小区：无");
+            communityName.setText("当前小区：无");
         }
         presenter = new DoorPresenter(this, this);
         openDoor();

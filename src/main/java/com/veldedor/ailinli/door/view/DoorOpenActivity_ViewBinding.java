@@ -63,7 +63,7 @@ public class DoorOpenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.stutas = Utils.findRequiredViewAsType(source, R.id.gourpname, "field 'stutas'", TextView.class);
+    target.communityName = Utils.findRequiredViewAsType(source, R.id.gourpname, "field 'communityName'", TextView.class);
     target.doorName = Utils.findRequiredViewAsType(source, R.id.devicName, "field 'doorName'", TextView.class);
   }
 
@@ -83,7 +83,7 @@ public class DoorOpenActivity_ViewBinding implements Unbinder {
     target.title = null;
     target.info = null;
     target.lock = null;
-    target.stutas = null;
+    target.communityName = null;
     target.doorName = null;
 
     // Listeners are removed so the views stop holding a reference to the activity.

@@ -55,8 +55,7 @@ public class QROpenDoorActivity extends BaseActivity {
         toolbarAllTitle.setText("");
         toolbarAllTv.setText("");
         toolbarAllImg.setImageResource(R.mipmap.back_white2);
-        Bitmap b= QRCodeUtils.createQRCode("https://app.example/share/index.html?popularize="+  AppPrefs.getInstance(this).getId(),400);
-        code.setImageBitmap(b);
+        code.setImageBitmap(QRCodeUtils.createQRCode("https://app.example/share/index.html?popularize="+  AppPrefs.getInstance(this).getId(),400));
     }
 
 

@@ -145,7 +145,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
         adapter.bindToRecyclerView(mAddAddressRecycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mAddAddressRecycler.setLayoutManager(linearLayoutManager);
-        mAddAddressRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5f), 1, "#e8e8e8"));
+        mAddAddressRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5f), LinearLayoutManager.VERTICAL, "#e8e8e8"));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

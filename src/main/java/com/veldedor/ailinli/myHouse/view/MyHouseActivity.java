@@ -109,7 +109,7 @@ public class MyHouseActivity extends BaseActivity implements MyHouseListView {
         houseAdapter.bindToRecyclerView(mMyHouseRecycler);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         mMyHouseRecycler.setLayoutManager(manager);
-        mMyHouseRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this,0.0F), 1,"#00e5e5e5"));
+        mMyHouseRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this,0.0F), LinearLayoutManager.VERTICAL,"#00e5e5e5"));
         houseAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {

@@ -75,7 +75,7 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
     @BindView(R.id.phone)
     EditText phone;
     @BindView(R.id.sex)
-    TextView build;
+    TextView sexText;
     //业主选择性别
     ArrayList<DialogGridInfo> sexOptions = RepairFormItems.getGenderOptions();
     //业主选择性别，值为选中位置+1
@@ -195,20 +195,20 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
     }
 
     @Override
-    public void onResult2(String o) {
+    public void onResult2(String result) {
 
     }
 
     @Override
-    public void showExamineResult(Response o) {
+    public void showExamineResult(Response response) {
         // On success, opens the registration list and closes this form. On failure, shows the
         // server message and keeps the form as filled.
-        if (o.getSuccess()) {
+        if (response.getSuccess()) {
             startActivity(new Intent(this, RegistrationListActivity.class));
             ToastHelper.showMessage("登记成功", this);
             finish();
         } else {
-            ToastHelper.showMessage(o.getMsg(), this);
+            ToastHelper.showMessage(response.getMsg(), this);
         }
     }
 
@@ -370,7 +370,7 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
                 CertificationCompActivity.isNextClicked = false;
                 comy.setText("");
                 phone.setText("");
-                build.setText("");
+                sexText.setText("");
                 zhuhu.setText("");
                 houseAddress = null;
                 sexCode = -1;
@@ -415,7 +415,7 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
                         // nothing chosen.
                         sexCode = position + 1;
                         String title = sexOptions.get(position).getTitle();
-                        build.setText(title);
+                        sexText.setText(title);
                         dialog.dismiss();
                     }
                 });
@@ -461,9 +461,9 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
             }
         }, new DialogGridUtil.ListItemClickListener() {
             @Override
-            public void onItemClick2(BaseQuickAdapter adapter, View view, int pos2, Dialog dialog) {
+            public void onItemClick2(BaseQuickAdapter adapter, View view, int optionIndex, Dialog dialog) {
                 if (TextUtils.isEmpty(menuTitle)) {
-                    if (pos2 == 0) {
+                    if (optionIndex == 0) {
                         ArrayList<String> ss = new ArrayList<>();
                         // Stops before the last element so the placeholder is never sent to the
                         // viewer.
@@ -488,7 +488,7 @@ public class RegistrationActivity extends BaseActivity implements ExamineResultV
                     CommonUtils.requestPermissions(RegistrationActivity.this, new CommonUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            if (pos2 == 0) {
+                            if (optionIndex == 0) {
                                 ImagePickerHelper.openPicker(RegistrationActivity.this, 9, "附件", true, true, false);
                             } else {
                                 takePhoto();

@@ -60,9 +60,9 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.myGridView = Utils.findRequiredViewAsType(source, R.id.repair_item_title_grid, "field 'myGridView'", MyGridView.class);
     target.comy = Utils.findRequiredViewAsType(source, R.id.comy, "field 'comy'", EditText.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
-    // The field build is bound to R.id.sex, the gender selector.
-    view = Utils.findRequiredView(source, R.id.sex, "field 'build' and method 'onViewClicked'");
-    target.build = Utils.castView(view, R.id.sex, "field 'build'", TextView.class);
+    // The field sexText is bound to R.id.sex, the gender selector.
+    view = Utils.findRequiredView(source, R.id.sex, "field 'sexText' and method 'onViewClicked'");
+    target.sexText = Utils.castView(view, R.id.sex, "field 'sexText'", TextView.class);
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.myGridView = null;
     target.comy = null;
     target.phone = null;
-    target.build = null;
+    target.sexText = null;
     target.zhuhu = null;
     target.yongtu = null;
     target.up = null;

@@ -81,7 +81,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
     LinearLayout mLayoutEmpty;
     private OwnerInfoPresenter presenter;
     @BindView(R.id.textView10)
-    EditText mTextView10;
+    EditText mSearchEdit;
 
     @Override
     public void showOwnerInfos(Response<ResponsePage<OwnerInfoItemModel>> listResponse) {
@@ -231,7 +231,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         listView.setLayoutManager(mLayoutManager);
         //添加分割线
-        listView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5F), 1, "#e5e5e5"));
+        listView.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5F), LinearLayoutManager.VERTICAL, "#e5e5e5"));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -297,7 +297,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
             }
         });
 
-        mTextView10.addTextChangedListener(new TextWatcher() {
+        mSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -312,7 +312,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
             public void afterTextChanged(Editable editable) {
                 // Every edit sends a request, including clearing the field. The text is trimmed,
                 // so whitespace-only input searches with an empty keyword.
-                keyword = mTextView10.getText().toString().trim();//获取输入的业主名
+                keyword = mSearchEdit.getText().toString().trim();//获取输入的业主名
                 // Marks the next result to replace the list. The request starts again from page 1.
                 replaceOnLoad = 0;
                 pageIndex = 1;
@@ -327,7 +327,7 @@ public class RegistrationListActivity extends BaseActivity implements OwnerInfoV
 
         // Only the search action is consumed by returning true. Other actions return false, so the
         // editor's default handling still runs.
-        mTextView10.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {

@@ -54,7 +54,7 @@ public class RegistrationListActivity_ViewBinding implements Unbinder {
     target.mRecordSmart = Utils.findRequiredViewAsType(source, R.id.record_smart, "field 'mRecordSmart'", SmartRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.activity_peerglss_listview, "field 'listView'", RecyclerView.class);
     target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    target.mTextView10 = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'mTextView10'", EditText.class);
+    target.mSearchEdit = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'mSearchEdit'", EditText.class);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class RegistrationListActivity_ViewBinding implements Unbinder {
     target.mRecordSmart = null;
     target.listView = null;
     target.mLayoutEmpty = null;
-    target.mTextView10 = null;
+    target.mSearchEdit = null;
 
     // Removing the listener drops the view's reference back to the target.
     viewToolbarAllImg.setOnClickListener(null);

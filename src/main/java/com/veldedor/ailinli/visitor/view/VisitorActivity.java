@@ -111,7 +111,7 @@ public class VisitorActivity extends BaseActivity implements VisitorListView {
         mRecycler.setAdapter(adapter);
         adapter.bindToRecyclerView(mRecycler);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5F), 1, "#e5e5e5"));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.5F), LinearLayoutManager.VERTICAL, "#e5e5e5"));
         mRecycler.setLayoutManager(manager);
     }
 

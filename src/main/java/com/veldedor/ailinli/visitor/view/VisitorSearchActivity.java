@@ -51,7 +51,7 @@ public class VisitorSearchActivity extends BaseActivity implements VisitorSearch
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 112 with RESULT_OK is handled, and data is then read without a null
         // check.
-        if (requestCode == 112 && resultCode == RESULT_OK) {
+        if (requestCode == QRCodeUtils.SCAN_REQUEST && resultCode == RESULT_OK) {
             String content = data.getStringExtra(QRCodeUtils.RESULT);
             // The scanned text from QRCodeUtils.RESULT is parsed as a URL. The visitor id comes from
             // its "visitorId" parameter, which may be absent and is then passed as null.
