@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.rx.binding.view.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,7 +69,7 @@ public class BaomingActivity extends BaseActivity implements ActionView {
         presenter = new SignUpPresenter(this,this);
         mToolbarAllTitle.setText("报名信息");
         // 点击获取验证码
-        ViewClicks.clicks(get)
+        RxView.clicks(get)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.binding.ui.view.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -453,7 +453,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
 
         // Taps on subscribe reach checkAndSubmit only through this stream, not through the OnClick
         // binding.
-        ViewClicks.clicks(subscribe)
+        RxView.clicks(subscribe)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
