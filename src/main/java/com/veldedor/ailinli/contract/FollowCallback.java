@@ -7,15 +7,15 @@ import com.veldedor.ailinli.group_buy.model.ShopModel;
 
 /**
  * One listener serves all FollowPresenter calls. getFollowStatus reports to onFollowStatusChecked,
- * and checkFollowStatus reports to onFollowStatusLoaded.
+ * and followShop reports to onShopFollowed.
  */
 public interface FollowCallback extends StringCallback
 {
 
-    void onFollowed(Response response);
+    void onBrowseRecorded(Response response);
     void onUnfollowed(Response response);
     void onFollowStatusChecked(Response<FollowStatusModel> response);
     // 用于检查关注状态
-    void onFollowStatusLoaded(Response<FollowStatusModel> response);
+    void onShopFollowed(Response<FollowStatusModel> response);
     void onShopLoaded(Response<ShopModel> response);
 }

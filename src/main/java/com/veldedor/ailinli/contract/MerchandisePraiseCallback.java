@@ -11,6 +11,6 @@ import java.util.List;
  */
 public interface MerchandisePraiseCallback extends StringCallback {
     // 用于处理推荐商品加载
-    void onMerchandisePraised(Response<List<MerchandiseModel>> response);
+    void onRecommendedMerchandiseLoaded(Response<List<MerchandiseModel>> response);
 
 }

@@ -4,9 +4,9 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.base.StringCallback;
 
 /**
- * Also receives the result of ShopCarPresenter.deleteShopCarItems, not only additions.
+ * Receives the result of ShopCarPresenter.deleteShopCarItems.
  */
 public interface ShopCarAddCallback extends StringCallback {
 
-    void onShopCarAdded(Response response);
+    void onShopCarItemsDeleted(Response response);
 }

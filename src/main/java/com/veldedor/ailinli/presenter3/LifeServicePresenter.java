@@ -97,7 +97,7 @@ public class LifeServicePresenter extends ActivityPresenter {
      * Passes code as both code arguments of sendVerificationCode; the response goes to
      * showSubmitResult, so this needs the LifeServiceView constructor.
      */
-    public void loadLifeItem(final String token, String code) {
+    public void sendVerificationCode(final String token, String code) {
 
         disposables.add(service.sendVerificationCode(token, code, code)
                 .throttleFirst(1, TimeUnit.SECONDS)

@@ -57,7 +57,7 @@ public class MerchandisePresenter extends ActivityPresenter {
      * Sends {"objectId": objectId} to saveMerchandiseBrowse and reports the response through
      * showResult.
      */
-    public void removeItem(String token, final String objectId) {
+    public void recordBrowse(String token, final String objectId) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("objectId", objectId);
 

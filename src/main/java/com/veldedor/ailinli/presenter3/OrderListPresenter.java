@@ -49,7 +49,7 @@ public class OrderListPresenter extends ActivityPresenter {
     /**
      * Calls confirmShopOrder with the order id; the response goes to showUpdateResult.
      */
-    public void cancelOrder(final String token, String shopOrderId) {
+    public void confirmReceipt(final String token, String shopOrderId) {
 
 
         disposables.add(service.confirmShopOrder(token, shopOrderId)
@@ -66,9 +66,9 @@ public class OrderListPresenter extends ActivityPresenter {
 
     /**
      * Calls cancelPropertyOrder with the order and community ids; the response goes to
-     * showUpdateResult, as with cancelOrder, so the view cannot tell the two apart by callback.
+     * showUpdateResult, as with confirmReceipt, so the view cannot tell the two apart by callback.
      */
-    public void confirmOrder(final String token, String orderId, String communityId) {
+    public void cancelOrder(final String token, String orderId, String communityId) {
         disposables.add(service.cancelPropertyOrder(token, orderId, communityId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(((RxFragmentActivity) activity).bindToLifecycle())

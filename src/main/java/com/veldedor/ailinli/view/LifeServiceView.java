@@ -5,8 +5,8 @@ import com.veldedor.ailinli.global.base.StringCallback;
 import com.veldedor.ailinli.online_retailers.model.LifeItemModel;
 
 /**
- * Callback for LifeServicePresenter: submitLifeService feeds showLifeItem, and loadLifeItem feeds
- * showSubmitResult.
+ * Callback for LifeServicePresenter: submitLifeService feeds showLifeItem, and sendVerificationCode
+ * feeds showSubmitResult.
  */
 public interface LifeServiceView extends StringCallback {
 

@@ -5,7 +5,7 @@ import com.veldedor.ailinli.global.base.StringCallback;
 import com.veldedor.ailinli.group_buy.model.MerchandiseModel;
 
 /**
- * Callback for MerchandisePresenter: loadMerchandise feeds showMerchandise, and removeItem feeds
+ * Callback for MerchandisePresenter: loadMerchandise feeds showMerchandise, and recordBrowse feeds
  * showResult.
  */
 public interface MerchandiseView extends StringCallback {

@@ -6,8 +6,8 @@ import com.veldedor.ailinli.global.base.StringCallback;
 import com.veldedor.ailinli.group_buy.model.OrderModel;
 
 /**
- * Callback for OrderListPresenter: updateOrderStatus feeds showOrderPage, cancelOrder and
- * confirmOrder feed showUpdateResult, and deleteOrders feeds showConfirmResult.
+ * Callback for OrderListPresenter: updateOrderStatus feeds showOrderPage, confirmReceipt and
+ * cancelOrder feed showUpdateResult, and deleteOrders feeds showConfirmResult.
  */
 public interface OrderListView extends StringCallback {
 

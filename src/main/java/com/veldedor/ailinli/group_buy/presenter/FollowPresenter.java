@@ -36,11 +36,11 @@ public class FollowPresenter extends ActivityPresenter {
     }
 
     /**
-     * 关注商家
+     * 记录商家浏览
      *
      */
-    public void follow(String token, String objectId) {
-        // Following posts the id in a JSON body under objectId. unfollow passes the shop id as a
+    public void recordBrowse(String token, String objectId) {
+        // Recording posts the id in a JSON body under objectId. unfollow passes the shop id as a
         // plain argument instead.
         JSONObject jb = new JSONObject();
         jb.put("objectId", objectId);
@@ -51,7 +51,7 @@ public class FollowPresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        view.onFollowed(response);
+                        view.onBrowseRecorded(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -76,7 +76,7 @@ public class FollowPresenter extends ActivityPresenter {
      * @param shopId 商家ID
      */
     public void getFollowStatus(String token, String shopId) {
-        // The result goes to onFollowStatusChecked. checkFollowStatus below uses a different
+        // The result goes to onFollowStatusChecked. followShop below uses a different
         // endpoint and callback.
         disposables.add(api.fetchFollowStatus(token, shopId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -111,13 +111,13 @@ public class FollowPresenter extends ActivityPresenter {
 
 
     /**
-     * 检查关注状态
+     * 关注商家
      *
      * @param token  用户令牌
      * @param shopId 商家ID
      */
-    public void checkFollowStatus(String token, String shopId) {
-        // This calls followShop and reports through onFollowStatusLoaded, so its result stays
+    public void followShop(String token, String shopId) {
+        // This calls followShop and reports through onShopFollowed, so its result stays
         // separate from getFollowStatus.
         disposables.add(api.followShop(token, shopId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -126,7 +126,7 @@ public class FollowPresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response<FollowStatusModel>>() {
                     @Override
                     public void accept(Response<FollowStatusModel> response) throws Exception {
-                        view.onFollowStatusLoaded(response);
+                        view.onShopFollowed(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())
                 ));

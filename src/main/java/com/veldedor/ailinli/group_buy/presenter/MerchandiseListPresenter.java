@@ -41,8 +41,8 @@ public class MerchandiseListPresenter extends ActivityPresenter {
      * @param shopId 商家ID
      */
     public void loadMerchandiseList(String token, String shopId) {
-        // shopId is sent as given. The result is reported through onMerchandisePraised, the
-        // callback's only method.
+        // shopId is sent as given. The result is reported through
+        // onRecommendedMerchandiseLoaded, the callback's only method.
         disposables.add(api.fetchRecommendedMerchandises(token, shopId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
@@ -50,7 +50,7 @@ public class MerchandiseListPresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response<List<MerchandiseModel>>>() {
                     @Override
                     public void accept(Response<List<MerchandiseModel>> response) throws Exception {
-                        view.onMerchandisePraised(response);
+                        view.onRecommendedMerchandiseLoaded(response);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())
                 ));

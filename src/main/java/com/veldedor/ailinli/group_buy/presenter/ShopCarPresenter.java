@@ -61,7 +61,7 @@ public class ShopCarPresenter extends ActivityPresenter {
     }
 
     /**
-     * Needed for deleteShopCarItems, whose result is reported as onShopCarAdded.
+     * Needed for deleteShopCarItems, whose result is reported as onShopCarItemsDeleted.
      */
     public ShopCarPresenter(Activity activity, ShopCarAddCallback shopCarAddCallback) {
         super(activity);
@@ -111,7 +111,7 @@ public class ShopCarPresenter extends ActivityPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        addCallback.onShopCarAdded(response);
+                        addCallback.onShopCarItemsDeleted(response);
                     }
                 }, new HttpErrorHandler(addCallback, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

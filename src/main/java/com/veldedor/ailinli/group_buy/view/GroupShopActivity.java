@@ -97,7 +97,7 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
     private String shopPhone;
 
     @Override
-    public void onFollowed(Response response) {
+    public void onBrowseRecorded(Response response) {
     }
 
     /**
@@ -105,7 +105,7 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
      * and switches the button to followed. Success with null data changes nothing.
      */
     @Override
-    public void onFollowStatusLoaded(Response<FollowStatusModel> response) {
+    public void onShopFollowed(Response<FollowStatusModel> response) {
         if (response.getSuccess()) {
             if (response.getData() != null) {
                 ToastHelper.showMessage("已关注", this);
@@ -236,7 +236,7 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
         presenter = new FollowPresenter(this, this);
         presenter.getShopInfo(AppPrefs.getInstance(this).getToken(), shopId);
         presenter.getFollowStatus(AppPrefs.getInstance(this).getToken(), shopId);
-        presenter.follow(AppPrefs.getInstance(this).getToken(), shopId);
+        presenter.recordBrowse(AppPrefs.getInstance(this).getToken(), shopId);
 
         // Fragment order sets the tab index and must match tabTitles: 0 promotions, 1 all goods, 2
         // reviews.
@@ -309,7 +309,7 @@ public class GroupShopActivity extends BaseActivity implements FollowCallback {
                 // The button text is the only follow state kept here. Any text other than these
                 // two makes a click do nothing.
                 if (follow.getText().equals("关注")) {
-                    presenter.checkFollowStatus(AppPrefs.getInstance(GroupShopActivity.this).getToken(), shopId);
+                    presenter.followShop(AppPrefs.getInstance(GroupShopActivity.this).getToken(), shopId);
                 } else if (follow.getText().equals("已关注")) {
                     presenter.unfollow(AppPrefs.getInstance(GroupShopActivity.this).getToken(), shopId);
                 }

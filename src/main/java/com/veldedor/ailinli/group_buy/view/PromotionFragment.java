@@ -185,7 +185,7 @@ public class PromotionFragment extends PhotoFragment implements MerchandisePrais
     boolean dataLoaded = false;
 
     @Override
-    public void onMerchandisePraised(Response<List<MerchandiseModel>> response) {
+    public void onRecommendedMerchandiseLoaded(Response<List<MerchandiseModel>> response) {
         if (mMoodSmart == null) {
             return;
         }

@@ -173,7 +173,7 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
                 // Resetting to 1 before the request makes showShops replace the list rather than
                 // append to it.
                 pageNum = 1;
-                presenter.loadNearbyShops(AppPrefs.getInstance(FollowShopListActivity.this).getToken(), pageNum + "", "20");
+                presenter.loadFollowedShops(AppPrefs.getInstance(FollowShopListActivity.this).getToken(), pageNum + "", "20");
             }
         });
 
@@ -183,7 +183,7 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
                 // Page numbers start at 1 and are sent as strings, together with a fixed page size
                 // of "20".
                 pageNum++;
-                presenter.loadNearbyShops(AppPrefs.getInstance(FollowShopListActivity.this).getToken(), pageNum + "", "20");
+                presenter.loadFollowedShops(AppPrefs.getInstance(FollowShopListActivity.this).getToken(), pageNum + "", "20");
             }
         });
 

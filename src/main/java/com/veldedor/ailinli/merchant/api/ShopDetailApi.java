@@ -22,7 +22,7 @@ public interface ShopDetailApi {
                                                                 @Query("pageSize") String pageSize);
 
     @GET("/shop/api/v1/shopCollects/userFindPage")
-    Observable<Response<ResponsePage<ShopDetailModel>>> getNearbyShops(@Header("token") String token,
+    Observable<Response<ResponsePage<ShopDetailModel>>> getFollowedShops(@Header("token") String token,
                                                                       @Query("pageNo") String pageNo,
                                                                       @Query("pageSize") String pageSize);
 }

@@ -59,12 +59,12 @@ public class ShopPresenter extends ActivityPresenter {
     }
 
     /**
-     * This is the same flow as loadShops but goes through getNearbyShops. Both results go to
+     * This is the same flow as loadShops but goes through getFollowedShops. Both results go to
      * showShops, so the view cannot tell which load produced them.
      */
-    public void loadNearbyShops(String token,String pageNo,String pageSize) {
+    public void loadFollowedShops(String token,String pageNo,String pageSize) {
 
-        disposables.add(api.getNearbyShops(token,pageNo,pageSize)
+        disposables.add(api.getFollowedShops(token,pageNo,pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

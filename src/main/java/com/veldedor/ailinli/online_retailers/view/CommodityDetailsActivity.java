@@ -290,7 +290,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
         priceRequester = new ShopCarPresenter(this, (ShopCarPriceCallback) this);
 
         merchandisePresenter = new MerchandisePresenter(this, this);
-        merchandisePresenter.removeItem(AppPrefs.getInstance(this).getToken(),
+        merchandisePresenter.recordBrowse(AppPrefs.getInstance(this).getToken(),
                 merchandiseId);
 
         View header = layoutInflater.inflate(R.layout.commodity_details_header, null);

@@ -174,7 +174,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
         mPublishRecycler.addItemDecoration(new SpaceItemDecoration(ToastHelper.dpToPx(this, 0.0F), 1, "#00e5e5e5"));
     }
     @Override
-    public void onShopCarAdded(Response response) {
+    public void onShopCarItemsDeleted(Response response) {
         response.getSuccess();
     }
 

@@ -256,7 +256,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
                     // The label reads "获取验证码" only when no countdown is running, so taps during
                     // the 60 s countdown send nothing.
                     if (LifeServiceActivity.this.items.get(7).getStrTv1().equals("获取验证码")) {
-                        presenter.loadLifeItem(AppPrefs.getInstance(LifeServiceActivity.this).getToken(),LifeServiceActivity.this.items.get(6).getStrContent());
+                        presenter.sendVerificationCode(AppPrefs.getInstance(LifeServiceActivity.this).getToken(),LifeServiceActivity.this.items.get(6).getStrContent());
                     }
                 }
             }

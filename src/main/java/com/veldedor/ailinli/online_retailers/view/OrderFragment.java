@@ -126,7 +126,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
                     // because showUpdateResult changes it after the response arrives.
                     currentOrder = orders.get(position);
                     actionType = 1;
-                    orderPresenter.confirmOrder(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId(),""+AppPrefs.getInstance(getActivity()).getCommunityItem().getId());
+                    orderPresenter.cancelOrder(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId(),""+AppPrefs.getInstance(getActivity()).getCommunityItem().getId());
                   }else{
                     ToastHelper.showMessage(String.format("当前小区信息异常：%s_%s_%s=null",
                           Thread.currentThread().getStackTrace()[2].getClassName(),Thread.currentThread().getStackTrace()[2].getMethodName(),"CommunityBean.EntitiesBean"),getActivity());
@@ -167,7 +167,7 @@ public class OrderFragment extends PhotoFragment implements OrderListView {
                 public void onClick(View v) {
                   currentOrder = orders.get(position);
                   actionType = 0;
-                  orderPresenter.cancelOrder(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId());
+                  orderPresenter.confirmReceipt(AppPrefs.getInstance(getActivity()).getToken(),""+currentOrder.getId());
                 }
               });
             }else if(blueTv.getText().equals("评价")){

@@ -141,7 +141,7 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
                                     // showUpdateResult only calls showOrder, so the redraw uses
                                     // this local value, not a reloaded one.
                                     order.setStatus(3);
-                                    orderActionPresenter.cancelOrder(
+                                    orderActionPresenter.confirmReceipt(
                                             AppPrefs.getInstance(RetailerDetailActivity.this).getToken(),
                                             "" + order.getId());
                                 }
@@ -181,7 +181,7 @@ public class RetailerDetailActivity extends BaseActivity implements OrderListVie
                             // Same local-first change as the pick-up confirmation: any redraw
                             // through showUpdateResult shows the cancelled layout.
                             order.setStatus(1);
-                            orderActionPresenter.confirmOrder(
+                            orderActionPresenter.cancelOrder(
                                     AppPrefs.getInstance(RetailerDetailActivity.this).getToken(),
                                     "" + order.getId(),
                                     "" + AppPrefs.getInstance(RetailerDetailActivity.this).getCommunityItem().getId());

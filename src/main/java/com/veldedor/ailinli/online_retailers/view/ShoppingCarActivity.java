@@ -524,7 +524,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
      * This callback carries the delete result, so success reports a deletion.
      */
     @Override
-    public void onShopCarAdded(Response datas) {
+    public void onShopCarItemsDeleted(Response datas) {
         if (datas.getSuccess()) {
             mPublishSmart.autoRefresh();
             ToastHelper.showMessage("删除成功", this);
