@@ -6,7 +6,7 @@ import com.veldedor.ailinli.global.base.StringCallback;
 public interface ResultView extends StringCallback {
 
     /**
-     * Receives the reply of deleteHouseOwner or removeProprietor in HouseOwnerPresenter.
+     * Receives the reply of unbindAsOwner or unbindAsMember in HouseOwnerPresenter.
      */
     void showResult(Response response);
 }

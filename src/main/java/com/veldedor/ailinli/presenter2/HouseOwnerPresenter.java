@@ -172,7 +172,7 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      * Calls the API's deleteProprietor endpoint, not deleteHouseOwner. Neither delete chain casts
      * activity, so any Activity works for them.
      */
-    public void deleteHouseOwner(String token, String id) {
+    public void unbindAsOwner(String token, String id) {
         onResume();
         disposables.add(apiService.deleteProprietor(token, id)
                 .subscribeOn(Schedulers.io())
@@ -190,7 +190,7 @@ public class HouseOwnerPresenter extends ActivityPresenter {
      * Calls the API's deleteHouseOwner endpoint. Both delete calls need the ResultView
      * constructor.
      */
-    public void removeProprietor(String token, String id) {
+    public void unbindAsMember(String token, String id) {
         onResume();
         disposables.add(apiService.deleteHouseOwner(token, id)
                 .subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Each constructor sets only some of the five view callbacks. A method may be used only with a
  * constructor that set its callback, or its result handler throws NullPointerException. actionView
- * serves submitFamilyInfo, submitByOwnerId, submitWithJson and requestByOwnerId. familyView serves
+ * serves deleteFamilyMember, reject, submitWithJson and approve. familyView serves
  * loadFamilyMembers, listView serves loadFamilyList, booleanView serves verifyFamilyState and
  * responseView serves requestWithJson. The activity must be an RxFragmentActivity, since every
  * request casts it.
@@ -89,7 +89,7 @@ public class FamilyPresenter extends ActivityPresenter {
     /**
      * Sends deleteMyFamilyMember with the token, community and owner user id.
      */
-    public void submitFamilyInfo(String token,String communityId,String ownerUserId) {
+    public void deleteFamilyMember(String token,String communityId,String ownerUserId) {
         // This onResume is matched by onPause only in the success handler below. The two list
         // loads call neither.
         onResume();
@@ -122,9 +122,9 @@ public class FamilyPresenter extends ActivityPresenter {
     }
 
     /**
-     * Sends refuseExamine, while requestByOwnerId sends approveExamine with the same arguments.
+     * Sends refuseExamine, while approve sends approveExamine with the same arguments.
      */
-    public void submitByOwnerId(String token, long ownerId) {
+    public void reject(String token, long ownerId) {
         new JSONObject().put("houseOwnerId", ownerId);
         onResume();
         // ownerId is sent as its decimal string, so 42 becomes "42".
@@ -174,7 +174,7 @@ public class FamilyPresenter extends ActivityPresenter {
                 }, new HttpErrorHandler(responseView, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
-    public void requestByOwnerId(String token, long ownerId) {
+    public void approve(String token, long ownerId) {
         new JSONObject().put("houseOwnerId", ownerId);
         onResume();
         disposables.add(apiService.approveExamine(token,""+ownerId)

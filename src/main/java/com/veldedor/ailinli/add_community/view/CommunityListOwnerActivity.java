@@ -225,7 +225,7 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                             , mSelectCommunityEdit.getText().toString().trim()
                     );
                 } else if (AppPrefs.getInstance(CommunityListOwnerActivity.this).getAccType().equals("B")) {
-                    ownerCommunityPresenter.loadUserCommunities(
+                    ownerCommunityPresenter.loadCommunityPage(
                             AppPrefs.getInstance(CommunityListOwnerActivity.this).getToken()
                             , page, 20
                     );
@@ -247,7 +247,7 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
                             , mSelectCommunityEdit.getText().toString().trim()
                     );
                 } else if (AppPrefs.getInstance(CommunityListOwnerActivity.this).getAccType().equals("B")) {
-                    ownerCommunityPresenter.loadUserCommunities(
+                    ownerCommunityPresenter.loadCommunityPage(
                             AppPrefs.getInstance(CommunityListOwnerActivity.this).getToken()
                             , page, 20
                     );

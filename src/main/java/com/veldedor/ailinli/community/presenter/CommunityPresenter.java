@@ -33,7 +33,7 @@ public class CommunityPresenter extends ActivityPresenter {
      * 注:
      * 使用RxJava异步从服务器查询以提取小区信息
      **/
-    public void loadCommunityPage(String token,int pageNo,int pageSize){
+    public void loadUserCommunities(String token,int pageNo,int pageSize){
 
         // This method requests /userCommunities, the user's own communities. pageNo and pageSize
         // go to the server unchecked.
@@ -53,7 +53,7 @@ public class CommunityPresenter extends ActivityPresenter {
      * In both loads, frame [2] is read on the calling thread and names the caller of the load
      * method.
      */
-    public void loadUserCommunities(String token,int pageNo,int pageSize){
+    public void loadCommunityPage(String token,int pageNo,int pageSize){
 
         // This method requests /communities/listCommunity, the general community list. Both loads
         // deliver to showCommunityPage, so the view cannot tell which request answered.

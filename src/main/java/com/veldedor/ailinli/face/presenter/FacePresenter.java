@@ -31,7 +31,7 @@ public class FacePresenter extends ActivityPresenter {
 
     /**
      * id, faceName and faceUrl go into the body under these exact keys. The result reaches
-     * onDeleteResult.
+     * onUpdateResult.
      */
     public void updateFace(String token, long id, String faceName, String faceUrl){
         JSONObject json = new JSONObject();
@@ -45,7 +45,7 @@ public class FacePresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        view.onDeleteResult(response);
+                        view.onUpdateResult(response);
                     }
                 },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
         );
@@ -53,7 +53,7 @@ public class FacePresenter extends ActivityPresenter {
 
     /**
      * id is passed as its own argument rather than in a JSON body. The result reaches
-     * onSaveResult.
+     * onDeleteResult.
      */
     public void deleteFace(String token, long id){
         disposables.add(api.deleteUserFace(token,id)
@@ -63,16 +63,16 @@ public class FacePresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        view.onSaveResult(response);
+                        view.onDeleteResult(response);
                     }
                 },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
         );
     }
     /**
      * source and url are passed to fixHikCompareByUser as given. The result reaches
-     * onUpdateResult.
+     * onRepairResult.
      */
-    public void saveFace(String token, String source, String url){
+    public void repairFace(String token, String source, String url){
         disposables.add(api.fixHikCompareByUser(token,source,url)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(((RxFragmentActivity)activity).bindToLifecycle())
@@ -80,7 +80,7 @@ public class FacePresenter extends ActivityPresenter {
                 .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        view.onUpdateResult(response);
+                        view.onRepairResult(response);
                     }
                 },new HttpErrorHandler(view,Thread.currentThread().getStackTrace()[2].getMethodName()))
         );

@@ -7,7 +7,7 @@ import com.veldedor.ailinli.global.base.StringCallback;
  * FacePresenter reports each of its three requests through one of these methods.
  */
 public interface ResultView extends StringCallback {
-    void onSaveResult(Response response);
-    void onUpdateResult(Response response);
     void onDeleteResult(Response response);
+    void onRepairResult(Response response);
+    void onUpdateResult(Response response);
 }

@@ -132,12 +132,12 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
     }
 
     @Override
-    public void onSaveResult(Response response) {
+    public void onDeleteResult(Response response) {
 
     }
 
     @Override
-    public void onUpdateResult(Response response) {
+    public void onRepairResult(Response response) {
         if (response.getSuccess()) {
             ToastHelper.showMessage("修复成功", this);
         } else {
@@ -146,7 +146,7 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
     }
 
     @Override
-    public void onDeleteResult(Response response) {
+    public void onUpdateResult(Response response) {
         if (response.getSuccess()) {
             ToastHelper.showMessage("修改成功", this);
             // On success, RESULT_OK goes back with an empty intent and the screen closes.
@@ -167,16 +167,16 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
      * familyModel's owner user id, and "业主" sends faceModel's user id. Nothing is sent when the
      * stored image URL is null or empty.
      */
-    public void uploadFace() {
+    public void repairFace() {
         if (AppPrefs.getInstance(this).getCommunityItem() != null) {
             if (type != null && type.equals("家属")) {
                 if (familyModel.getUserImageUrl() != null && !familyModel.getUserImageUrl().isEmpty()) {
-                    editPresenter.saveFace(AppPrefs.getInstance(this).getToken(),
+                    editPresenter.repairFace(AppPrefs.getInstance(this).getToken(),
                             AppPrefs.getInstance(this).getCommunityItem().getId() + "", familyModel.getOwnerUserId());
                 }
             } else if (type != null && type.equals("业主")) {
                 if (faceModel.getFaceUrl() != null && !faceModel.getFaceUrl().isEmpty()) {
-                    editPresenter.saveFace(AppPrefs.getInstance(this).getToken(),
+                    editPresenter.repairFace(AppPrefs.getInstance(this).getToken(),
                             AppPrefs.getInstance(this).getCommunityItem().getId() + "", faceModel.getUserId() + "");
                 }
             }
@@ -275,12 +275,12 @@ public class FaceEditorActivity extends BaseActivity implements ResultView, Stri
                 break;
 
             case R.id.toolbar_all_tv:
-                // uploadFace runs only through this dialog's listener, never straight from the
+                // repairFace runs only through this dialog's listener, never straight from the
                 // toolbar text.
                 DialogUtil.showDialog(this, "谨慎操作，请勿频繁修复", "如果人脸清晰，完整，门禁仍然无法识别，可尝试修复操作，", "暂不", "修复", "#484848", "#5485F2", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        uploadFace();
+                        repairFace();
                     }
                 });
 

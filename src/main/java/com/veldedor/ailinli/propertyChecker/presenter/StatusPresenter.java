@@ -37,7 +37,7 @@ public class StatusPresenter extends ActivityPresenter {
     /**
      * Sends the refuse request with the id as a decimal string, so 42 becomes "42".
      */
-    public void loadHouseOwner(String token, long id) {
+    public void refuseOwner(String token, long id) {
         // not passed to the request
         JSONObject jso = new JSONObject();
         jso.put("houseOwnerId", id);
@@ -81,9 +81,9 @@ public class StatusPresenter extends ActivityPresenter {
     }
 
     /**
-     * Sends the approve request, with the id passed as a decimal string as in loadHouseOwner.
+     * Sends the approve request, with the id passed as a decimal string as in refuseOwner.
      */
-    public void loadOwnerInfo(String token, long id) {
+    public void approveOwner(String token, long id) {
         // not passed to the request
         JSONObject jso = new JSONObject();
         jso.put("houseOwnerId", id);

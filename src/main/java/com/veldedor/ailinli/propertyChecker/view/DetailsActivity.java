@@ -190,7 +190,7 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
             // Without an id nothing is sent and the dialog just closes.
             if (extra.get("id") != null) {
                 pendingAction = 0;
-                authPresenter.loadOwnerInfo(AppPrefs.getInstance(this).getToken(), Long.parseLong(extra.get("id").toString()));
+                authPresenter.approveOwner(AppPrefs.getInstance(this).getToken(), Long.parseLong(extra.get("id").toString()));
             }
         }
     }
@@ -202,7 +202,7 @@ public class DetailsActivity extends BaseActivity implements ResultView, ApplyRe
         if (extra != null && extra.get("type").toString().equals("认证")) {
             if (extra.get("id") != null) {
                 pendingAction = 1;
-                authPresenter.loadHouseOwner(AppPrefs.getInstance(this).getToken(), Long.parseLong(extra.get("id").toString()));
+                authPresenter.refuseOwner(AppPrefs.getInstance(this).getToken(), Long.parseLong(extra.get("id").toString()));
             }
         }
     }

@@ -356,7 +356,7 @@ public class AddFamilyActivity extends BaseActivity implements ResponseView , Fa
                     DialogUtil.showDialog(this, "提示", "确定要删除吗",
                             "取消", "确认", "#5485F2", "#FF484848",
                             v -> {
-                                        familyPresenter.submitFamilyInfo(
+                                        familyPresenter.deleteFamilyMember(
                                                 AppPrefs.getInstance(this).getToken(),
                                                 AppPrefs.getInstance(this).getCommunityItem().getId()+"",familyModel.getOwnerUserId()
                                         );

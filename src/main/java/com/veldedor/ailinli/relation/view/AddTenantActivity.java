@@ -118,7 +118,7 @@ public class AddTenantActivity extends BaseActivity implements FamilyActionView 
                         public void onClick(View v) {
                             // Sent only after the user confirms in the dialog. The tenant is
                             // identified by its owner user id.
-                            presenter.submitFamilyInfo(AppPrefs.getInstance(AddTenantActivity.this).getToken(), "" + AppPrefs.getInstance(AddTenantActivity.this).getCommunityItem().getId(), tenantData.getOwnerUserId());
+                            presenter.deleteFamilyMember(AppPrefs.getInstance(AddTenantActivity.this).getToken(), "" + AppPrefs.getInstance(AddTenantActivity.this).getCommunityItem().getId(), tenantData.getOwnerUserId());
                         }
                     });
                 else

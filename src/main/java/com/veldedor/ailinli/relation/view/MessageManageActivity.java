@@ -286,10 +286,10 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
                     if (houseItem.getOwnerType() ==1 ) {
                         JSONObject object = new JSONObject();
                         object.put("houseOwnerId",houseItem.getId());
-                        houseOwnerPresenter.deleteHouseOwner(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
+                        houseOwnerPresenter.unbindAsOwner(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
 
                     } else {
-                        houseOwnerPresenter.removeProprietor(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
+                        houseOwnerPresenter.unbindAsMember(AppPrefs.getInstance(MessageManageActivity.this).getToken(),houseItem.getId()+"");
 
                     }
 
@@ -300,13 +300,13 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
             JSONObject object = new JSONObject();
             object.put("status",2);
             object.put("id",familyModel.getId());
-            familyPresenter.requestByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.approve(AppPrefs.getInstance(this).getToken(),familyModel.getId());
 
         } else if (type == 3) {
             JSONObject object = new JSONObject();
             object.put("status",2);
             object.put("id",familyModel.getId());
-            familyPresenter.requestByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.approve(AppPrefs.getInstance(this).getToken(),familyModel.getId());
         }
     }
 
@@ -320,12 +320,12 @@ public class MessageManageActivity extends BaseActivity implements  ResultView ,
             JSONObject object = new JSONObject();
             object.put("status",3);
             object.put("id",familyModel.getId());
-            familyPresenter.submitByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.reject(AppPrefs.getInstance(this).getToken(),familyModel.getId());
         } else if (type == 3) {
             JSONObject object = new JSONObject();
             object.put("status",3);
             object.put("id",familyModel.getId());
-            familyPresenter.submitByOwnerId(AppPrefs.getInstance(this).getToken(),familyModel.getId());
+            familyPresenter.reject(AppPrefs.getInstance(this).getToken(),familyModel.getId());
         }
     }
 
