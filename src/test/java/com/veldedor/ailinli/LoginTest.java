@@ -217,6 +217,6 @@ public class LoginTest extends AppTest {
         assertEquals(LoginActivity.class, next(settings).getClass());
         assertEquals("", prefs().getToken());
         assertEquals(401, ApiClient.getInstance().create2(com.veldedor.ailinli.network.api2.LoginApi.class) // the old token is void
-                .login(token, AppPrefs.platform).blockingFirst().getCode());
+                .logout(token, AppPrefs.platform).blockingFirst().getCode());
     }
 }

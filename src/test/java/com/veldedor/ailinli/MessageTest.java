@@ -210,7 +210,7 @@ public class MessageTest extends AppTest {
         tap(message);
         PaymentActivity opened = next(centre);
         idle(0);
-        assertNull(MyApplication.pendingAreaName);
+        assertNull(MyApplication.pendingMessageType);
         centre = messageCentre(signedInResident());
         tap(row(centre, R.id.notice_index_item_title, "电梯年检公告")); // an announcement, kept with the notices
         next(centre);

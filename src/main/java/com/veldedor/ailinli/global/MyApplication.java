@@ -41,8 +41,8 @@ public class MyApplication extends Application {
      * Id and type of the message opened through a link, which the opened screen marks read
      * (BaseActivity.onCreate) and clears.
      */
-    public static String pendingAreaCode;
-    public static String pendingAreaName;
+    public static String pendingMessageId;
+    public static String pendingMessageType;
 
     /**
      * Id and type of the message or notice opened last from a list.
@@ -111,8 +111,8 @@ public class MyApplication extends Application {
             if (route == null) return;
             // The message or notice opened from a list is marked read by the screen that opens.
             if (pushMsgId != null || pushNoticeId != null) {
-                pendingAreaCode = pushMsgId != null ? pushMsgId : pushNoticeId;
-                pendingAreaName = pushMsgId != null ? pushMsgType : pushNoticeType;
+                pendingMessageId = pushMsgId != null ? pushMsgId : pushNoticeId;
+                pendingMessageType = pushMsgId != null ? pushMsgType : pushNoticeType;
                 pushMsgId = pushNoticeId = null;
             }
             intent.setClassName(context, context.getPackageName() + route[0]);

@@ -132,12 +132,12 @@ public class MoodPresenter extends ActivityPresenter {
                 },new HttpErrorHandler(moodView,Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
     /**
-     * Sends deleteMoment for momentId and passes the raw Response to detailView.onLike. onResume
+     * Sends deleteMoment for momentId and passes the raw Response to detailView.onDeleteMoodResult. onResume
      * runs before the request. onPause runs only in the success callback, before the view is told,
      * and an error goes to HttpErrorHandler without reaching it here. No cast of activity is
      * made here, so any Activity works.
      */
-    public void loadMood(String userId, String momentId){
+    public void deleteMood(String userId, String momentId){
         onResume();
         disposables.add(moodApi.deleteMoment(userId, momentId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -146,17 +146,17 @@ public class MoodPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response responsePageResponse) throws Exception {
                         onPause();
-                        detailView.onLike(responsePageResponse);
+                        detailView.onDeleteMoodResult(responsePageResponse);
                     }
                 },new HttpErrorHandler(detailView,Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
     /**
      * Deletes a flea-market entry and reports through listView.onReport, which only the ReportView
-     * constructor sets. It pairs onResume and onPause the same way as loadMood. Unlike loadMood,
+     * constructor sets. It pairs onResume and onPause the same way as deleteMood. Unlike deleteMood,
      * it casts activity to RxFragmentActivity.
      */
-    public void loadMarket(String userId, String activityId){
+    public void deleteMarket(String userId, String activityId){
         onResume();
         disposables.add(moodApi.deleteFleaMarket(userId, activityId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

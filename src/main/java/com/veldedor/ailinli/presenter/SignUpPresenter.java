@@ -56,18 +56,18 @@ public class SignUpPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response modle) throws Exception {
 
-                        view.onActionFailure(modle);
+                        view.onSignUpResult(modle);
 
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
 
     /**
-     * Results of this call arrive through onActionSuccess, so the view tells the two requests
+     * Results of this call arrive through onSmsCodeResult, so the view tells the two requests
      * apart by callback, not by content.
      */
-    public void querySignUp (String id, String subjectId) {
-        disposables.add(service.sendSignUpCode(id, subjectId)
+    public void sendSignUpCode (String token, String phoneNumber) {
+        disposables.add(service.sendSignUpCode(token, phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .compose(((RxFragmentActivity) activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ public class SignUpPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response modle) throws Exception {
 
-                        view.onActionSuccess(modle);
+                        view.onSmsCodeResult(modle);
 
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Sends thumbs-up requests. Every method reports to view.onFollow, so the callback alone does not
+ * Sends thumbs-up requests. Every method reports to view.onThumbsUpResult, so the callback alone does not
  * show which request finished.
  */
 public class SubjectPresenter extends ActivityPresenter {
@@ -51,7 +51,7 @@ public class SubjectPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response m) throws Exception {
 
-                        view.onFollow(m);
+                        view.onThumbsUpResult(m);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -74,7 +74,7 @@ public class SubjectPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response m) throws Exception {
 
-                        view.onFollow(m);
+                        view.onThumbsUpResult(m);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -97,7 +97,7 @@ public class SubjectPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response m) throws Exception {
 
-                        view.onFollow(m);
+                        view.onThumbsUpResult(m);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
@@ -121,7 +121,7 @@ public class SubjectPresenter extends ActivityPresenter {
                     @Override
                     public void accept(Response m) throws Exception {
 
-                        view.onFollow(m);
+                        view.onThumbsUpResult(m);
                     }
                 }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
     }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  *
  */
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler, CancelOrderView {
-    public static String lastPayResult = "";
+    public static String lastOrderId = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends a face key and the token through LoginApi.login, then reports to a StringResultView.
+ * Sends the token and the device type through LoginApi.logout, then reports to a StringResultView.
  */
 public class FaceUploadPresenter extends ActivityPresenter {
     private Activity activity;
@@ -31,11 +31,11 @@ public class FaceUploadPresenter extends ActivityPresenter {
         this.view = view;
     }
 
-    public void uploadFace(String faceKey, String token){
+    public void logout(String token, String deviceType){
         onResume();
         // The handler's method name is read from stack index 2 while this chain is built, not when
         // an error arrives.
-        disposables.add(api.login(faceKey,token)
+        disposables.add(api.logout(token,deviceType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(((RxFragmentActivity)activity).bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

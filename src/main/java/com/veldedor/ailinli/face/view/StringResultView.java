@@ -4,7 +4,7 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.base.StringCallback;
 
 /**
- * FaceUploadPresenter.uploadFace delivers its successful response here.
+ * FaceUploadPresenter.logout delivers its successful response here.
  */
 public interface StringResultView extends StringCallback {
     void onStringResult(Response<String> response);

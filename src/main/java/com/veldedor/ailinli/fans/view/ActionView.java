@@ -4,6 +4,6 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.base.StringCallback;
 
 public interface ActionView extends StringCallback {
-        void onActionSuccess(Response data);
-        void onActionFailure(Response data);
+        void onSmsCodeResult(Response data);
+        void onSignUpResult(Response data);
 }

@@ -4,5 +4,5 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.base.StringCallback;
 
 public interface FollowView extends StringCallback {
-        void onFollow(Response data);
+        void onThumbsUpResult(Response data);
 }

@@ -4,5 +4,5 @@ import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.base.StringCallback;
 
 public interface LikeView extends StringCallback {
-        void onLike(Response data);
+        void onDeleteMoodResult(Response data);
 }

@@ -650,7 +650,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
     }
 
     @Override
-    public void onFollow(Response response) {
+    public void onThumbsUpResult(Response response) {
         if (response.getSuccess()) {
             if (isLikeRequest) {
                 isLikeRequest = false;

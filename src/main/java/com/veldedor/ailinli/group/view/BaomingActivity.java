@@ -97,7 +97,7 @@ public class BaomingActivity extends BaseActivity implements ActionView {
                 "19[8])\\d{8}$")) {
             ToastHelper.showMessage("您输入的手机号不存在请重新输入", this);
         } else {
-            presenter.querySignUp(AppPrefs.getInstance(this).getToken(), phoneNumber);
+            presenter.sendSignUpCode(AppPrefs.getInstance(this).getToken(), phoneNumber);
         }
     }
 
@@ -142,7 +142,7 @@ public class BaomingActivity extends BaseActivity implements ActionView {
 
 
     @Override
-    public void onActionSuccess(Response response) {
+    public void onSmsCodeResult(Response response) {
         if (response.getSuccess()) {
             ToastHelper.showMessage("短信发送成功", this);
             // get stays unclickable until onFinish, so a new request must wait out the countdown.
@@ -172,7 +172,7 @@ public class BaomingActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onActionFailure(Response response) {
+    public void onSignUpResult(Response response) {
         // A successful response opens BaomingSuc, returns RESULT_OK to the caller and closes this
         // screen.
         if (response.getSuccess()) {

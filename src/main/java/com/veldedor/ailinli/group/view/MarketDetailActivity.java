@@ -538,7 +538,7 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailAc
     }
 
     @Override
-    public void onFollow(Response response) {
+    public void onThumbsUpResult(Response response) {
         if (response.getSuccess()) {
             // This toggles the like state and count of the row at likePosition. That index is set
             // by like taps only, so it is the last comment row liked.

@@ -457,7 +457,7 @@ public class MarketDetailsActivity extends BaseActivity implements EnrollView, M
                             DialogUtil.showDialog(MarketDetailsActivity.this, "提示", "确认删除发布？", "取消", "确认", "#FF484848", "#FF0091FF", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    deletePresenter.loadMarket(AppPrefs.getInstance(MarketDetailsActivity.this).getToken(),dataId);
+                                    deletePresenter.deleteMarket(AppPrefs.getInstance(MarketDetailsActivity.this).getToken(),dataId);
                                 }
                             });
                         }

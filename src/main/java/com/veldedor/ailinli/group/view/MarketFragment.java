@@ -270,7 +270,7 @@ public class MarketFragment extends PhotoFragment implements MarketListView, Cha
 
 
     @Override
-    public void onFollow(Response response) {
+    public void onThumbsUpResult(Response response) {
         if (response.getSuccess()) {
             selectedPosition = marketList.indexOf(thumbsUpItem);
             if (selectedPosition < 0) {

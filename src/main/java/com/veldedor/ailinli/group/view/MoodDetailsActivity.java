@@ -336,7 +336,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onLike(Response response) {
+    public void onDeleteMoodResult(Response response) {
         // Success is treated as the mood having been deleted: show a toast, hand "deletMood" to
         // EventBus, then close.
         if (response.getSuccess()) {
@@ -492,7 +492,7 @@ public class MoodDetailsActivity extends BaseActivity implements View.OnClickLis
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        deletePresenter.loadMood(
+                                        deletePresenter.deleteMood(
                                                 AppPrefs.getInstance(MoodDetailsActivity.this).getToken(),
                                                 moodId + "");
                                     }

@@ -31,9 +31,9 @@ public class SettingPresenter extends ActivityPresenter {
         api = ApiClient.getInstance().create2(MessageReadApi.class);
     }
 
-    public void saveSetting(String token, String messageId, String messageType) {
+    public void markRead(String token, String messageId, String messageType) {
 
-        // markMessageRead takes messageType before messageId, the reverse of saveSetting's
+        // markMessageRead takes messageType before messageId, the reverse of markRead's
         // parameter order. Swapping them here changes which value goes where.
         disposables.add(api.markMessageRead(token, messageType, messageId)
                 .subscribeOn(Schedulers.io())

@@ -288,7 +288,7 @@ public class SetActivity extends BaseActivity implements StringResultView, Versi
                     public void onClick(View view) {
                         // The reply arrives in onStringResult, which clears the session and opens
                         // the login screen.
-                        logoutPresenter.uploadFace(AppPrefs.getInstance(SetActivity.this).getToken(), "android");
+                        logoutPresenter.logout(AppPrefs.getInstance(SetActivity.this).getToken(), "android");
                     }
                 });
                 break;

@@ -13,5 +13,5 @@ public interface LoginApi {
      * This path sits under /user, while most endpoints here sit under /pms.
      */
     @DELETE("/user/api/v1/login")
-    Observable<Response<String>> login(@Header("token") String authorization, @Header("deviceType") String deviceType);
+    Observable<Response<String>> logout(@Header("token") String authorization, @Header("deviceType") String deviceType);
 }

@@ -169,7 +169,7 @@ public class RechargeActivity extends BaseActivity implements PayResultView, Can
         } else {
             paytime.setText(info);
         }
-        WXPayEntryActivity.lastPayResult = orderId;
+        WXPayEntryActivity.lastOrderId = orderId;
         price.setText("¥" + amount);
         //充值presenter
         payPresenter = new PayPresenter(this, this);

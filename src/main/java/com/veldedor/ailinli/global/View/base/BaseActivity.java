@@ -282,16 +282,16 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
                 .statusBarDarkFont(true);
         immersionBar.init();
         // 推送设置区域选择的信息
-        if(MyApplication.pendingAreaName!=null)
-            if(MyApplication.pendingAreaName !=null) {
-                // The pending area is sent once. The static fields are cleared right after, so
+        if(MyApplication.pendingMessageType!=null)
+            if(MyApplication.pendingMessageType !=null) {
+                // The pending message is sent once. The static fields are cleared right after, so
                 // later activities do not send it again.
                 messageReadPresenter = new SettingPresenter(this,this);
-                messageReadPresenter.saveSetting(AppPrefs.getInstance(this).getToken(),
-                        MyApplication.pendingAreaCode,MyApplication.pendingAreaName);
-                MyApplication.pendingAreaCode = null;
-                MyApplication.pendingAreaName=null;
-                Log.e("zzzzzzzzzz","zzzzzzzzzzzz="+MyApplication.pendingAreaCode);
+                messageReadPresenter.markRead(AppPrefs.getInstance(this).getToken(),
+                        MyApplication.pendingMessageId,MyApplication.pendingMessageType);
+                MyApplication.pendingMessageId = null;
+                MyApplication.pendingMessageType=null;
+                Log.e("zzzzzzzzzz","zzzzzzzzzzzz="+MyApplication.pendingMessageId);
             }
     }
 
@@ -523,7 +523,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
     }
 
     /**
-     * Created only when a pending area exists; released and cleared in onDestroy.
+     * Created only when a pending message exists; released and cleared in onDestroy.
      */
     SettingPresenter messageReadPresenter;
 }
