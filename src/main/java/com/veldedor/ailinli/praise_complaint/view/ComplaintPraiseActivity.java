@@ -448,7 +448,7 @@ public class ComplaintPraiseActivity extends BaseActivity implements RepairDetai
                 boolean isAutoMatc = false;//不是自动匹配的
                 for (SelectAddressItemModel selectAddressModel : selectAddressModels) {
                     PropertyRepairActivityModel model = new PropertyRepairActivityModel();
-                    model.setItemType(3);// ->title
+                    model.setItemType(PropertyRepairActivityModel.LIN_NO_CONTEXT);// ->title
                     model.setTitleImg(true);
                     model.setResTitleImg(R.mipmap.wuyebaoxiu_fangzhu);
                     model.setGoImg(false);

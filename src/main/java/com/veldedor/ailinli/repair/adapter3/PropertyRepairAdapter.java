@@ -33,21 +33,21 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
     private boolean enabled = true;
 
     /**
-     * Each number here must match a case in the bind switch below. Types 0 and 7 share the context
+     * Each type here must match a case in the bind switch below. LIN and PAI share the context
      * layout and differ only in their case. Keep this list identical in both constructors.
      */
     public PropertyRepairAdapter(List<PropertyRepairActivityModel> data, Activity hostActivity) {
         super(data);
         this.models = data;
         this.hostActivity = hostActivity;
-        addItemType(3, R.layout.activity_repair_item_title);
-        addItemType(0, R.layout.activity_repair_item_context);
-        addItemType(1, R.layout.activity_repair_item_edit);
-        addItemType(2, R.layout.activity_repair_item_img);
-        addItemType(4, R.layout.activity_repair_item_text);
-        addItemType(5, R.layout.activity_repair_item_view_details);
-        addItemType(6, R.layout.activity_repair_item_title2);
-        addItemType(7, R.layout.activity_repair_item_context);
+        addItemType(PropertyRepairActivityModel.LIN_NO_CONTEXT, R.layout.activity_repair_item_title);
+        addItemType(PropertyRepairActivityModel.LIN, R.layout.activity_repair_item_context);
+        addItemType(PropertyRepairActivityModel.EDIT, R.layout.activity_repair_item_edit);
+        addItemType(PropertyRepairActivityModel.IMG, R.layout.activity_repair_item_img);
+        addItemType(PropertyRepairActivityModel.TEXT, R.layout.activity_repair_item_text);
+        addItemType(PropertyRepairActivityModel.DETAILS, R.layout.activity_repair_item_view_details);
+        addItemType(PropertyRepairActivityModel.EDIT2, R.layout.activity_repair_item_title2);
+        addItemType(PropertyRepairActivityModel.PAI, R.layout.activity_repair_item_context);
     }
 
     /**
@@ -59,14 +59,14 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
         this.models = data;
         this.hostActivity = hostActivity;
         this.enabled = enabled;
-        addItemType(3, R.layout.activity_repair_item_title);
-        addItemType(0, R.layout.activity_repair_item_context);
-        addItemType(1, R.layout.activity_repair_item_edit);
-        addItemType(2, R.layout.activity_repair_item_img);
-        addItemType(4, R.layout.activity_repair_item_text);
-        addItemType(5, R.layout.activity_repair_item_view_details);
-        addItemType(6, R.layout.activity_repair_item_title2);
-        addItemType(7, R.layout.activity_repair_item_context);
+        addItemType(PropertyRepairActivityModel.LIN_NO_CONTEXT, R.layout.activity_repair_item_title);
+        addItemType(PropertyRepairActivityModel.LIN, R.layout.activity_repair_item_context);
+        addItemType(PropertyRepairActivityModel.EDIT, R.layout.activity_repair_item_edit);
+        addItemType(PropertyRepairActivityModel.IMG, R.layout.activity_repair_item_img);
+        addItemType(PropertyRepairActivityModel.TEXT, R.layout.activity_repair_item_text);
+        addItemType(PropertyRepairActivityModel.DETAILS, R.layout.activity_repair_item_view_details);
+        addItemType(PropertyRepairActivityModel.EDIT2, R.layout.activity_repair_item_title2);
+        addItemType(PropertyRepairActivityModel.PAI, R.layout.activity_repair_item_context);
     }
 
 
@@ -110,7 +110,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
             }
         }
         switch (helper.getItemViewType()) {
-            case 0:
+            case PropertyRepairActivityModel.LIN:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 TextView context = helper.getView(R.id.repair_item_context);
                 // isTvHint decides whether tv is shown as a hint or as the field's text.
@@ -125,7 +125,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                     context.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
+            case PropertyRepairActivityModel.EDIT:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 EditText edit = helper.getView(R.id.repair_item_edit);
                 CommonUtils.removeTaggedWatcher(edit, R.id.repair_item_edit);
@@ -161,7 +161,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                     text.setText(model.getTv());
                 }
                 break;
-            case 2:
+            case PropertyRepairActivityModel.IMG:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 MyGridView repairGrid = helper.getView(R.id.repair_item_title_grid);
                 ArrayList<String> grids = model.getGrids();
@@ -182,18 +182,18 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                 });
 
                 break;
-            case 3:
+            case PropertyRepairActivityModel.LIN_NO_CONTEXT:
                 title.setTextColor(Color.parseColor("#FF6D7278"));
                 // Adds 10 px between lines on top of the normal 1.0 spacing.
                 title.setLineSpacing(10.0f, 1.0f);
                 break;
-            case 4:
-                // Type 4 shows the model title in repair_item_text and keeps the layout's title
+            case PropertyRepairActivityModel.TEXT:
+                // TEXT shows the model title in repair_item_text and keeps the layout's title
                 // color.
                 TextView tv = helper.getView(R.id.repair_item_text);
                 tv.setText(model.getTitle());
                 break;
-            case 5:
+            case PropertyRepairActivityModel.DETAILS:
                 //设置顶线与底线藏于条目头尾
                 View top = helper.getView(R.id.item_top);
                 View bottom2 = helper.getView(R.id.item_bottom);
@@ -214,12 +214,12 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                 content.setText(model.getTv());
                 time.setText(model.getTime());
                 break;
-            case 6:
+            case PropertyRepairActivityModel.EDIT2:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 EditText edit3 = helper.getView(R.id.repair_item_title3);
                 CommonUtils.removeTaggedWatcher(edit3, R.id.repair_item_title3);
                 helper.setText(R.id.repair_item_title3, model.getTv());
-                // Unlike type 1, this field writes back into tv, and does so in onTextChanged
+                // Unlike EDIT, this field writes back into tv, and does so in onTextChanged
                 // rather than afterTextChanged.
                 CommonUtils.addTaggedWatcher(edit3, R.id.repair_item_title3, new TextWatcher() {
                     @Override
@@ -238,7 +238,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
                     }
                 });
                 break;
-            case 7:
+            case PropertyRepairActivityModel.PAI:
                 title.setTextColor(Color.parseColor("#FF333333"));
                 TextView context2 = helper.getView(R.id.repair_item_context);
                 helper.setImageResource(R.id.repair_item_title_img, R.mipmap.xingming);
@@ -262,7 +262,7 @@ public class PropertyRepairAdapter extends BaseMultiItemQuickAdapter<PropertyRep
 
 
     /**
-     * Receives grid cell taps from type 2 rows.
+     * Receives grid cell taps from IMG rows.
      */
     public interface ItemClickListener{
         void onItemClick4(AdapterView<?> parent, View view, int position, int adapterPosition, long id);

@@ -459,7 +459,7 @@ public class RepairActivity extends BaseActivity implements RepairDetailsView, S
                 boolean include = false;
                 for (SelectAddressItemModel item : addresses) {
                     PropertyRepairActivityModel model = new PropertyRepairActivityModel();
-                    model.setItemType(3);
+                    model.setItemType(PropertyRepairActivityModel.LIN_NO_CONTEXT);
                     model.setTitleImg(true);
                     model.setResTitleImg(R.mipmap.wuyebaoxiu_fangzhu);
                     model.setGoImg(false);

@@ -96,7 +96,7 @@ public class RepairFormItems {
         items = new ArrayList<>();
 
         PropertyRepairActivityModel item0 = new PropertyRepairActivityModel();
-        item0.setItemType(3);
+        item0.setItemType(PropertyRepairActivityModel.LIN_NO_CONTEXT);
         item0.setTitleImg(true);
         item0.setResTitleImg(R.mipmap.wuyebaoxiu_fangzhu);
         item0.setGoImg(true);
@@ -106,7 +106,7 @@ public class RepairFormItems {
         items.add(item0);
 
         PropertyRepairActivityModel item01 = new PropertyRepairActivityModel();
-        item01.setItemType(0);
+        item01.setItemType(PropertyRepairActivityModel.LIN);
         item01.setTitleImg(true);
         item01.setResTitleImg(R.mipmap.wuyebaoxiu_baoziuleixing);
         item01.setGoImg(true);
@@ -120,7 +120,7 @@ public class RepairFormItems {
         items.add(item01);
 
         PropertyRepairActivityModel item1 = new PropertyRepairActivityModel();
-        item1.setItemType(1);
+        item1.setItemType(PropertyRepairActivityModel.EDIT);
         item1.setItemContent("");
         item1.setTitleImg(true);
         item1.setResTitleImg(R.mipmap.wuyebaoxiu_baoxiumaoshu);
@@ -130,7 +130,7 @@ public class RepairFormItems {
         items.add(item1);
 
         PropertyRepairActivityModel item2 = new PropertyRepairActivityModel();
-        item2.setItemType(2);
+        item2.setItemType(PropertyRepairActivityModel.IMG);
         item2.setTitleImg(true);
         item2.setSpacing(false);
         item2.setResTitleImg(R.mipmap.zhaopian);
@@ -166,7 +166,7 @@ public class RepairFormItems {
         items = new ArrayList<>();
 
         PropertyRepairActivityModel item1 = new PropertyRepairActivityModel();
-        item1.setItemType(1);
+        item1.setItemType(PropertyRepairActivityModel.EDIT);
         item1.setItemContent("您提交的问题我们已解决！感谢您的支持！");
         item1.setTitleImg(true);
         item1.setSpacing(true);
@@ -177,7 +177,7 @@ public class RepairFormItems {
         items.add(item1);
 
         PropertyRepairActivityModel item2 = new PropertyRepairActivityModel();
-        item2.setItemType(2);
+        item2.setItemType(PropertyRepairActivityModel.IMG);
         item2.setTitleImg(true);
         item2.setSpacing(true);
         item2.setResTitleImg(R.mipmap.zhaopian);
@@ -208,7 +208,7 @@ public class RepairFormItems {
         items = new ArrayList<>();
 
         PropertyRepairActivityModel item0 = new PropertyRepairActivityModel();
-        item0.setItemType(3);
+        item0.setItemType(PropertyRepairActivityModel.LIN_NO_CONTEXT);
         item0.setSpacing(true);
         item0.setResTitleImg(R.mipmap.wuyebaoxiu_fangzhu);
         // The go arrow and the boolean Tv flag are on only in edit mode. In view mode the rows
@@ -231,7 +231,7 @@ public class RepairFormItems {
         items.add(item0);
 
         PropertyRepairActivityModel item01 = new PropertyRepairActivityModel();
-        item01.setItemType(0);
+        item01.setItemType(PropertyRepairActivityModel.LIN);
         item01.setTitleImg(true);
         item01.setSpacing(true);
         item01.setResTitleImg(R.mipmap.wuyebaoxiu_baoziuleixing);
@@ -257,7 +257,7 @@ public class RepairFormItems {
 
 
         PropertyRepairActivityModel item1 = new PropertyRepairActivityModel();
-        item1.setItemType(1);
+        item1.setItemType(PropertyRepairActivityModel.EDIT);
         item1.setItemContent("");
         item1.setTitleImg(true);
         item1.setSpacing(true);
@@ -276,7 +276,7 @@ public class RepairFormItems {
         items.add(item1);
 
         PropertyRepairActivityModel item2 = new PropertyRepairActivityModel();
-        item2.setItemType(2);
+        item2.setItemType(PropertyRepairActivityModel.IMG);
         item2.setTitleImg(true);
         item2.setSpacing(true);
         item2.setResTitleImg(R.mipmap.zhaopian);
@@ -312,7 +312,7 @@ public class RepairFormItems {
         if (!isHomeRepair) {
 
             PropertyRepairActivityModel item3 = new PropertyRepairActivityModel();
-            item3.setItemType(0);
+            item3.setItemType(PropertyRepairActivityModel.LIN);
             item3.setTitleImg(true);
             item3.setTitleView(true);
             item3.setTitleImg(false);
@@ -328,7 +328,7 @@ public class RepairFormItems {
             PropertyRepairActivityModel item4 = new PropertyRepairActivityModel();
             // In a run of type-5 entries, the first has top false, the last has bottom false, and
             // the ones between have both true. Keep this pattern when adding or removing entries.
-            item4.setItemType(5);
+            item4.setItemType(PropertyRepairActivityModel.DETAILS);
             item4.setTop(false);
             item4.setSpacing(false);
             item4.setBottom(true);
@@ -339,7 +339,7 @@ public class RepairFormItems {
             items.add(item4);
 
             PropertyRepairActivityModel item5 = new PropertyRepairActivityModel();
-            item5.setItemType(5);
+            item5.setItemType(PropertyRepairActivityModel.DETAILS);
             item5.setTop(true);
             item5.setSpacing(false);
             item5.setBottom(true);
@@ -350,7 +350,7 @@ public class RepairFormItems {
             items.add(item5);
 
             PropertyRepairActivityModel item6 = new PropertyRepairActivityModel();
-            item6.setItemType(5);
+            item6.setItemType(PropertyRepairActivityModel.DETAILS);
             item6.setTop(true);
             item6.setSpacing(false);
             item6.setBottom(false);
@@ -400,7 +400,7 @@ public class RepairFormItems {
 
         PropertyRepairActivityModel item00 = new PropertyRepairActivityModel();
         // No go arrow here in either mode, unlike the house row of the summary builder.
-        item00.setItemType(6);
+        item00.setItemType(PropertyRepairActivityModel.EDIT2);
         item00.setSpacing(true);
         item00.setResTitleImg(R.mipmap.wuyebaoxiu_fangzhu);
         item00.setGoImg(false);
@@ -411,7 +411,7 @@ public class RepairFormItems {
         items.add(item00);
 
         PropertyRepairActivityModel item0 = new PropertyRepairActivityModel();
-        item0.setItemType(0);
+        item0.setItemType(PropertyRepairActivityModel.LIN);
         item0.setTitleImg(true);
         item0.setSpacing(true);
         item0.setResTitleImg(R.mipmap.wuyebaoxiu_baoziuleixing);
@@ -436,7 +436,7 @@ public class RepairFormItems {
         PropertyRepairActivityModel item1 = new PropertyRepairActivityModel();
         // Same edit and view split as the type row above. The go arrow and Tv flag follow
         // isHomeRepair.
-        item1.setItemType(7);
+        item1.setItemType(PropertyRepairActivityModel.PAI);
         item1.setTitleImg(true);
         item1.setSpacing(true);
         item1.setResTitleImg(R.mipmap.wuyebaoxiu_baoziuleixing);
@@ -459,7 +459,7 @@ public class RepairFormItems {
         items.add(item1);
 
         PropertyRepairActivityModel item2 = new PropertyRepairActivityModel();
-        item2.setItemType(1);
+        item2.setItemType(PropertyRepairActivityModel.EDIT);
         item2.setItemContent("");
         item2.setTitleImg(true);
         item2.setSpacing(true);
@@ -478,7 +478,7 @@ public class RepairFormItems {
         items.add(item2);
 
         PropertyRepairActivityModel item3 = new PropertyRepairActivityModel();
-        item3.setItemType(2);
+        item3.setItemType(PropertyRepairActivityModel.IMG);
         item3.setTitleImg(true);
         item3.setSpacing(true);
         item3.setResTitleImg(R.mipmap.zhaopian);
@@ -512,7 +512,7 @@ public class RepairFormItems {
         if (!isHomeRepair) {
 
             PropertyRepairActivityModel item4 = new PropertyRepairActivityModel();
-            item4.setItemType(0);
+            item4.setItemType(PropertyRepairActivityModel.LIN);
             item4.setTitleImg(true);
             item4.setTitleView(true);
             item4.setTitleImg(false);
@@ -527,7 +527,7 @@ public class RepairFormItems {
 
             PropertyRepairActivityModel item5 = new PropertyRepairActivityModel();
             // The first entry has top false. The last one below has bottom false.
-            item5.setItemType(5);
+            item5.setItemType(PropertyRepairActivityModel.DETAILS);
             item5.setTop(false);
             item5.setSpacing(false);
             item5.setBottom(true);
@@ -538,7 +538,7 @@ public class RepairFormItems {
             items.add(item5);
 
             PropertyRepairActivityModel item6 = new PropertyRepairActivityModel();
-            item6.setItemType(5);
+            item6.setItemType(PropertyRepairActivityModel.DETAILS);
             item6.setTop(true);
             item6.setSpacing(false);
             item6.setBottom(true);
@@ -549,7 +549,7 @@ public class RepairFormItems {
             items.add(item6);
 
             PropertyRepairActivityModel item7 = new PropertyRepairActivityModel();
-            item7.setItemType(5);
+            item7.setItemType(PropertyRepairActivityModel.DETAILS);
             item7.setTop(true);
             item7.setSpacing(false);
             item7.setBottom(false);
