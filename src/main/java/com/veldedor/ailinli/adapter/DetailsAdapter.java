@@ -85,7 +85,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                     view2.setVisibility(View.GONE);
                 }
             }
-            TextView tvTitle = (TextView) holder.getView(R.id.item_title);
+            TextView tvTitle = holder.getView(R.id.item_title);
             if (tvTitle != null) {
                 if (TextUtils.isEmpty(models.getTitle())) {
                     tvTitle.setVisibility(View.GONE);
@@ -98,11 +98,11 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
         switch (holder.getItemViewType()) {
 
             case 0:
-                ImageView img = (ImageView) holder.getView(R.id.item_head);
-                TextView name = (TextView) holder.getView(R.id.item_name);
-                TextView tvType = (TextView) holder.getView(R.id.item_type);
-                TextView tvState = (TextView) holder.getView(R.id.item_state);
-                LinearLayout lineaAdress = (LinearLayout) holder.getView(R.id.item_address);
+                ImageView img = holder.getView(R.id.item_head);
+                TextView name = holder.getView(R.id.item_name);
+                TextView tvType = holder.getView(R.id.item_type);
+                TextView tvState = holder.getView(R.id.item_state);
+                LinearLayout lineaAdress = holder.getView(R.id.item_address);
                 // Rows are recycled, so address lines left from the last bind are cleared before
                 // the current map's entries are added.
                 lineaAdress.removeAllViews();
@@ -111,9 +111,9 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                     // non-null, because toString is called on both.
                     for (Map.Entry<?, ?> map : models.getContentMap().entrySet()) {
                         View addressView = inflater.inflate(R.layout.info_item, null);
-                        TextView title = (TextView) addressView.findViewById(R.id.title);
+                        TextView title = addressView.findViewById(R.id.title);
                         title.setText(map.getKey().toString());
-                        TextView info = (TextView) addressView.findViewById(R.id.info);
+                        TextView info = addressView.findViewById(R.id.info);
                         info.setText(map.getValue().toString());
                         lineaAdress.addView(addressView);
                     }
@@ -121,7 +121,7 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                     Log.e("nnnnn", "nnnnnnnn");
                 }
 
-                TextView time = (TextView) holder.getView(R.id.item_time);
+                TextView time = holder.getView(R.id.item_time);
                 // A non-zero resource id wins over the string source. The shared avatar options
                 // are applied only to the string load.
                 if (models.getIntRes() != 0) {
@@ -201,10 +201,10 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 gridView.setOnItemClickListener(((parent, view, position, id) -> itemClickListener.onItemClick(parent, view, position, holder.getAdapterPosition(), id)));
                 break;
             case 3:
-                ImageView tvIntroduce = (ImageView) holder.getView(R.id.item_head);
-                TextView tvTv1 = (TextView) holder.getView(R.id.item_name);
-                TextView tvTv2 = (TextView) holder.getView(R.id.item_address);
-                TextView tvTv3 = (TextView) holder.getView(R.id.time);
+                ImageView tvIntroduce = holder.getView(R.id.item_head);
+                TextView tvTv1 = holder.getView(R.id.item_name);
+                TextView tvTv2 = holder.getView(R.id.item_address);
+                TextView tvTv3 = holder.getView(R.id.time);
                 if (models.getIntRes() != 0) {
                     Glide.with(context)
                             .load(models.getIntRes())
@@ -223,12 +223,12 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 break;
 
             case 2:
-                TextView tvRealNameState = (TextView) holder.getView(R.id.item_state);
-                TextView tvIntroduce3 = (TextView) holder.getView(R.id.item_tv1);
-                TextView tvIntroduce4 = (TextView) holder.getView(R.id.item_tv2);
-                TextView tvIntroduce5 = (TextView) holder.getView(R.id.item_content1);
-                TextView tvIntroduce6 = (TextView) holder.getView(R.id.item_content2);
-                LinearLayout item_call = (LinearLayout) holder.getView(R.id.item_call);
+                TextView tvRealNameState = holder.getView(R.id.item_state);
+                TextView tvIntroduce3 = holder.getView(R.id.item_tv1);
+                TextView tvIntroduce4 = holder.getView(R.id.item_tv2);
+                TextView tvIntroduce5 = holder.getView(R.id.item_content1);
+                TextView tvIntroduce6 = holder.getView(R.id.item_content2);
+                LinearLayout item_call = holder.getView(R.id.item_call);
                 if (tvIntroduce5.getTag(R.id.item_content1) == null) {
                     tvIntroduce5.setTag(R.id.item_content1, tvIntroduce5.getTextColors());
                 }
@@ -309,14 +309,14 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
                 }
                 break;
             case 6:
-                TextView tvIntroduce31 = (TextView) holder.getView(R.id.item_tv1);
-                TextView tvIntroduce41 = (TextView) holder.getView(R.id.item_tv2);
-                TextView tvIntroduce32 = (TextView) holder.getView(R.id.item_tv3);
-                TextView tvIntroduce42 = (TextView) holder.getView(R.id.item_tv4);
-                TextView tvIntroduce51 = (TextView) holder.getView(R.id.item_content1);
-                TextView tvIntroduce61 = (TextView) holder.getView(R.id.item_content2);
-                TextView tvIntroduce52 = (TextView) holder.getView(R.id.item_content3);
-                TextView tvIntroduce62 = (TextView) holder.getView(R.id.item_content4);
+                TextView tvIntroduce31 = holder.getView(R.id.item_tv1);
+                TextView tvIntroduce41 = holder.getView(R.id.item_tv2);
+                TextView tvIntroduce32 = holder.getView(R.id.item_tv3);
+                TextView tvIntroduce42 = holder.getView(R.id.item_tv4);
+                TextView tvIntroduce51 = holder.getView(R.id.item_content1);
+                TextView tvIntroduce61 = holder.getView(R.id.item_content2);
+                TextView tvIntroduce52 = holder.getView(R.id.item_content3);
+                TextView tvIntroduce62 = holder.getView(R.id.item_content4);
                 holder.addOnClickListener(R.id.item_content3);
                 if (TextUtils.isEmpty(models.getTv1())) {
                     tvIntroduce31.setVisibility(View.GONE);
@@ -384,12 +384,12 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<DetailsViewModel, 
             case 4:
                 View top = holder.getView(R.id.item_top);
                 View head = holder.getView(R.id.item_bottom);
-                LinearLayout lin = (LinearLayout) holder.getView(R.id.repair_item_lin);
-                TextView rpType = (TextView) holder.getView(R.id.repair_item_name);
-                TextView rpPhone = (TextView) holder.getView(R.id.repair_item_phone);
-                TextView rpContent = (TextView) holder.getView(R.id.repair_item_content);
-                TextView rpTime = (TextView) holder.getView(R.id.repair_item_time);
-                TextView rpTitle = (TextView) holder.getView(R.id.repair_item_title);
+                LinearLayout lin = holder.getView(R.id.repair_item_lin);
+                TextView rpType = holder.getView(R.id.repair_item_name);
+                TextView rpPhone = holder.getView(R.id.repair_item_phone);
+                TextView rpContent = holder.getView(R.id.repair_item_content);
+                TextView rpTime = holder.getView(R.id.repair_item_time);
+                TextView rpTitle = holder.getView(R.id.repair_item_title);
                 String title = models.getTitle();
                 rpTitle.setText(title);
                 // INVISIBLE rather than GONE keeps the view's space, so rows line up whether or

@@ -43,25 +43,25 @@ public class WaitCheckerAdapter extends BaseQuickAdapter<RepairDetailsModel, Bas
         // The modified time is turned into a string before formatting.
         String s = DateUtils.formatTimestamp(item.getGmtModified() + "", "yyyy-MM-dd HH:mm:ss");
 
-        LinearLayout lineaAdress = (LinearLayout) helper.getView(R.id.wait_checker_item_address);
+        LinearLayout lineaAdress = helper.getView(R.id.wait_checker_item_address);
 
         // Recycled rows still hold the previous item's lines, so they are cleared before the
         // building and time lines are added.
         lineaAdress.removeAllViews();
         View addressView = inflater.inflate(R.layout.info_item, null);
 
-        TextView title = (TextView) addressView.findViewById(R.id.title);
+        TextView title = addressView.findViewById(R.id.title);
         title.setText("【报修楼栋】");
-        TextView info = (TextView) addressView.findViewById(R.id.info);
+        TextView info = addressView.findViewById(R.id.info);
         info.setText(item.getHouseInfo());
 
         lineaAdress.addView(addressView);
 
         View timeView = inflater.inflate(R.layout.info_item, null);
 
-        TextView title1 = (TextView) timeView.findViewById(R.id.title);
+        TextView title1 = timeView.findViewById(R.id.title);
         title1.setText("【报修时间】");
-        TextView info1 = (TextView) timeView.findViewById(R.id.info);
+        TextView info1 = timeView.findViewById(R.id.info);
         info1.setText(s);
 
         lineaAdress.addView(timeView);

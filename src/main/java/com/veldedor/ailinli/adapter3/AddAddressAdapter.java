@@ -25,7 +25,7 @@ public class AddAddressAdapter extends BaseQuickAdapter<AddAddressModel, BaseVie
 
     @Override
     protected void convert(final BaseViewHolder helper, AddAddressModel item) {
-        ImageView view = (ImageView) helper.getView(R.id.add_address_item_img);
+        ImageView view = helper.getView(R.id.add_address_item_img);
         if (item.isType1()) {
             view.setVisibility(View.VISIBLE);
         } else {

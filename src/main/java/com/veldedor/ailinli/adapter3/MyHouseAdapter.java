@@ -30,7 +30,7 @@ public class MyHouseAdapter extends BaseQuickAdapter<MyHouseItemModel, BaseViewH
     @Override
     protected void convert(final BaseViewHolder helper, MyHouseItemModel item) {
         ((TextView) helper.getView(R.id.my_house_name)).setText(item.getOwnerName());
-        TextView textView = (TextView) helper.getView(R.id.my_house_type);
+        TextView textView = helper.getView(R.id.my_house_type);
         // Only types 1, 2 and 3 set a label. Any other value leaves whatever text the view already
         // holds.
         if (item.getOwnerType() == 1) {
@@ -40,7 +40,7 @@ public class MyHouseAdapter extends BaseQuickAdapter<MyHouseItemModel, BaseViewH
         } else if (item.getOwnerType() == 3) {
             textView.setText("家属");
         }
-        TextView timeTxt = (TextView) helper.getView(R.id.my_house_phone);
+        TextView timeTxt = helper.getView(R.id.my_house_phone);
         //截取指定区域数字
         // 非正则方式
         String str = item.getOwnerPhone();

@@ -33,7 +33,7 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 		TextView other_text;
 		TextView other_content;
 		if (helper.getItemViewType() == 0) {
-			TextView textView = (TextView) helper.getView(R.id.item_add_title);
+			TextView textView = helper.getView(R.id.item_add_title);
 			helper.addOnClickListener(R.id.add);
 			if (data.getType() == 0) {
 				textView.setText("添加家属");
@@ -74,7 +74,7 @@ public class FamilyAdapter extends BaseMultiItemQuickAdapter<MyFamilyModel, Base
 				helper.setTextColor(R.id.my_family_item_other, Color.parseColor("#ff666666"));
 				helper.setTextColor(R.id.my_family_item_other_title, Color.parseColor("#ff666666"));
 
-				TextView status = (TextView) helper.getView(R.id.my_family_item_state);
+				TextView status = helper.getView(R.id.my_family_item_state);
 				helper.setGone(R.id.my_family_item_state, true);
 				helper.setGone(R.id.fangzhu, false);
 				// Only statuses 1, 2 and 3 are handled. Any other value leaves the status view as

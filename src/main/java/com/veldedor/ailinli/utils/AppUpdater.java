@@ -48,8 +48,8 @@ public class AppUpdater {
         builder.setView(view);
         final AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
-        Button btn_upgrade = (Button) view.findViewById(R.id.btn_upgrade);
-        TextView nextView=(TextView)view.findViewById(R.id.next);
+        Button btn_upgrade = view.findViewById(R.id.btn_upgrade);
+        TextView nextView=view.findViewById(R.id.next);
         if (forceUpdate){
             nextView.setVisibility(View.GONE);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -68,7 +68,7 @@ public class AppUpdater {
                 dialog.dismiss();
             }
         });
-        TextView tv_description = (TextView) view.findViewById(R.id.tv_description);
+        TextView tv_description = view.findViewById(R.id.tv_description);
         tv_description.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv_description.setText(changeLog);
         btn_upgrade.setOnClickListener(new View.OnClickListener() {

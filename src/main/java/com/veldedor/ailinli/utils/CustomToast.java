@@ -160,7 +160,7 @@ import com.veldedor.ailinli.R;
         if(instance==null){
             return;
         }
-        TextView tv = (TextView) toastView.findViewById(R.id.mbMessage);
+        TextView tv = toastView.findViewById(R.id.mbMessage);
         if (tv == null) {
             throw new RuntimeException("This Toast was not created with Toast.makeText()");
         }

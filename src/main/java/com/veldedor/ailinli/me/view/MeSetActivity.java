@@ -197,9 +197,9 @@ public class MeSetActivity extends BaseActivity implements MeSet_uiDataRefresh, 
         dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_end_top, null);
         dialog.setContentView(contentView);
-        ListView listView = (ListView) contentView.findViewById(R.id.layout_dialog_end_top_list);
-        LinearLayout quxiao = (LinearLayout) contentView.findViewById(R.id.layout_dialog_end_top_quxiao);
-        TextView tv_title = (TextView) contentView.findViewById(R.id.layout_dialog_end_top_title);
+        ListView listView = contentView.findViewById(R.id.layout_dialog_end_top_list);
+        LinearLayout quxiao = contentView.findViewById(R.id.layout_dialog_end_top_quxiao);
+        TextView tv_title = contentView.findViewById(R.id.layout_dialog_end_top_title);
         tv_title.setText(title);
         listView.setAdapter(new Dialog_ListView_Adapter(this, dataList, -1));
         //listview点击事件

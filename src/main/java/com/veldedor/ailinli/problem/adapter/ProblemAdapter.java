@@ -44,13 +44,13 @@ public class ProblemAdapter extends BaseMultiItemQuickAdapter<ProblemActivity.Be
             // ClassCastException.
             ProblemActivity.Bean bean = (ProblemActivity.Bean) item;
 
-            LinearLayout linearLayout = (LinearLayout) (helper.getView(R.id.list));
+            LinearLayout linearLayout = (helper.getView(R.id.list));
             linearLayout.removeAllViews();
 
             for (int i = 0; i < bean.getProblems().size(); i++) {
                 // With a null root, the row layout's own layout_ attributes are ignored.
                 View v = inflater.inflate(R.layout.activity_problem_item_item, null);
-                TextView textView = (TextView) v.findViewById(R.id.intopro);
+                TextView textView = v.findViewById(R.id.intopro);
                 textView.setText(bean.getProblems().get(i).getName());
                 linearLayout.addView(v);
                 // The loop index is stored as the tag so the click handler can find which problem

@@ -40,7 +40,7 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, B
     protected void convert(BaseViewHolder helper,
                            RepairDetailsModel item) {
         helper.setText(R.id.wait_checker_item_name, item.getUserName());
-        LinearLayout infoLayout = (LinearLayout) helper.getView(R.id.wait_checker_item_address);
+        LinearLayout infoLayout = helper.getView(R.id.wait_checker_item_address);
         // Rows are reused, so old info lines are removed before the three new ones are added;
         // otherwise they would pile up.
         infoLayout.removeAllViews();

@@ -27,7 +27,7 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<RepairDetailsModel, B
     protected void convert(BaseViewHolder helper, RepairDetailsModel item) {
         ((TextView) helper.getView(R.id.notice_list_item_title)).setText(item.getRepairType());
 
-        TextView state = (TextView) helper.getView(R.id.notice_list_item_state);
+        TextView state = helper.getView(R.id.notice_list_item_state);
         // Only 1 and 2 are matched, so any other status value, including unknown codes, shows 已处理.
         if (item.getStatus() == 1) {
             state.setText("待处理");

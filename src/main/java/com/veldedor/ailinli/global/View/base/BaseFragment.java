@@ -38,10 +38,10 @@ public abstract class BaseFragment extends RxFragment {
         dialogview = getLayoutInflater().inflate(R.layout.dialog_all, null);
         builder.setView(dialogview);
         AlertDialog dialog = builder.show();
-        TextView dialog_title = (TextView) dialogview.findViewById(R.id.dialog_all_title);
-        TextView dialog_text = (TextView) dialogview.findViewById(R.id.dialog_all_context);
-        TextView dialog_cancel = (TextView) dialogview.findViewById(R.id.dialog_all_button1_tv);
-        TextView dialog_confim = (TextView) dialogview.findViewById(R.id.dialog_all_button2_tv);
+        TextView dialog_title = dialogview.findViewById(R.id.dialog_all_title);
+        TextView dialog_text = dialogview.findViewById(R.id.dialog_all_context);
+        TextView dialog_cancel = dialogview.findViewById(R.id.dialog_all_button1_tv);
+        TextView dialog_confim = dialogview.findViewById(R.id.dialog_all_button2_tv);
         dialog_title.setText(title);
         dialog_text.setText(text);
         // Both color strings must be accepted by Color.parseColor, such as "#FF0000". Otherwise it
