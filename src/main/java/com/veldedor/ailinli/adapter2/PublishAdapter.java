@@ -50,11 +50,11 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
         super(data);
         this.activity=activity;
         inflater = LayoutInflater.from(activity);
-        addItemType(1, R.layout.activity_pubilsh_item_title_edit);
-        addItemType(0, R.layout.activity_pubilsh_item_edit);
-        addItemType(2, R.layout.activity_pubilsh_item_img);
-        addItemType(3, R.layout.activity_pubilsh_item_lin);
-        addItemType(4, R.layout.activity_pubilsh_hot_tag);
+        addItemType(PublishModel.TITLE_EDIT, R.layout.activity_pubilsh_item_title_edit);
+        addItemType(PublishModel.EDIT, R.layout.activity_pubilsh_item_edit);
+        addItemType(PublishModel.IMG, R.layout.activity_pubilsh_item_img);
+        addItemType(PublishModel.LIN, R.layout.activity_pubilsh_item_lin);
+        addItemType(PublishModel.HOT, R.layout.activity_pubilsh_hot_tag);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
         // The case numbers must match the type numbers given in the constructor.
         int type = helper.getItemViewType();
         switch (type){
-            case 1:
+            case PublishModel.TITLE_EDIT:
                 EditText editText = helper.getView(R.id.editText);
                 CommonUtils.removeTaggedWatcher(editText, R.id.editText);
                 String hint1 = item.getEditHint();
@@ -118,7 +118,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     }
                 });
                 break;
-            case 0:
+            case PublishModel.EDIT:
                 EditText editText2 = helper.getView(R.id.editText);
                 CommonUtils.removeTaggedWatcher(editText2, R.id.editText);
                 String hint = item.getEditHint();
@@ -147,7 +147,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     }
                 });
                 break;
-            case 2:
+            case PublishModel.IMG:
                 MyGridView gridView = helper.getView(R.id.item_grid);
                 // Grid cells are 60dp square, converted to pixels for the screen density.
                 int w = DensityUtils.dip2px(activity,60f);
@@ -162,7 +162,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                     }
                 });
                 break;
-            case 3:
+            case PublishModel.LIN:
                 helper.setText(R.id.title,item.getTitle());
                 // linType 1 is the switch, 2 the price field, 3 the phone field and 4 the check
                 // icon. Each branch sets all four ids, true for exactly one, so a recycled row
@@ -246,7 +246,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 helper.addOnClickListener(R.id.item_gou);
                 }
                 break;
-            case 4:
+            case PublishModel.HOT:
                 final TagFlowLayout tagLayout = helper.getView(R.id.id_flowlayout);
                 tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(tags) {
                     @Override

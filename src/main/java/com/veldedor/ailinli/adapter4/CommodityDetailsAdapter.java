@@ -38,16 +38,16 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
      */
     public CommodityDetailsAdapter(List<CommodityDetailsModel> data, Activity activity) {
         super(data);
-        addItemType(0, R.layout.activity_commodity_details_item_price_time);
-        addItemType(2, R.layout.group_product_comments_item);
-        addItemType(3, R.layout.group_product_details_item);
+        addItemType(CommodityDetailsModel.COMMODITY_DETAILS_PRICE_ITEM, R.layout.activity_commodity_details_item_price_time);
+        addItemType(CommodityDetailsModel.COMMODITY_DETAILS_COMMENT, R.layout.group_product_comments_item);
+        addItemType(CommodityDetailsModel.COMMODITY_DETAILS_DETAILS, R.layout.group_product_details_item);
         this.activity = activity;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CommodityDetailsModel item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case CommodityDetailsModel.COMMODITY_DETAILS_PRICE_ITEM:
                 // The "" + prefix turns the value into a String, so a null name shows as "null"
                 // rather than failing.
                 helper.setText(R.id.textView2, "" + item.getMerchandiseModel().getTradeName());// 商品 名
@@ -168,7 +168,7 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
                     helper.setGone(R.id.order_num, false);
                 }
                 break;
-            case 2:
+            case CommodityDetailsModel.COMMODITY_DETAILS_COMMENT:
                 helper.setText(R.id.title, item.getComment_count())
                         .setText(R.id.name, item.getComment_name())
                         .setText(R.id.name6, item.getComment_community());
@@ -200,7 +200,7 @@ public class CommodityDetailsAdapter extends BaseMultiItemQuickAdapter<Commodity
                 helper.addOnClickListener(R.id.more);
 
                 break;
-            case 3:
+            case CommodityDetailsModel.COMMODITY_DETAILS_DETAILS:
                 // Null and empty descriptions are treated alike.
                 if (item.getDes() == null || item.getDes().isEmpty()) {
                     helper.setGone(R.id.des, false);

@@ -39,20 +39,20 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
     public LifeServiceAdapter(Context context, List<LifeServiceModel> data) {
         super(data);
         this.context = context;
-        addItemType(0, R.layout.activity_life_service_item_title);
-        addItemType(1, R.layout.activity_life_service_item_tv);
-        addItemType(2, R.layout.activity_life_service_item_edit);
-        addItemType(3, R.layout.activity_life_service_item_content);
-        addItemType(4, R.layout.activity_life_service_item_button);
-        addItemType(5, R.layout.activity_life_service_item_top);
-        addItemType(6, R.layout.activity_life_service_item_logo);
-        addItemType(7, R.layout.activity_life_service_item_code);
+        addItemType(LifeServiceModel.LIFE_SERVICE_TITLE, R.layout.activity_life_service_item_title);
+        addItemType(LifeServiceModel.LIFE_SERVICE_TV, R.layout.activity_life_service_item_tv);
+        addItemType(LifeServiceModel.LIFE_SERVICE_EDIT, R.layout.activity_life_service_item_edit);
+        addItemType(LifeServiceModel.LIFE_SERVICE_CONTENT, R.layout.activity_life_service_item_content);
+        addItemType(LifeServiceModel.LIFE_SERVICE_BUTTON, R.layout.activity_life_service_item_button);
+        addItemType(LifeServiceModel.LIFE_SERVICE_TOP, R.layout.activity_life_service_item_top);
+        addItemType(LifeServiceModel.LIFE_SERVICE_LOGO, R.layout.activity_life_service_item_logo);
+        addItemType(LifeServiceModel.LIFE_SERVICE_VCODE, R.layout.activity_life_service_item_code);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LifeServiceModel item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case LifeServiceModel.LIFE_SERVICE_TV:
                 if (item.isImgGo()) {
                     helper.setImageResource(R.id.img_go, item.getIntIngRes());
                     helper.setVisible(R.id.img_go, true);
@@ -125,7 +125,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     helper.setText(R.id.item_shop_name, item.getStrTitle());
                 }
                 break;
-            case 2:
+            case LifeServiceModel.LIFE_SERVICE_EDIT:
                 if (item.isEdit()) {
                     EditText editText = helper.getView(R.id.item_edit);
                     CommonUtils.removeTaggedWatcher(editText, R.id.item_edit);
@@ -175,13 +175,13 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 }
 
                 break;
-            case 4:
+            case LifeServiceModel.LIFE_SERVICE_BUTTON:
                 helper.addOnClickListener(R.id.check);
                 helper.addOnClickListener(R.id.subscribe);
                 break;
             // The check icon comes from intIngRes. The agreement text comes from strTitle and the
             // privacy text from strContent.
-            case 3:
+            case LifeServiceModel.LIFE_SERVICE_CONTENT:
                 helper.addOnClickListener(R.id.img_gou);
                 helper.addOnClickListener(R.id.read);
                 helper.addOnClickListener(R.id.item_agreement);
@@ -190,7 +190,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                 helper.setText(R.id.item_agreement, item.getStrTitle())
                         .setText(R.id.item_privacy, item.getStrContent());
                 break;
-            case 6:
+            case LifeServiceModel.LIFE_SERVICE_LOGO:
                 ImageView imageView = helper.getView(R.id.imageView32);
                 // strTv1 must not be null, because a String switch throws on null. Names not
                 // listed here leave imageView32 unwritten by this switch.
@@ -225,7 +225,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     imageView.setImageDrawable(bitmapDrawable);
                 }
                 break;
-            case 7:
+            case LifeServiceModel.LIFE_SERVICE_VCODE:
                 EditText editText = helper.getView(R.id.item_edit);
                 if (item.getInputType() != -1) {
                     editText.setInputType(item.getInputType());

@@ -19,15 +19,15 @@ public class PeripheryDiscountAdapter extends BaseMultiItemQuickAdapter<LifeServ
      */
     public PeripheryDiscountAdapter(List<LifeServiceModel> data) {
         super(data);
-        addItemType(6, R.layout.activity_periphery_discount_item_content);
-        addItemType(7, R.layout.activity_periphery_discount_item_discount);
+        addItemType(LifeServiceModel.PERIPHERY_DISCOUNT_TOP, R.layout.activity_periphery_discount_item_content);
+        addItemType(LifeServiceModel.PERIPHERY_DISCOUNT_DISCOUNT, R.layout.activity_periphery_discount_item_discount);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LifeServiceModel item) {
         // In this shop card, strTv1 is the address and strTv2 is the distance. The three icons
         // come from intIngRes, intImgRes1 and intImgRes2.
-        if (helper.getItemViewType() == 6) {
+        if (helper.getItemViewType() == LifeServiceModel.PERIPHERY_DISCOUNT_TOP) {
             helper.setText(R.id.item_shop_name, item.getStrTitle())
                     .setText(R.id.item_time, item.getStrTime())
                     .setText(R.id.item_content, item.getStrContent())
@@ -39,7 +39,7 @@ public class PeripheryDiscountAdapter extends BaseMultiItemQuickAdapter<LifeServ
                     .addOnClickListener(R.id.item_img_phone)
                     .addOnClickListener(R.id.item_img_address);
 
-        } else if (helper.getItemViewType() == 7) {
+        } else if (helper.getItemViewType() == LifeServiceModel.PERIPHERY_DISCOUNT_DISCOUNT) {
             // The discount row uses strTv1 and strTv2 for text and the last two image resources
             // for its icons.
             helper.setText(R.id.item_tv1, item.getStrTv1())

@@ -27,9 +27,9 @@ public class ShopCartAdapter extends BaseMultiItemQuickAdapter<ShopCardUIModel, 
     private Activity activity;
     public ShopCartAdapter(List<ShopCardUIModel> data, Activity activity) {
         super(data);
-        addItemType(0, R.layout.shopping_car_top);
-        addItemType(2, R.layout.shopping_car_mid2);
-        addItemType(3, R.layout.shopping_car_bot2);
+        addItemType(ShopCardUIModel.TOP, R.layout.shopping_car_top);
+        addItemType(ShopCardUIModel.MID, R.layout.shopping_car_mid2);
+        addItemType(ShopCardUIModel.BOT, R.layout.shopping_car_bot2);
         this.activity=activity;
     }
 
@@ -38,14 +38,14 @@ public class ShopCartAdapter extends BaseMultiItemQuickAdapter<ShopCardUIModel, 
         switch (helper.getItemViewType()) {
             // R.id.all gets a listener-style call and is then written false in the same pass, as
             // is huodong.
-            case 0:
+            case ShopCardUIModel.TOP:
                 helper.setText(R.id.name, item.getShopName());
                 helper.addOnClickListener(R.id.choudan);
                 helper.addOnClickListener(R.id.all);
                 helper.setGone(R.id.all, false);
                 helper.setGone(R.id.huodong, false);
                 break;
-            case 2:// 购物车内数据
+            case ShopCardUIModel.MID:// 购物车内数据
                 helper.addOnClickListener(R.id.imageView14);
                 helper.addOnClickListener(R.id.imageView15);
                 helper.addOnClickListener(R.id.imageView12);
@@ -99,7 +99,7 @@ public class ShopCartAdapter extends BaseMultiItemQuickAdapter<ShopCardUIModel, 
                     }
                 }
                 break;
-            case 3:
+            case ShopCardUIModel.BOT:
                 helper.setText(R.id.heji, "" + item.getMerchandisePriceVO().getTotalPrice());// 合计多少钱
                 // heji and textView50 both receive the same total.
                 helper.setText(R.id.textView50, "" + item.getMerchandisePriceVO().getTotalPrice());// 合计多少钱

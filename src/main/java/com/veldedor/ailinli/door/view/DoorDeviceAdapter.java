@@ -13,13 +13,13 @@ import java.util.List;
 public  class DoorDeviceAdapter extends BaseMultiItemQuickAdapter<DoorDeviceListBean, BaseViewHolder> {
     public DoorDeviceAdapter( List<DoorDeviceListBean> data) {
         super(data);
-        addItemType(0, R.layout.door_grid_item);
-        addItemType(1, R.layout.door_grid_item_title);
+        addItemType(DoorDeviceListBean.Door, R.layout.door_grid_item);
+        addItemType(DoorDeviceListBean.Title, R.layout.door_grid_item_title);
     }
     @Override
     protected void convert(BaseViewHolder helper, DoorDeviceListBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case DoorDeviceListBean.Door:
                 helper.setText(R.id.fragment_mian2_grid_item_tv,item.getDeviceName());
                 // Passes icon_dian2 for device names containing "单元" and icon_dian1 for all
                 // others.

@@ -186,13 +186,13 @@ public class PublishActivity extends BaseActivity implements PublishView, String
             if (publishType == 2 || publishType == 3) {
 
                 PublishModel item0 = new PublishModel();
-                item0.setItemType(1);
+                item0.setItemType(PublishModel.TITLE_EDIT);
                 item0.setEditHint("标题");
                 publishItems.add(item0);
             }
 
             PublishModel item = new PublishModel();
-            item.setItemType(0);
+            item.setItemType(PublishModel.EDIT);
             if (publishType == 1) {
                 item.setEditHint("写点什么吧…");
             } else if (publishType == 2 || publishType == 3) {
@@ -200,34 +200,34 @@ public class PublishActivity extends BaseActivity implements PublishView, String
             }
             publishItems.add(item);
             PublishModel item2 = new PublishModel();
-            item2.setItemType(2);
+            item2.setItemType(PublishModel.IMG);
             // The grid starts as an empty list. The code further down always expects a trailing
             // non-image slot at the end.
             item2.setGrids(new ArrayList<>());
             publishItems.add(item2);
             if (publishType == 1) {
                 PublishModel item3 = new PublishModel();
-                item3.setItemType(4);
+                item3.setItemType(PublishModel.HOT);
                 item3.setTitle("热门标签");
                 publishItems.add(item3);
                 PublishModel item4 = new PublishModel();
-                item4.setItemType(3);
+                item4.setItemType(PublishModel.LIN);
                 item4.setTitle("仅本小区可见");
                 item4.setLinType(1);
                 publishItems.add(item4);
             } else if (publishType == 2 || publishType == 3) {
                 PublishModel item5 = new PublishModel();
-                item5.setItemType(3);
+                item5.setItemType(PublishModel.LIN);
                 item5.setTitle("价格");
                 item5.setLinType(2);
                 publishItems.add(item5);
                 PublishModel item6 = new PublishModel();
-                item6.setItemType(3);
+                item6.setItemType(PublishModel.LIN);
                 item6.setTitle("全新");
                 item6.setLinType(4);
                 publishItems.add(item6);
                 PublishModel item7 = new PublishModel();
-                item7.setItemType(3);
+                item7.setItemType(PublishModel.LIN);
                 item7.setLinType(3);
                 item7.setTitle("联系手机号");
                 publishItems.add(item7);

@@ -25,14 +25,14 @@ public class GroupActiveAdapter extends com.chad.library.adapter.base.BaseMultiI
         super(data);
         options = new RequestOptions().placeholder(R.mipmap.de_dj)
                 .error(R.mipmap.de_dj);
-        addItemType(0, R.layout.group_active_item);
+        addItemType(group_build_info.info, R.layout.group_active_item);
     }
 
     @Override
     protected void convert( BaseViewHolder helper, group_build_info item) {
         switch (helper.getItemViewType()) {
-            // Type 0 matches the 0 passed to addItemType in the constructor; other types bind nothing.
-            case 0:
+            // Type info matches the info passed to addItemType in the constructor; other types bind nothing.
+            case group_build_info.info:
                 // writeTime is turned into a string and shown as yyyy-MM-dd, so the time of day is
                 // dropped.
                 helper.setText(R.id.title,item.getTitle()).setText(R.id.content,item.getSimpleContent())

@@ -27,14 +27,14 @@ public class GroupBuildAdapter extends BaseMultiItemQuickAdapter<group_build_inf
 
     public GroupBuildAdapter(@Nullable List<group_build_info> data, Context context) {
         super(data);
-        addItemType(0, R.layout.activity_information_item2);
+        addItemType(group_build_info.info, R.layout.activity_information_item2);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, group_build_info item) {
         // Only type 0 is bound; rows of any other view type are left with their views unset.
         switch (helper.getItemViewType()) {
-            case 0:
+            case group_build_info.info:
                 helper.setText(R.id.title, item.getTitle());
                 helper.setText(R.id.info, item.getSimpleContent());
                 helper.setText(R.id.local, item.getAuthor());

@@ -400,14 +400,14 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 // Item types are 0 for basic info, 2 for the single comment preview and 3 for
                 // detail content. Only the first type-3 row is a head row carrying the
                 // description, and the image rows after it carry only a URL.
-                clip.setItemType(0);
+                clip.setItemType(CommodityDetailsModel.COMMODITY_DETAILS_PRICE_ITEM);
                 clip.setMerchandiseModel(merchandise);
                 detailItems.add(clip);
 
                 // 评论
                 if (merchandise.getMerchandiseEvaluationVO() != null) {
                     CommodityDetailsModel commentClip = new CommodityDetailsModel();
-                    commentClip.setItemType(2);
+                    commentClip.setItemType(CommodityDetailsModel.COMMODITY_DETAILS_COMMENT);
                     // For example, 12 evaluations show as "评论·12".
                     commentClip.setComment_count("评论" + "·" + merchandise.getMerchandiseEvaluationNum());
                     if (merchandise.getMerchandiseEvaluationVO().getUserName() != null) {
@@ -428,7 +428,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 CommodityDetailsModel descriptionClip = new CommodityDetailsModel();
                 descriptionClip.setDes(merchandise.getMerchandiseDetailsVO().getMerchandiseDescription());
                 descriptionClip.setHead(true);
-                descriptionClip.setItemType(3);
+                descriptionClip.setItemType(CommodityDetailsModel.COMMODITY_DETAILS_DETAILS);
                 detailItems.add(descriptionClip);
 
                 if (merchandise.getMerchandiseDetailsVO().getMerchandiseImgs() != null && !merchandise.getMerchandiseDetailsVO().getMerchandiseImgs().isEmpty()) {
@@ -437,7 +437,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                     for (int i = 0; i < imgs.length; i++) {
                         CommodityDetailsModel imageClip = new CommodityDetailsModel();
                         imageClip.setUrl(imgs[i]);
-                        imageClip.setItemType(3);
+                        imageClip.setItemType(CommodityDetailsModel.COMMODITY_DETAILS_DETAILS);
                         detailItems.add(imageClip);
                     }
                 }
@@ -480,7 +480,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
                 ShopCardUIModel shopCardUIModel = new ShopCardUIModel();
                 // shopCartItems is built as a shop header (type 0), the merchandise line (type 2)
                 // and a price summary (type 3). This list goes to ConfirmOrderActivity as "datas".
-                shopCardUIModel.setItemType(0);
+                shopCardUIModel.setItemType(ShopCardUIModel.TOP);
 
                 if (merchandise.getActivityVO() != null) {
                     List<String> allCutPrice = new ArrayList<>();
@@ -501,7 +501,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
 
                 ShopCardUIModel shopCardUIModel2 = new ShopCardUIModel();
-                shopCardUIModel2.setItemType(2);
+                shopCardUIModel2.setItemType(ShopCardUIModel.MID);
                 // This row shares the same cart bean held in priceModel's order list, so
                 // setMerchandiseNum in onClick also changes the quantity this row shows.
                 shopCardUIModel2.setCurrentShoppingCartMerchandise(
@@ -511,7 +511,7 @@ public class CommodityDetailsActivity extends BaseActivity implements Merchandis
 
                 ShopCardUIModel shopCardUIModel3 = new ShopCardUIModel();
                 shopCardUIModel3.setMerchandisePriceVO(priceModel);
-                shopCardUIModel3.setItemType(3);
+                shopCardUIModel3.setItemType(ShopCardUIModel.BOT);
 
                 shopCartItems.add(shopCardUIModel3);
 

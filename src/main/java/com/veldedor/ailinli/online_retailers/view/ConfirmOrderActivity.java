@@ -110,7 +110,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
                 shopCardList.remove(i);
                 removed=true;
             }
-            if (!removed&&shopCardList.get(i).getItemType()==2){
+            if (!removed&&shopCardList.get(i).getItemType()==ShopCardUIModel.MID){
                 // A type-2 row survives only if it is on the shelf (value 1) and has a non-null
                 // valid flag.
                 if (shopCardList.get(i).getCurrentShoppingCartMerchandise().getMerchandiseVO().getMerchandiseOnShelf()!=1||shopCardList.get(i).getCurrentShoppingCartMerchandise().getMerchandiseVO().getValid()==null){
@@ -122,12 +122,12 @@ public class ConfirmOrderActivity extends BaseActivity implements OrderView, Sho
         for (int i=0;i<shopCardList.size();i++){
             // A type-3 row gets a fresh bean whose count is the number of merchandise entries in
             // the price request; for 3 entries it shows 3.
-            if (shopCardList.get(i).getItemType()==3){
+            if (shopCardList.get(i).getItemType()==ShopCardUIModel.BOT){
                 ShopCarModel.ShoppingCartListVOListBean cardBean=new ShopCarModel.ShoppingCartListVOListBean();
                 cardBean.setMerchandiseNum(priceModel.getOrderMerchandiseAddDTOList().size());
                 shopCardList.get(i).setCurrentShoppingCartMerchandise(cardBean);
             }
-            if (shopCardList.get(i).getItemType()==2){
+            if (shopCardList.get(i).getItemType()==ShopCardUIModel.MID){
                 cartItemIds.add(""+shopCardList.get(i).getCurrentShoppingCartMerchandise().getId());
             }
         }

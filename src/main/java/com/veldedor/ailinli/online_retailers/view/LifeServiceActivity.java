@@ -96,22 +96,22 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         LifeServiceModel imgModel = new LifeServiceModel();
         // Row order fixes the indexes used elsewhere: 4 service, 5 time, 6 phone, 7 code, 8
         // details, 9 agreement. Inserting a row here shifts them all.
-        imgModel.setItemType(6);
+        imgModel.setItemType(LifeServiceModel.LIFE_SERVICE_LOGO);
         imgModel.setLogoImg(mainModel.getImage());
         imgModel.setStrTv1(mainModel.getName());
         items.add(imgModel);
 
         LifeServiceModel contentModel = new LifeServiceModel();
-        contentModel.setItemType(5);
+        contentModel.setItemType(LifeServiceModel.LIFE_SERVICE_TOP);
         items.add(contentModel);
 
         LifeServiceModel model = new LifeServiceModel();
-        model.setItemType(0);
+        model.setItemType(LifeServiceModel.LIFE_SERVICE_TITLE);
         items.add(model);
 
         //您的社区
         LifeServiceModel regionModel = new LifeServiceModel();
-        regionModel.setItemType(1);
+        regionModel.setItemType(LifeServiceModel.LIFE_SERVICE_TV);
         regionModel.setStrTitle("您的区域");
         // With no stored community the region row shows an empty string; checkAndSubmit rejects
         // that case separately.
@@ -126,7 +126,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
 
         //所需服务
         LifeServiceModel serviceModel = new LifeServiceModel();
-        serviceModel.setItemType(1);
+        serviceModel.setItemType(LifeServiceModel.LIFE_SERVICE_TV);
         serviceModel.setStrTitle("所需服务");
         serviceModel.setStrHint("请选择");
         serviceModel.setEdit(false);
@@ -134,7 +134,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         serviceModel.setIntIngRes(R.mipmap.go);
         items.add(serviceModel);
         LifeServiceModel timeModel = new LifeServiceModel();
-        timeModel.setItemType(1);
+        timeModel.setItemType(LifeServiceModel.LIFE_SERVICE_TV);
         timeModel.setStrTitle("服务时间");
         timeModel.setStrHint("请选择");
         timeModel.setEdit(false);
@@ -144,7 +144,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
 
         //手机号
         LifeServiceModel phoneModel = new LifeServiceModel();
-        phoneModel.setItemType(1);
+        phoneModel.setItemType(LifeServiceModel.LIFE_SERVICE_TV);
         phoneModel.setStrTitle("手机号");
         phoneModel.setStrContent(AppPrefs.getInstance(this).getPhone());
         phoneModel.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -155,7 +155,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
 
         //验证码
         LifeServiceModel codeModel = new LifeServiceModel();
-        codeModel.setItemType(7);
+        codeModel.setItemType(LifeServiceModel.LIFE_SERVICE_VCODE);
         codeModel.setStrTitle("验证码");
         codeModel.setStrHint("请输入验证码");
         codeModel.setStrTv1("获取验证码");
@@ -168,7 +168,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
 
         //详细需求
         LifeServiceModel detailModel = new LifeServiceModel();
-        detailModel.setItemType(2);
+        detailModel.setItemType(LifeServiceModel.LIFE_SERVICE_EDIT);
         detailModel.setStrTitle("详细要求");
         detailModel.setStrHint("请填写您的详细需求，方便帮您配合适合的商家");
         detailModel.setEdit(true);
@@ -176,7 +176,7 @@ public class LifeServiceActivity extends BaseActivity implements LifeServiceView
         items.add(detailModel);
 
         LifeServiceModel agreementModel = new LifeServiceModel();
-        agreementModel.setItemType(3);
+        agreementModel.setItemType(LifeServiceModel.LIFE_SERVICE_CONTENT);
         agreementModel.setStrTitle("《乐居生活服务协议》");
         agreementModel.setStrContent("《隐私权条款》");
         agreementModel.setIntIngRes(R.mipmap.el_button_icon_success);

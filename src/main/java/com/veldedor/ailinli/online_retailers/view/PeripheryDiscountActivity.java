@@ -69,7 +69,7 @@ public class PeripheryDiscountActivity extends BaseActivity {
         LifeServiceModel model = new LifeServiceModel();
         // A type 6 entry fills the title, time, content, two text lines and three images. The type
         // 7 entry below fills only two text lines and two images.
-        model.setItemType(6);
+        model.setItemType(LifeServiceModel.PERIPHERY_DISCOUNT_TOP);
         model.setStrTitle("我的小店");
         model.setStrTime("活动日期：2019/12/12-12/18");
         model.setStrContent("奈雪的茶(卓越大融城店)位于青岛是市北区CBD商圈龙城路31号卓越大融城一楼得沿街门店，实际是卓越世纪中心三号楼临龙城路沿街朝南方向的店铺，推荐:霸气芝士草莓维他奶宝藏茶");
@@ -81,7 +81,7 @@ public class PeripheryDiscountActivity extends BaseActivity {
         services.add(model);
 
         model = new LifeServiceModel();
-        model.setItemType(7);
+        model.setItemType(LifeServiceModel.PERIPHERY_DISCOUNT_DISCOUNT);
         model.setStrTv1("开业期间8.8折");
         model.setStrTv2("办会员卡任意产品买一送一,充值会员100送100充,300送100.");
         model.setIntImgRes1(R.mipmap.zhe);

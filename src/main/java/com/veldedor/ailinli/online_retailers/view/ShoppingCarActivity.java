@@ -252,7 +252,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                         int storePosition = 0;
                         // 更新店铺项的选中状态
                         for (int i = position; i >= 0; i--) {
-                            if (cardList.get(i).getItemType() == 0) {
+                            if (cardList.get(i).getItemType() == ShopCardUIModel.TOP) {
                                 storePosition = i;
                                 break;
                             }
@@ -264,7 +264,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                         // checked. When it is checked, the first price footer row (type 3) after
                         // it is checked as well.
                         for (int i = storePosition + 1; i < cardList.size(); i++) {
-                            if (cardList.get(i).getItemType() == 2 && !cardList.get(i).isChecked()) {
+                            if (cardList.get(i).getItemType() == ShopCardUIModel.MID && !cardList.get(i).isChecked()) {
                                 cardList.get(storePosition).setChecked(false);
                                 break;
                             }
@@ -272,7 +272,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
                         if (cardList.get(storePosition).isChecked()) {
                             for (int j = storePosition + 1; j < cardList.size(); j++) {
-                                if (cardList.get(j).getItemType() == 3) {
+                                if (cardList.get(j).getItemType() == ShopCardUIModel.BOT) {
                                     cardList.get(j).setChecked(true);
                                     break;
                                 }
@@ -387,7 +387,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
                     if (i == 0) {
                         shopInfo = data;
-                        storeInfo.setItemType(0);
+                        storeInfo.setItemType(ShopCardUIModel.TOP);
                         storeInfo.setAllCutPrice(data.getAllCutPrice());
                         storeInfo.setMerchandisePriceVO(data.getMerchandisePriceVO());
                         storeInfo.setShopName(data.getShopName());
@@ -402,7 +402,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
 
                     for (int j = 0; j < data.getShoppingCartListVOList().size(); j++) {
                         ShopCardUIModel cardcontent = new ShopCardUIModel();
-                        cardcontent.setItemType(2);
+                        cardcontent.setItemType(ShopCardUIModel.MID);
 
                         cardcontent.setCurrentShoppingCartMerchandise(data.getShoppingCartListVOList().get(j));
                         cardList.add(cardcontent);
@@ -427,7 +427,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                     ShopCardUIModel afterPrice = new ShopCardUIModel();
                     afterPrice.setAllCutPrice(cardList.get(0).getAllCutPrice());
                     afterPrice.setMerchandisePriceVO(cardList.get(0).getMerchandisePriceVO());
-                    afterPrice.setItemType(3);
+                    afterPrice.setItemType(ShopCardUIModel.BOT);
                     cardList.add(afterPrice);
 
                 }
@@ -569,7 +569,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShopCarListCall
                 //重新更新数据
                 for (int i = 0; i < cardList.size(); i++) {
 
-                    if (cardList.get(i).getItemType() == 3) {
+                    if (cardList.get(i).getItemType() == ShopCardUIModel.BOT) {
                         // The price strings are compared with isEmpty, so an empty value shows as
                         // 0.00. Only the first footer row (type 3) is updated.
                         if (datas.getData().getDisTotalPrice().isEmpty()) {

@@ -59,8 +59,8 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
     public EvaluationAdapter(@Nullable List<EvaluationModel> data, Activity activity, int viewType) {
         super(data);
         this.viewType = viewType;
-        addItemType(0, R.layout.activity_evaluation_item);
-        addItemType(1, R.layout.activity_evaluation_item_z);
+        addItemType(EvaluationModel.Evaluation, R.layout.activity_evaluation_item);
+        addItemType(EvaluationModel.Evaluation_Z, R.layout.activity_evaluation_item_z);
         this.activity = activity;
         inflater = LayoutInflater.from(this.activity);
 
@@ -68,7 +68,7 @@ public class EvaluationAdapter extends BaseMultiItemQuickAdapter<EvaluationModel
 
     @Override
     protected void convert(final BaseViewHolder helper, final EvaluationModel item) {
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == EvaluationModel.Evaluation) {
             RecyclerView pics = helper.getView(R.id.pics);
             // A new three-column grid manager is set on every bind.
             pics.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayoutManager.VERTICAL, false));

@@ -29,9 +29,9 @@ public class ShopCartAdapter extends com.chad.library.adapter.base.BaseMultiItem
         super(data);
 
         // These type numbers must match the values the switch in the bind method tests.
-        addItemType(0, R.layout.shopping_car_top);
-        addItemType(2, R.layout.shopping_car_mid);
-        addItemType(3, R.layout.shopping_car_bot);
+        addItemType(ShopCardUIModel.TOP, R.layout.shopping_car_top);
+        addItemType(ShopCardUIModel.MID, R.layout.shopping_car_mid);
+        addItemType(ShopCardUIModel.BOT, R.layout.shopping_car_bot);
         this.activity = activity;
     }
 
@@ -41,7 +41,7 @@ public class ShopCartAdapter extends com.chad.library.adapter.base.BaseMultiItem
     @Override
     protected void convert(BaseViewHolder helper, ShopCardUIModel item) {
         switch (helper.getItemViewType()) {
-            case 0: //顶部：店铺
+            case ShopCardUIModel.TOP: //顶部：店铺
 
                 helper.setText(R.id.name,item.getShopName()).addOnClickListener(R.id.choudan).addOnClickListener(R.id.all);
                 if(item.isChecked()){
@@ -69,7 +69,7 @@ public class ShopCartAdapter extends com.chad.library.adapter.base.BaseMultiItem
 
                    break;
 
-            case 2: //中间：商品
+            case ShopCardUIModel.MID: //中间：商品
 
                 helper.addOnClickListener(R.id.delet);
 
@@ -169,7 +169,7 @@ public class ShopCartAdapter extends com.chad.library.adapter.base.BaseMultiItem
                 }
 
                 break;
-            case 3: //底部：合计
+            case ShopCardUIModel.BOT: //底部：合计
                 // Requires getMerchandisePriceVO() to be non-null on footer rows.
                 helper.setText(R.id.heji,""+ item.getMerchandisePriceVO().getTotalPrice());
                 // The reduction amount shows only when this item also carries shop-level
