@@ -132,10 +132,10 @@ public class MoodPresenter extends ActivityPresenter {
                 },new HttpErrorHandler(moodView,Thread.currentThread().getStackTrace()[2].getMethodName())));
     }
     /**
-     * Sends deleteMoment for momentId and passes the raw Response to detailView.onDeleteMoodResult. onResume
-     * runs before the request. onPause runs only in the success callback, before the view is told,
-     * and an error goes to HttpErrorHandler without reaching it here. No cast of activity is
-     * made here, so any Activity works.
+     * Sends deleteMoment for momentId and passes the raw Response to
+     * detailView.onDeleteMoodResult. onResume runs before the request. onPause runs only in the
+     * success callback, before the view is told, and an error goes to HttpErrorHandler without
+     * reaching it here. No cast of activity is made here, so any Activity works.
      */
     public void deleteMood(String userId, String momentId){
         onResume();

@@ -16,8 +16,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Sends thumbs-up requests. Every method reports to view.onThumbsUpResult, so the callback alone does not
- * show which request finished.
+ * Sends thumbs-up requests. Every method reports to view.onThumbsUpResult, so the callback alone
+ * does not show which request finished.
  */
 public class SubjectPresenter extends ActivityPresenter {
 

@@ -31,7 +31,7 @@ public class GroupActiveAdapter extends com.chad.library.adapter.base.BaseMultiI
     @Override
     protected void convert( BaseViewHolder helper, group_build_info item) {
         switch (helper.getItemViewType()) {
-            // Type info matches the info passed to addItemType in the constructor; other types bind nothing.
+            // The only type registered in the constructor; other types bind nothing.
             case group_build_info.info:
                 // writeTime is turned into a string and shown as yyyy-MM-dd, so the time of day is
                 // dropped.
