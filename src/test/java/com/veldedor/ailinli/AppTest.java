@@ -26,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -117,9 +119,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The user takes more than a second before the next step (the app takes one screen launch a second). */
+    /** The user takes more than a second before the next step (a screen takes one launch a second). */
     protected static void pause() {
-        BaseActivity.lastClickTime = 0;
+        for (Stage stage : Stage.values()) {
+            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (screen instanceof BaseActivity) ((BaseActivity) screen).lastClickTime = 0;
+            }
+        }
     }
 
     /** A tap after the user's pause, and the main thread's work that follows it. */

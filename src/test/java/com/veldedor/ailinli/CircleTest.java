@@ -26,7 +26,6 @@ import com.veldedor.ailinli.index.view.RootActivity;
 import com.veldedor.ailinli.notice.view.MessageListActivity;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,12 +37,6 @@ import server.Server;
 /** Neighbourhood circle jobs: posts, topics, follows, likes, comments, activities and the flea market. */
 public class CircleTest extends AppTest {
     private static final String POST = "今天小区的花开了，大家去看看吧。";
-
-    /** The next test's clock starts anew: the app's one-launch-a-second guard must not carry over to it. */
-    @After
-    public void forgetLastLaunch() {
-        pause();
-    }
 
     /** The resident's home screen with the 邻里圈 tab tapped. */
     private static RootActivity circle() throws Exception {
@@ -162,6 +155,41 @@ public class CircleTest extends AppTest {
         for (Object post : get("pms/api/v1/moments").getJSONArray("data")) { // taken down, for the tests after this one
             if (((JSONObject) post).getString("content").matches("楼下的桂花香了|傍晚一起散步吧")) operator("DELETE", "pms/api/v1/moments/" + ((JSONObject) post).getString("id"), null);
         }
+    }
+
+    @Test
+    public void aPostSentAgainCarriesItsPhotoOnce() throws Exception {
+        RootActivity root = circle();
+        tapBanner(root, "fabu-dongtai.png");
+        PublishActivity publish = next(root);
+        idle(100);
+        RecyclerView rows = publish.findViewById(R.id.publish_recycler);
+        type((EditText) row(rows, 0).findViewById(R.id.editText), "桂花糕分享");
+        org.robolectric.Shadows.shadowOf(publish.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.widget.GridView grid = row(rows, 1).findViewById(R.id.item_grid);
+        tapItem(grid, grid.getCount() - 1);
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
+        pickPhoto(publish);
+        tap(((ViewGroup) row(rows, 2).findViewById(R.id.id_flowlayout)).getChildAt(0)); // a hot label
+        tap(row(rows, 3).findViewById(R.id.item_switch)); // 仅本小区可见, which a label does not allow
+        send(publish, "选择热门标签，不允许仅本小区可见");
+        tap(row(rows, 3).findViewById(R.id.item_switch)); // the user turns it off and sends again
+        send(publish, "发布成功");
+        JSONObject post = (JSONObject) get("pms/api/v1/moments").getJSONArray("data").stream()
+                .filter(x -> "桂花糕分享".equals(((JSONObject) x).getString("content"))).findFirst().get();
+        operator("DELETE", "pms/api/v1/moments/" + post.getString("id"), null);
+        assertFalse(post.toJSONString(), post.getString("imgUrl").contains(","));
+    }
+
+    /** Taps 发布 and confirms; the photo is packed and sent on a worker thread before the answer shows. */
+    private static void send(PublishActivity publish, String answer) throws Exception {
+        tap(publish.findViewById(R.id.toolbar_all_tv));
+        confirm();
+        for (int i = 0; i < 100 && !answer.equals(toast(publish)); i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertEquals(answer, toast(publish));
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldedor.ailinli.add_community.view.CommunityListOwnerActivity;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
-import com.veldedor.ailinli.global.View.base.BaseActivity;
 import com.veldedor.ailinli.global.session.AppPrefs;
 import com.veldedor.ailinli.index.model.MainFragmentModle.CommunityFunctionModularListVOBean;
 import com.veldedor.ailinli.index.view.GroupInfoActivity;
@@ -215,6 +214,9 @@ public class HomeTest extends AppTest {
         tap(root.findViewById(R.id.group_info_info));
         GroupInfoActivity info = next(root);
         assertEquals("小区地址：浙江省杭州市西湖区文三路1号", text(info, R.id.address));
+        assertEquals("物业公司：青禾物业服务有限公司", text(info, R.id.name));
+        assertEquals("居委会：文三社区居委会", text(info, R.id.committee_name));
+        assertEquals("居委会电话：057100000010", text(info, R.id.committee_phone));
         tap(info.findViewById(R.id.phone));
         Dialog dial = ShadowDialog.getLatestDialog();
         tap(dial.findViewById(R.id.dialog_all_button2));
@@ -237,9 +239,7 @@ public class HomeTest extends AppTest {
 
     /** The resident's first sign-in, and the guided setup's first step it opens: the community. */
     private static CommunityListOwnerActivity firstVisit() throws Exception {
-        BaseActivity.clickGuardEnabled = false; // the home data comes more than a second after the login's launch
         RootActivity root = signIn("C");
-        BaseActivity.clickGuardEnabled = true;
         CommunityListOwnerActivity community = next(root);
         idle(0);
         return community;

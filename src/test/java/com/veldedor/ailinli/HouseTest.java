@@ -361,8 +361,7 @@ public class HouseTest extends AppTest {
                 + "\"unit\":\"month\",\"number\":1,\"begainTime\":1764518400000,\"endTime\":1767196800000,\"carCard\":\"浙A12345\","
                 + "\"carportCode\":\"B-001\",\"status\":1}");
         VehicleManageActivity manage = fromMe(R.id.car_manager);
-        tapTab(manage, R.id.slidingTabLayout, 1);
-        tapTab(manage, R.id.slidingTabLayout, 1); // the second tap on the tab shows the records entry
+        tapTab(manage, R.id.slidingTabLayout, 1); // 我的车位, with the records entry
         assertEquals("缴费记录", text(manage, R.id.toolbar_all_tv));
         tap(manage.findViewById(R.id.toolbar_all_tv));
         Activity bills = next(manage);

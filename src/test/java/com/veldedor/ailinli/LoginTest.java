@@ -2,6 +2,7 @@ package com.veldedor.ailinli;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,10 @@ public class LoginTest extends AppTest {
         assertEquals(RootActivity.class, root.getClass());
         assertEquals(STAFF_TABS, tabs(root));
         assertEquals("物业管理员", prefs().getName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get(); // signed in, the owner side opens at once
+        tap(login.findViewById(R.id.activity_login_yezhu));
+        assertEquals(RESIDENT_TABS, tabs(next(login)));
     }
 
     @Test
@@ -198,6 +203,19 @@ public class LoginTest extends AppTest {
             Dialog update = ShadowDialog.getLatestDialog();
             assertTrue(update.isShowing());
             assertEquals("新增功能：\n门禁二维码", ((TextView) update.findViewById(R.id.tv_description)).getText().toString());
+
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+            tap(update.findViewById(R.id.btn_upgrade)); // the package is not on the server
+            Dialog progress = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 200 && progress.isShowing(); i++) {
+                Thread.sleep(10);
+                idle(10);
+            }
+            assertFalse(progress.isShowing());
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                assertNotEquals("android.intent.action.INSTALL_PACKAGE", started.getAction());
+            }
         } finally {
             operator("DELETE", published, null); // later tests meet the current version again
         }

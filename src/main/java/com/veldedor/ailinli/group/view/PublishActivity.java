@@ -475,6 +475,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
     }
 
     private void submitPublish() {
+        uploadedPaths.clear();
 
         if (publishType == 1) {
             String content = publishItems.get(0).getContent();

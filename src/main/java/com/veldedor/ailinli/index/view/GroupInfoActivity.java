@@ -127,12 +127,12 @@ public class GroupInfoActivity extends BaseActivity {
                 // The committee rows keep their layout visibility unless a value exists.
                 j1.setVisibility(View.VISIBLE);
                 ju1.setVisibility(View.VISIBLE);
-                name.setText("居委会："+communityModel.getCommunityVO().getNeighborhoodCommitteeName());
+                ((TextView) findViewById(R.id.committee_name)).setText("居委会："+communityModel.getCommunityVO().getNeighborhoodCommitteeName());
             }
             if (communityModel.getCommunityVO().getNeighborhoodCommitteePhone()!=null){
                 j2.setVisibility(View.VISIBLE);
                 ju2.setVisibility(View.VISIBLE);
-                name.setText("居委会电话："+communityModel.getCommunityVO().getNeighborhoodCommitteePhone());
+                ((TextView) findViewById(R.id.committee_phone)).setText("居委会电话："+communityModel.getCommunityVO().getNeighborhoodCommitteePhone());
             }
             if (communityModel.getCommunityVO().getName()!=null){
                 name_title.setText("·"+communityModel.getCommunityVO().getName()+"·");

@@ -115,15 +115,13 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.activity_login_yezhu:
                 //社区业主端
+                AppPrefs.getInstance(this).setAccType("C");
                 if (AppPrefs.getInstance(this).getToken() != null && !AppPrefs.getInstance(this).getToken().equals("")) {
-                    // With a stored token the account type keeps its previously saved value; "C"
-                    // is written only on the no-token path below.
                     JPushInterface.setAlias(getApplicationContext(), 1231, AppPrefs.getInstance(this).getId());
                     Intent intent = new Intent(this, RootActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }else {
-                    AppPrefs.getInstance(this).setAccType("C");
                     Intent intent=new Intent(this,OwnersActivity.class);
                     startActivity(intent);
                 }

@@ -77,8 +77,9 @@ public class VehicleManageActivity extends BaseActivity implements CommunityView
 
         titles = new String[]{"我的车辆", "我的车位"};
         mSlidingTabLayout.setViewPager(mViewPager, titles, this, fragments);
-        // For position 0 this hides the toolbar text; for any other position it shows the text as
-        // the payment-record entry. Until then the text keeps its layout visibility.
+        // On selecting or reselecting a tab, position 0 hides the toolbar text and any other
+        // position shows it as the payment-record entry. Until then the text keeps its layout
+        // visibility.
         mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
@@ -94,7 +95,7 @@ public class VehicleManageActivity extends BaseActivity implements CommunityView
 
             @Override
             public void onTabSelect(int position) {
-
+                onTabReselect(position);
             }
         });
 

@@ -71,9 +71,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements AMapLoc
      */
     public static long clickInterval = 1 * 1000; //两次点击时间间隔 1s
     /**
-     * Static, so one debounce window is shared by all activities.
+     * Per activity, so a screen's first launch is not debounced against the launch that opened it.
      */
-    public static long lastClickTime;
+    public long lastClickTime;
     public static boolean clickGuardEnabled = true;
 
     /**
