@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -489,6 +490,10 @@ public class CommunityListOwnerActivity extends BaseActivity implements AMapLoca
 
     @Override
     public void onResult2(String s) {
-
+        if (mCommunityListSmart.getState() == RefreshState.Refreshing) mCommunityListSmart.finishRefresh();
+        else if (mCommunityListSmart.getState() == RefreshState.Loading) {
+            if (page > 1) page--;
+            mCommunityListSmart.finishLoadMore();
+        }
     }
 }

@@ -252,6 +252,15 @@ public class TopicActivity extends BaseActivity implements HotView, ChatView, Co
         }
     }
 
+    @Override
+    public void onResult2(String msg) {
+        if (smart_refresh.getState() == RefreshState.Refreshing) smart_refresh.finishRefresh();
+        else if (smart_refresh.getState() == RefreshState.Loading) {
+            if (pageIndex > 1) pageIndex--;
+            smart_refresh.finishLoadMore();
+        }
+    }
+
     /**
      * Fills the label header. topicId stays 0 until this succeeds, and follow taps are ignored
      * until then.

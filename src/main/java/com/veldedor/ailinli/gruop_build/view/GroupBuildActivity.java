@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -274,7 +275,11 @@ public class GroupBuildActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onResult2(String json) {
-
+        if (mRecordSmart.getState() == RefreshState.Refreshing) mRecordSmart.finishRefresh();
+        else if (mRecordSmart.getState() == RefreshState.Loading) {
+            if (pageNo > 1) pageNo--;
+            mRecordSmart.finishLoadMore();
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
@@ -253,7 +254,11 @@ public class OrganizationBuildActivity extends BaseActivity implements  View.OnC
 
     @Override
     public void onResult2(String result) {
-
+        if (mRecordSmart.getState() == RefreshState.Refreshing) mRecordSmart.finishRefresh();
+        else if (mRecordSmart.getState() == RefreshState.Loading) {
+            if (pageNum > 1) pageNum--;
+            mRecordSmart.finishLoadMore();
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -202,6 +203,10 @@ public class FollowShopListActivity extends BaseActivity implements ShopListView
 
     @Override
     public void onResult2(String resData) {
-
+        if (mPeripheryShopSmart.getState() == RefreshState.Refreshing) mPeripheryShopSmart.finishRefresh();
+        else if (mPeripheryShopSmart.getState() == RefreshState.Loading) {
+            if (pageNum > 1) pageNum--;
+            mPeripheryShopSmart.finishLoadMore();
+        }
     }
 }

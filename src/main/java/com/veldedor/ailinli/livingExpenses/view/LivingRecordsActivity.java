@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.global.Model.Response;
 import com.veldedor.ailinli.global.Model.ResponsePage;
@@ -205,7 +206,11 @@ public class LivingRecordsActivity extends BaseActivity implements LivingRecords
 
     @Override
     public void onResult2(String res) {
-
+        if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.finishRefresh();
+        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
+            if (page > 1) page--;
+            mNoticeIndexSmart.finishLoadMore();
+        }
     }
 
     @Override

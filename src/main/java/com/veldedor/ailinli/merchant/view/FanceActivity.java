@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -194,6 +195,15 @@ public class FanceActivity extends BaseActivity implements FansView, ChatView {
                 mPage--;
             }
             ToastHelper.showMessage(response.getMsg(), this);
+        }
+    }
+
+    @Override
+    public void onResult2(String msg) {
+        if (mMoodSmart.getState() == RefreshState.Refreshing) mMoodSmart.finishRefresh();
+        else if (mMoodSmart.getState() == RefreshState.Loading) {
+            if (mPage > 1) mPage--;
+            mMoodSmart.finishLoadMore();
         }
     }
 

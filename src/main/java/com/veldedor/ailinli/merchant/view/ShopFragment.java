@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -210,8 +211,12 @@ public class ShopFragment extends PhotoFragment implements ShopListView {
 
     @Override
     public void onResult2(String message) {
-
-
+        if (mPeripheryShopSmart == null) return;
+        if (mPeripheryShopSmart.getState() == RefreshState.Refreshing) mPeripheryShopSmart.finishRefresh();
+        else if (mPeripheryShopSmart.getState() == RefreshState.Loading) {
+            if (pageNum > 1) pageNum--;
+            mPeripheryShopSmart.finishLoadMore();
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
@@ -138,6 +139,15 @@ public class ShopSearchActivity extends BaseActivity implements MerchandiseListV
         }
 
 
+    }
+
+    @Override
+    public void onResult2(String result) {
+        if (mMoodSmart.getState() == RefreshState.Refreshing) mMoodSmart.finishRefresh();
+        else if (mMoodSmart.getState() == RefreshState.Loading) {
+            if (page > 1) page--;
+            mMoodSmart.finishLoadMore();
+        }
     }
 
     @Override

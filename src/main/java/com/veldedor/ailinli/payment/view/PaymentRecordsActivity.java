@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.veldedor.ailinli.R;
 import com.veldedor.ailinli.add_community.model.CommunityItem;
@@ -67,7 +68,11 @@ public class PaymentRecordsActivity extends BaseActivity implements PaymentRecor
 
     @Override
     public void onResult2(String result) {
-
+        if (mNoticeIndexSmart.getState() == RefreshState.Refreshing) mNoticeIndexSmart.finishRefresh();
+        else if (mNoticeIndexSmart.getState() == RefreshState.Loading) {
+            if (pageNumber > 1) pageNumber--;
+            mNoticeIndexSmart.finishLoadMore();
+        }
     }
 
     @Override
