@@ -158,7 +158,9 @@ public class MarketDetailAdapter3 extends BaseMultiItemQuickAdapter<MarketDetail
 
             if ("url".equals(showType)) {
                 Map<String, String> headers = new HashMap<>();
-                headers.put("token", AppPrefs.getInstance(activity).getToken());
+                if (WebActivity.isCommunityUrl(content)) {
+                    headers.put("token", AppPrefs.getInstance(activity).getToken());
+                }
                 Log.e("xxxxxxx","xxxxxxxxxxx="+content);
                 webView.loadUrl(content,headers);
             }else if ("content".equals(showType)) {

@@ -75,10 +75,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
                     }
 
-                    // Empty content leaves the field's current text unchanged.
-                    if (!TextUtils.isEmpty(item.getStrContent())) {
-                        editText.setText(item.getStrContent());
-                    }
+                    editText.setText(item.getStrContent());
                     CommonUtils.addTaggedWatcher(editText, R.id.item_edit, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -114,8 +111,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
                     }
                     helper.addOnClickListener(R.id.item_edit);
-                    if (!TextUtils.isEmpty(item.getStrContent()))
-                        editText.setText(item.getStrContent());
+                    editText.setText(item.getStrContent());
                     if (!TextUtils.isEmpty(item.getStrHint()))
                         editText.setHint(item.getStrHint());
                 }
@@ -137,8 +133,7 @@ public class LifeServiceAdapter extends BaseMultiItemQuickAdapter<LifeServiceMod
                     editText.setFocusableInTouchMode(true);
                     // Unlike type 1, the hint is set even when empty.
                     editText.setHint(item.getStrHint());
-                    if (!TextUtils.isEmpty(item.getStrContent()))
-                        editText.setText(item.getStrContent());
+                    editText.setText(item.getStrContent());
                     CommonUtils.addTaggedWatcher(editText, R.id.item_edit, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

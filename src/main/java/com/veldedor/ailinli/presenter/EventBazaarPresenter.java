@@ -88,7 +88,7 @@ public class EventBazaarPresenter extends ActivityPresenter {
     }
 
     /**
-     * Sets only detailView, which receives updateEventBazaar's success result.
+     * Sets only detailView, which receives updateEventBazaar's result and its errors.
      */
     public EventBazaarPresenter(Activity activity, ApplyView detailView) {
         super(activity);
@@ -134,7 +134,7 @@ public class EventBazaarPresenter extends ActivityPresenter {
                         detailView.onApply(m);
                         onPause();
                     }
-                }, new HttpErrorHandler(view, Thread.currentThread().getStackTrace()[2].getMethodName())));
+                }, new HttpErrorHandler(detailView, Thread.currentThread().getStackTrace()[2].getMethodName())));
 
     }
 

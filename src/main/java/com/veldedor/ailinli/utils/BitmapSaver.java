@@ -54,6 +54,7 @@ public class BitmapSaver {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return file;

@@ -718,7 +718,7 @@ public class WebActivity extends BaseActivity implements FollowView, CommentView
         return str.matches("\\d+");
     }
 
-    private boolean isCommunityUrl(String link) {
+    public static boolean isCommunityUrl(String link) {
         if (link == null) {
             return false;
         }

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 /**
  * One order with its shop, pickup and payment details. totalPrice and discountTotalPrice are
- * BigDecimal, while payment is a primitive int.
+ * BigDecimal, as is payment.
  */
 public class ShopOrderModel implements Serializable {
 
@@ -29,10 +29,9 @@ public class ShopOrderModel implements Serializable {
     private String payChannel;
 
     /**
-     * payment is a whole int, so it holds no fractional part and reads as 0 when never set. The
-     * two totals are BigDecimal and stay null when unset.
+     * payment and the two totals are BigDecimal and stay null when unset.
      */
-    private int payment ;//实付金额
+    private BigDecimal payment ;//实付金额
 
     private String pickUpWay ;//自提方式
     /**
@@ -101,7 +100,7 @@ public class ShopOrderModel implements Serializable {
         return payChannel;
     }
 
-    public int getPayment() {
+    public BigDecimal getPayment() {
         return payment;
     }
 
@@ -189,7 +188,7 @@ public class ShopOrderModel implements Serializable {
         this.payChannel = payChannel;
     }
 
-    public void setPayment(int payment) {
+    public void setPayment(BigDecimal payment) {
         this.payment = payment;
     }
 

@@ -448,7 +448,7 @@ public class RepairFormItems {
             item1.setTitleView(false);
             item1.setTitleImg(true);
         } else {
-            item1.setTitle(model.getRepairType());
+            item1.setTitle(model.getExecutor());
             item1.setTitleView(true);
             item1.setTitleImg(false);
         }
