@@ -165,11 +165,7 @@ public class CircleTest extends AppTest {
         idle(100);
         RecyclerView rows = publish.findViewById(R.id.publish_recycler);
         type((EditText) row(rows, 0).findViewById(R.id.editText), "桂花糕分享");
-        org.robolectric.Shadows.shadowOf(publish.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        android.widget.GridView grid = row(rows, 1).findViewById(R.id.item_grid);
-        tapItem(grid, grid.getCount() - 1);
-        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
-        pickPhoto(publish);
+        addPhoto(publish, row(rows, 1).findViewById(R.id.item_grid));
         tap(((ViewGroup) row(rows, 2).findViewById(R.id.id_flowlayout)).getChildAt(0)); // a hot label
         tap(row(rows, 3).findViewById(R.id.item_switch)); // 仅本小区可见, which a label does not allow
         send(publish, "选择热门标签，不允许仅本小区可见");
@@ -460,13 +456,7 @@ public class CircleTest extends AppTest {
         tapItem(grid, grid.getCount() - 1);
         tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
         pickPhoto(publish);
-        tap(publish.findViewById(R.id.toolbar_all_tv));
-        confirm();
-        for (int i = 0; i < 100 && !publish.isFinishing(); i++) { // the photo is packed and sent on a worker thread
-            Thread.sleep(50);
-            idle(10);
-        }
-        assertEquals(done, toast(publish));
+        send(publish, done);
         return (JSONObject) get("pms/api/v1/fleaMarkets?pageNo=1&pageSize=100").getJSONObject("data").getJSONArray("entities").stream()
                 .filter(x -> title.equals(((JSONObject) x).getString("title"))).findFirst().get();
     }
