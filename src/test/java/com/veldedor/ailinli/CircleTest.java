@@ -431,16 +431,23 @@ public class CircleTest extends AppTest {
 
     @Test
     public void editMyFleaMarketItem() throws Exception {
-        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"createUserId\":2,\"userId\":2,\"title\":\"旧台灯\",\"content\":\"能用\",\"amount\":20,\"telephone\":\"13800000000\",\"imgUrl\":\"\",\"isNew\":true}")
+        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"createUserId\":2,\"userId\":2,\"title\":\"旧台灯\",\"content\":\"能用\",\"amount\":20,\"telephone\":\"13800000000\",\"imgUrl\":\"https://localhost/lamp.png\",\"isNew\":false}")
                 .getJSONObject("data").getString("id");
-        JSONObject item = sendItem(next(myItemMenu(id, "编辑")), "护眼台灯", "编辑成功");
+        PublishActivity edit = next(myItemMenu(id, "编辑"));
+        idle(100);
+        androidx.recyclerview.widget.RecyclerView rows = edit.findViewById(R.id.publish_recycler);
+        assertEquals("旧台灯", ((EditText) row(rows, 0).findViewById(R.id.editText)).getText().toString());
+        assertEquals("20", ((EditText) row(rows, 3).findViewById(R.id.item_edit_price)).getText().toString());
+        assertEquals(2, ((android.widget.GridView) row(rows, 2).findViewById(R.id.item_grid)).getCount()); // its photo, then the add cell
+        JSONObject item = sendItem(edit, "护眼台灯", "编辑成功");
         assertEquals(id, item.getString("id"));
-        assertEquals(false, item.getBooleanValue("isNew"));
+        assertTrue(item.getString("imgUrl"), item.getString("imgUrl").matches("https://localhost/lamp.png,.*/file/uploads/.*"));
+        assertEquals(true, item.getBooleanValue("isNew")); // not new, tapped once
     }
 
     /**
-     * Fills the flea-market form of the publish screen (an item not new, with one photo from the
-     * gallery), sends it, and returns the item of that title as stored.
+     * Fills the flea-market form of the publish screen (the 全新 row tapped once, one photo added
+     * from the gallery), sends it, and returns the item of that title as stored.
      */
     private static JSONObject sendItem(PublishActivity publish, String title, String done) throws Exception {
         idle(100);

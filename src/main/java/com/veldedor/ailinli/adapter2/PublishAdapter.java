@@ -92,11 +92,11 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 CommonUtils.removeTaggedWatcher(editText, R.id.editText);
                 String hint1 = item.getEditHint();
                 String content1 = item.getContent();
-                // Title row: a non-empty hint wins, and saved content is restored only when there
-                // is no hint. Type 0 below applies both independently.
+                // Hint and saved content are both applied when present, as in type 0 below.
                 if(!TextUtils.isEmpty(hint1)) {
                     editText.setHint(hint1);
-                }else if(!TextUtils.isEmpty(content1)){
+                }
+                if(!TextUtils.isEmpty(content1)){
                     editText.setText(content1);
                 }
                 // Every change stores the trimmed text in the bean, e.g. "  abc " is saved as
@@ -123,7 +123,7 @@ public class PublishAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
                 CommonUtils.removeTaggedWatcher(editText2, R.id.editText);
                 String hint = item.getEditHint();
                 String content2 = item.getContent();
-                // Unlike the title row, hint and saved content are both applied when present.
+                // Hint and saved content are both applied when present.
                 if(!TextUtils.isEmpty(hint)) {
                     editText2.setHint(hint);
                 }

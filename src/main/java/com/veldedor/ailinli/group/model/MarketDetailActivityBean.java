@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An activity (event bazaar) with its creator and counters, or a flea-market item (title, content, amount, telephone);
+ * An activity (event bazaar) with its creator and counters, or a flea-market item (title, content, amount, telephone,
+ * isNew);
  * times are millisecond strings.
  */
 public class MarketDetailActivityBean implements Serializable {
@@ -42,6 +43,7 @@ public class MarketDetailActivityBean implements Serializable {
     private String content;
     private String amount;
     private String telephone;
+    private boolean isNew;
     private List<CommentModel> childCommentList;
 
     public long getId() {
@@ -190,6 +192,10 @@ public class MarketDetailActivityBean implements Serializable {
 
     public String getTelephone() {
         return telephone;
+    }
+
+    public boolean isIsNew() {
+        return isNew;
     }
 
     public List<CommentModel> getChildCommentList() {

@@ -57,6 +57,7 @@ import com.veldedor.ailinli.zdview.SpaceItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -232,6 +233,19 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                 item7.setTitle("联系手机号");
                 publishItems.add(item7);
             }
+        }
+        if (publishType == 3) {
+            // Edit mode starts from the listing as it stands. Its images go into the grid as their
+            // https addresses, which submitPublish keeps without uploading them again.
+            publishItems.get(0).setContent(detailBean.getTitle());
+            publishItems.get(1).setContent(detailBean.getContent());
+            if (!TextUtils.isEmpty(detailBean.getImgUrl())) {
+                publishItems.get(2).getGrids().addAll(Arrays.asList(detailBean.getImgUrl().split(",")));
+            }
+            publishItems.get(3).setContent(detailBean.getAmount());
+            isNewItem = detailBean.isIsNew();
+            publishItems.get(4).setContent(isNewItem ? "全新" : "");
+            publishItems.get(5).setContent(detailBean.getTelephone());
         }
 
 
