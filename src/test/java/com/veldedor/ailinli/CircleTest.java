@@ -431,7 +431,8 @@ public class CircleTest extends AppTest {
 
     @Test
     public void editMyFleaMarketItem() throws Exception {
-        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"createUserId\":2,\"userId\":2,\"title\":\"旧台灯\",\"content\":\"能用\",\"amount\":20,\"telephone\":\"13800000000\",\"imgUrl\":\"https://localhost/lamp.png\",\"isNew\":false}")
+        String lamp = System.getProperty("ailinli.server") + "file/uploads/fabu-xianzhi.png"; // a photo on the server
+        String id = operator("POST", "pms/api/v1/fleaMarkets", "{\"communityId\":100,\"createUserId\":2,\"userId\":2,\"title\":\"旧台灯\",\"content\":\"能用\",\"amount\":20,\"telephone\":\"13800000000\",\"imgUrl\":\"" + lamp + "\",\"isNew\":false}")
                 .getJSONObject("data").getString("id");
         PublishActivity edit = next(myItemMenu(id, "编辑"));
         idle(100);
@@ -441,7 +442,7 @@ public class CircleTest extends AppTest {
         assertEquals(2, ((android.widget.GridView) row(rows, 2).findViewById(R.id.item_grid)).getCount()); // its photo, then the add cell
         JSONObject item = sendItem(edit, "护眼台灯", "编辑成功");
         assertEquals(id, item.getString("id"));
-        assertTrue(item.getString("imgUrl"), item.getString("imgUrl").matches("https://localhost/lamp.png,.*/file/uploads/.*"));
+        assertTrue(item.getString("imgUrl"), item.getString("imgUrl").matches(lamp + ",.*/file/uploads/.*"));
         assertEquals(true, item.getBooleanValue("isNew")); // not new, tapped once
     }
 

@@ -83,7 +83,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
     TextView mToolbarAllTv;
     private ArrayList<PublishModel> publishItems = new ArrayList<>();
     /**
-     * Addresses of images already on the server, in upload order. In edit mode, existing https
+     * Addresses of images already on the server, in upload order. In edit mode, existing server
      * images are added before the new uploads. submitWithFileIds joins them with commas.
      */
     private ArrayList<String> uploadedPaths = new ArrayList<>();
@@ -236,7 +236,7 @@ public class PublishActivity extends BaseActivity implements PublishView, String
         }
         if (publishType == 3) {
             // Edit mode starts from the listing as it stands. Its images go into the grid as their
-            // https addresses, which submitPublish keeps without uploading them again.
+            // server addresses, which submitPublish keeps without uploading them again.
             publishItems.get(0).setContent(detailBean.getTitle());
             publishItems.get(1).setContent(detailBean.getContent());
             if (!TextUtils.isEmpty(detailBean.getImgUrl())) {
@@ -366,8 +366,8 @@ public class PublishActivity extends BaseActivity implements PublishView, String
 
     @Override
     public void onStringList(Response<List<String>> response) {
-        // Upload results are appended after any https images already queued, and then the post is
-        // sent. On failure or null data nothing further happens.
+        // Upload results are appended after any server images already queued, and then the post
+        // is sent. On failure or null data nothing further happens.
         if (response.getSuccess()) {
             if (response.getData() != null) {
                 List<String> data = response.getData();
@@ -615,10 +615,10 @@ public class PublishActivity extends BaseActivity implements PublishView, String
                                         for (int i = 0; i < grids.size() - 1; i++) {
                                             String path = (String) grids.get(i);
                                             // When editing, images already on the server are not
-                                            // uploaded again. Their https address goes straight
-                                            // into uploadedPaths.
-                                            if (publishType == 3 && path.startsWith("https://")) {
-                                                //编辑时已上传的https图片直接添加到图片列表中
+                                            // uploaded again. Their http or https address goes
+                                            // straight into uploadedPaths.
+                                            if (publishType == 3 && path.startsWith("http")) {
+                                                //编辑时已上传的http(s)图片直接添加到图片列表中
                                                 uploadedPaths.add(path);
                                             } else {
                                                 File file = null;
