@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * An activity (event bazaar) with its creator and counters, or a flea-market item (title, content, amount, telephone,
- * isNew);
- * times are millisecond strings.
+ * isNew); times are millisecond strings.
  */
 public class MarketDetailActivityBean implements Serializable {
     private long id;
